@@ -1,0 +1,13 @@
+package com.ixbetec.akshayakalpa.autopay
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+class StoreProducer2(private val viewModelActivity: ComponentActivity) :
+    Lambda<ViewModelStore>(0), () -> ViewModelStore {
+    /**
+     * Uses the activity's own store, so view models live as long as it does.
+     */
+    override fun invoke(): ViewModelStore = viewModelActivity.viewModelStore
+}

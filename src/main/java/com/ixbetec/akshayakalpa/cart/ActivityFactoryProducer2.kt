@@ -1,0 +1,11 @@
+package com.ixbetec.akshayakalpa.cart
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityFactoryProducer2(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory{
+    /**
+     * Returns the activity's default view model factory, looked up on each call.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,16 @@
+package com.ixbetec.akshayakalpa.cart
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Reads the activity's default factory on each invoke, not at construction.
+ */
+internal class ViewModelFactoryProvider3(var activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        var defaultViewModelProviderFactory: ViewModelProvider.Factory
+        defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
+        return defaultViewModelProviderFactory
+    }
+
+}

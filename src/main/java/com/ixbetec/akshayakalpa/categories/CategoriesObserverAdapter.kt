@@ -1,0 +1,28 @@
+package com.ixbetec.akshayakalpa.categories
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+private class CategoriesObserverAdapter<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+
+    override fun onChanged(t: T?) {
+        function(t)
+    }
+
+    @Suppress("LiftReturnOrAssignment")
+    override fun equals(other: Any?): Boolean {
+        // Equality follows the wrapped function, so two adapters around one lambda count as the
+        // same observer.
+        if (other is Observer<*> && other is FunctionAdapter) return this.functionDelegate == other.functionDelegate
+        else return false
+    }
+
+    /**
+     * Hashes the same function, so equal adapters share a hash.
+     */
+    override fun hashCode() = this.functionDelegate.hashCode()
+    override val functionDelegate: Function<*>
+        get() = this.function
+
+}

@@ -1,0 +1,16 @@
+package com.ixbetec.akshayakalpa.categories
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelExtrasProvider21(
+    private val extrasProducer: (() -> CreationExtras?)?,
+
+    private val activity: ComponentActivity
+) : Function0<CreationExtras> {
+
+    override fun invoke(): CreationExtras {
+        // Uses the producer's extras; a missing producer or null result uses activity defaults.
+        return this.extrasProducer?.invoke() ?: this.activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixbetec.akshayakalpa.categoryItemDashboard
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider4(
+    private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Reads the activity's default factory on every invocation, not at construction.
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,233 @@
+package com.ixbetec.akshayakalpa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixbetec.akshayakalpa.R;
+
+/**
+ * Holds the views of R.layout.ak_product_item, whose root is a CardView. Fields are set once in
+ * the private constructor, and instances come only from bind.
+ */
+public final class AkProductItemBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView addToCartBtn;
+
+  @NonNull
+  public final TextView addedFrequencyType;
+
+  @NonNull
+  public final ImageView cartIcon;
+
+  @NonNull
+  public final LinearLayout cartLayout;
+
+  @NonNull
+  public final TextView mrpPrice;
+
+  @NonNull
+  public final TextView offerLabel;
+
+  /**
+   * This is the root itself, not a separate child, so it and getRoot() always return the same
+   * object.
+   */
+  @NonNull
+  public final CardView productCardView;
+
+  @NonNull
+  public final ImageView productImage;
+
+  @NonNull
+  public final TextView productName;
+
+  @NonNull
+  public final TextView productPrice;
+
+  @NonNull
+  public final TextView productUnitLabel;
+
+  @NonNull
+  public final TextView promotionLabel;
+
+  @NonNull
+  public final ImageView shareProduct;
+
+  @NonNull
+  public final ImageView soldImage;
+
+  @NonNull
+  public final LinearLayout storeLayout;
+
+  /**
+   * The argument order must match the call in bind. Neighbouring parameters often share a type, so
+   * a swap would still compile.
+   */
+  private AkProductItemBinding(@NonNull CardView rootView, @NonNull TextView addToCartBtn,
+      @NonNull TextView addedFrequencyType, @NonNull ImageView cartIcon,
+      @NonNull LinearLayout cartLayout, @NonNull TextView mrpPrice, @NonNull TextView offerLabel,
+      @NonNull CardView productCardView, @NonNull ImageView productImage,
+      @NonNull TextView productName, @NonNull TextView productPrice,
+      @NonNull TextView productUnitLabel, @NonNull TextView promotionLabel,
+      @NonNull ImageView shareProduct, @NonNull ImageView soldImage,
+      @NonNull LinearLayout storeLayout) {
+    this.rootView = rootView;
+    this.addToCartBtn = addToCartBtn;
+    this.addedFrequencyType = addedFrequencyType;
+    this.cartIcon = cartIcon;
+    this.cartLayout = cartLayout;
+    this.mrpPrice = mrpPrice;
+    this.offerLabel = offerLabel;
+    this.productCardView = productCardView;
+    this.productImage = productImage;
+    this.productName = productName;
+    this.productPrice = productPrice;
+    this.productUnitLabel = productUnitLabel;
+    this.promotionLabel = promotionLabel;
+    this.shareProduct = shareProduct;
+    this.soldImage = soldImage;
+    this.storeLayout = storeLayout;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AkProductItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AkProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added afterwards, so bind sees the same root either way. When
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.ak_product_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AkProductItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.add_to_cart_btn;
+      TextView addToCartBtn = ViewBindings.a(rootView, id);
+      if (addToCartBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.added_frequency_type;
+      TextView addedFrequencyType = ViewBindings.a(rootView, id);
+      if (addedFrequencyType == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_icon;
+      ImageView cartIcon = ViewBindings.a(rootView, id);
+      if (cartIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_layout;
+      LinearLayout cartLayout = ViewBindings.a(rootView, id);
+      if (cartLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mrpPrice;
+      TextView mrpPrice = ViewBindings.a(rootView, id);
+      if (mrpPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.offerLabel;
+      TextView offerLabel = ViewBindings.a(rootView, id);
+      if (offerLabel == null) {
+        break missingId;
+      }
+
+      // The root is cast here, after the first six lookups. A non-CardView root throws
+      // ClassCastException only if those six views exist; otherwise the missing-view error comes
+      // first.
+      CardView productCardView = (CardView) rootView;
+
+      id = R.id.productImage;
+      ImageView productImage = ViewBindings.a(rootView, id);
+      if (productImage == null) {
+        break missingId;
+      }
+
+      id = R.id.product_name;
+      TextView productName = ViewBindings.a(rootView, id);
+      if (productName == null) {
+        break missingId;
+      }
+
+      id = R.id.product_price;
+      TextView productPrice = ViewBindings.a(rootView, id);
+      if (productPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.productUnitLabel;
+      TextView productUnitLabel = ViewBindings.a(rootView, id);
+      if (productUnitLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.promotion_label;
+      TextView promotionLabel = ViewBindings.a(rootView, id);
+      if (promotionLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.share_product;
+      ImageView shareProduct = ViewBindings.a(rootView, id);
+      if (shareProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.sold_image;
+      ImageView soldImage = ViewBindings.a(rootView, id);
+      if (soldImage == null) {
+        break missingId;
+      }
+
+      id = R.id.storeLayout;
+      LinearLayout storeLayout = ViewBindings.a(rootView, id);
+      if (storeLayout == null) {
+        break missingId;
+      }
+
+      // Reached only when all fourteen looked-up views exist. productCardView and the root
+      // argument are the same object.
+      return new AkProductItemBinding((CardView) rootView, addToCartBtn, addedFrequencyType, cartIcon,
+          cartLayout, mrpPrice, offerLabel, productCardView, productImage, productName, productPrice,
+          productUnitLabel, promotionLabel, shareProduct, soldImage, storeLayout);
+    }
+    // id holds the id that was not found. Its resource name goes into the message, for example one
+    // ending in "id/cart_icon".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

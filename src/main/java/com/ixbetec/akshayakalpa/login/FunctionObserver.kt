@@ -1,0 +1,21 @@
+package com.ixbetec.akshayakalpa.login
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
+        this.function(value)
+    }
+
+    override val functionDelegate: Function<*> get() = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of one function count as the
+     * same observer.
+     */
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,116 @@
+package com.ixbetec.akshayakalpa.login;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for SelectCityActivity that hooks Hilt injection into the activity lifecycle. inject()
+ * casts this instance to SelectCityActivity, so only that class should extend it.
+ */
+public abstract class Hilt_SelectCityActivity extends AppCompatActivity
+    implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_SelectCityActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking. The volatile field and the second null check under the lock ensure
+    // createComponentManager runs at most once, even with racing threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  Hilt_SelectCityActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  public GeneratedComponentManager generatedComponentManager() {
+    return componentManager();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        // Fires during super.onCreate, so injected fields are ready once a subclass's call to
+        // super.onCreate returns.
+        inject();
+      }
+    });
+  }
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private void initSavedStateHandleHolder() {
+    // Skipped unless the Application takes part in Hilt. The holder then stays null and onDestroy
+    // ignores it.
+    if (getApplication() instanceof GeneratedComponentManager<?>) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // Repeat calls do nothing. The flag is set before injecting, so a re-entrant call cannot
+    // inject twice.
+    if (!injected) {
+      injected = true;
+      ((SelectCityActivity_GeneratedInjector) generatedComponent()).injectSelectCityActivity(UnsafeCasts.<SelectCityActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null when the Application check failed or onCreate never reached initSavedStateHandleHolder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

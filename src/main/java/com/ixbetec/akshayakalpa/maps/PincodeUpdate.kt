@@ -1,0 +1,12 @@
+package com.ixbetec.akshayakalpa.maps
+
+private class PincodeUpdate(
+    private val activity: MapActivity,
+    private val pinCode: String
+) {
+    fun run() {
+        // Set the pincode before updateUi so the refreshed UI shows it.
+        activity.pincode = pinCode
+        activity.updateUi()
+    }
+}

@@ -1,0 +1,76 @@
+package com.ixbetec.akshayakalpa.referAndEarnPackage
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ixbetec.akshayakalpa.R
+import com.ixbetec.akshayakalpa.api.AkApis
+import com.ixbetec.akshayakalpa.utils.ErrorResponse
+import com.ixbetec.akshayakalpa.utils.Resource
+import com.ixbetec.akshayakalpa.utils.UiText
+import java.io.IOException
+import retrofit2.HttpException
+
+/**
+ * Wraps both API calls so results and handled failures come back as Resource values.
+ */
+class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository {
+
+    override suspend fun getReferAndEarnDetails(token: String): Resource<ReferAndEarnResponse> {
+        return try {
+            Resource.Success(akApis.getReferAndEarnDetails(token))
+        } catch (e: IOException) {
+            Resource.Error(
+                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+            )
+        } catch (e: HttpException) {
+            // The error body is a one-shot stream, read once here by Gson.
+            val errorJson = e.response()?.errorBody()!!.charStream()
+            val type = object : TypeToken<ErrorResponse?>() {}.type
+            val errorResponse = Gson().fromJson<ErrorResponse?>(errorJson, type)
+            // The error field wins over message, e.g. {"message":"Invalid token"} shows Invalid
+            // token.
+            val errorMessage =
+                errorResponse?.error
+                    ?: errorResponse?.message
+                    ?: "Oops! Something went wrong. Please try again."
+            Resource.Error(
+                message = UiText.DynamicString(errorMessage)
+            )
+        } catch (e: Exception) {
+            Resource.Error(
+                message = UiText.StringResource(R.string.oops_something_went_wrong)
+            )
+        }
+    }
+
+    /**
+     * Error mapping mirrors getReferAndEarnDetails; keep both in step.
+     */
+    override suspend fun getReferralBonusList(
+        token: String,
+        userId: String
+    ): Resource<List<EarnedListResponce>> {
+        return try {
+            Resource.Success(akApis.getReferralBonusList(token, userId))
+        } catch (e: IOException) {
+            Resource.Error(
+                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+            )
+        } catch (e: HttpException) {
+            val errorJson = e.response()?.errorBody()!!.charStream()
+            val type = object : TypeToken<ErrorResponse?>() {}.type
+            val errorResponse = Gson().fromJson<ErrorResponse?>(errorJson, type)
+            val errorMessage =
+                errorResponse?.error
+                    ?: errorResponse?.message
+                    ?: "Oops! Something went wrong. Please try again."
+            Resource.Error(
+                message = UiText.DynamicString(errorMessage)
+            )
+        } catch (e: Exception) {
+            Resource.Error(
+                message = UiText.StringResource(R.string.oops_something_went_wrong)
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixbetec.akshayakalpa.referAndEarnPackage
+
+import com.ixbetec.akshayakalpa.utils.Resource
+
+/**
+ * Results come wrapped in Resource, so failures arrive as Resource.Error values.
+ */
+interface ReferAndEarnRepository {
+    suspend fun getReferAndEarnDetails(token:String): Resource<ReferAndEarnResponse>
+    suspend fun getReferralBonusList(token:String, userId:String): Resource<List<EarnedListResponce>>
+}

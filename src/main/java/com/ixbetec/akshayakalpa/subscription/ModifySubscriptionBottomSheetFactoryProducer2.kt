@@ -1,0 +1,22 @@
+package com.ixbetec.akshayakalpa.subscription
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class ModifySubscriptionBottomSheetFactoryProducer2(
+    private val fragment:Fragment,
+    private val ownerDelegate:Lazy<ViewModelStoreOwner>
+): Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    /**
+     * Uses the resolved owner's default factory if it has one, otherwise falls back to this
+     * fragment's default factory.
+     */
+    override fun invoke(): ViewModelProvider.Factory = with(ownerDelegate.value) {
+        if (this is HasDefaultViewModelProviderFactory) this.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixbetec.akshayakalpa.subscription
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider11(private val activity: ComponentActivity) : () -> ViewModelStore {
+    /**
+     * This returns the activity's store, so view models live as long as the activity's store.
+     */
+    public override fun invoke(): ViewModelStore = activity.getViewModelStore()
+}

@@ -1,0 +1,64 @@
+package me.selvatia.centerzoomlayoutmanager
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.abs
+import kotlin.math.min
+
+@Suppress("RedundantVisibilityModifier")
+public class CenterZoomLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
+
+    private var shrinkAmount = 0f
+    private var zoomRange = 0f
+
+    override fun U1(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        val scrolled = super.U1(dx, recycler, state)
+        val midPoint: Float = K0() / 2f
+        // d0 is the distance from the middle at which shrinking stops, taken as a zoomRange
+        // fraction of half of K0().
+        val d0 = zoomRange * midPoint
+        val d1 = shrinkAmount
+        // Scaling runs after the super call returns, so it uses the child positions that call
+        // leaves.
+        for (i in 0 until k0()) {
+            val child = j0(i)!!
+            val childMidPoint = (r0(child).toFloat() + u0(child)) / 2f
+            // Children shrink the farther their center lies from the middle, up to d0
+            val d = min(d0, abs(midPoint - childMidPoint))
+            // Scale falls linearly from 1 at the middle to 1 - shrinkAmount at d0 and beyond; e.g.
+            // shrinkAmount 0.2, d0 450, d 225 gives 0.9.
+            val scale = 1f + d1 * (-1) * d / d0
+            child.scaleX = scale
+            child.scaleY = scale
+        }
+        // The super result is returned unchanged; scaling never affects it.
+        return scrolled
+    }
+
+    override fun W1(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        val scrolled = super.U1(dy, recycler, state)
+        val midPoint: Float = K0() / 2f
+        val d0 = zoomRange * midPoint
+        val d1 = shrinkAmount
+        for (i in 0 until k0()) {
+            val child = j0(i)!!
+            val childMidPoint = (v0(child).toFloat() + p0(child)) / 2f
+            val d = min(d0, abs(midPoint - childMidPoint))
+            val scale = 1f +  d1 * (-1) * d / d0
+            child.scaleX = scale
+            child.scaleY = scale
+        }
+        return scrolled
+    }
+
+    override fun u1(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        super.u1(recycler, state)
+        // Apply the initial scaling for the current orientation (0 = horizontal)
+        if (J2() == 0) {
+            U1(0, recycler, state)
+        } else {
+            W1(0, recycler, state)
+        }
+    }
+
+}
