@@ -99,43 +99,43 @@ public final class ActivityAutoPlayBinding implements ViewBinding {
     // this order is named.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.listFeed;
-      RecyclerView listFeed = ViewBindings.a(rootView, id);
+      RecyclerView listFeed = ViewBindings.findChildViewById(rootView, id);
       if (listFeed == null) {
         break missingId;
       }
 
       id = R.id.my_toolbar;
-      Toolbar myToolbar = ViewBindings.a(rootView, id);
+      Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.stories_recycler;
-      RecyclerView storiesRecycler = ViewBindings.a(rootView, id);
+      RecyclerView storiesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (storiesRecycler == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

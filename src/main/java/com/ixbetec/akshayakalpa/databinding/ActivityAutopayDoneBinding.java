@@ -221,127 +221,127 @@ public final class ActivityAutopayDoneBinding implements ViewBinding {
     // binding succeeds.
     missingId: {
       id = R.id.add;
-      TextView add = ViewBindings.a(rootView, id);
+      TextView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.apply_layout;
-      CardView applyLayout = ViewBindings.a(rootView, id);
+      CardView applyLayout = ViewBindings.findChildViewById(rootView, id);
       if (applyLayout == null) {
         break missingId;
       }
 
       id = R.id.autopay_label;
-      TextView autopayLabel = ViewBindings.a(rootView, id);
+      TextView autopayLabel = ViewBindings.findChildViewById(rootView, id);
       if (autopayLabel == null) {
         break missingId;
       }
 
       id = R.id.autopay_order_details_layout;
-      LinearLayout autopayOrderDetailsLayout = ViewBindings.a(rootView, id);
+      LinearLayout autopayOrderDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (autopayOrderDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.cashback_amount;
-      TextView cashbackAmount = ViewBindings.a(rootView, id);
+      TextView cashbackAmount = ViewBindings.findChildViewById(rootView, id);
       if (cashbackAmount == null) {
         break missingId;
       }
 
       id = R.id.cashback_amount_label;
-      TextView cashbackAmountLabel = ViewBindings.a(rootView, id);
+      TextView cashbackAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (cashbackAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = ViewBindings.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.date_layout;
-      LinearLayout dateLayout = ViewBindings.a(rootView, id);
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.gif_icon;
-      ImageView gifIcon = ViewBindings.a(rootView, id);
+      ImageView gifIcon = ViewBindings.findChildViewById(rootView, id);
       if (gifIcon == null) {
         break missingId;
       }
 
       id = R.id.go_to_home;
-      LinearLayout goToHome = ViewBindings.a(rootView, id);
+      LinearLayout goToHome = ViewBindings.findChildViewById(rootView, id);
       if (goToHome == null) {
         break missingId;
       }
 
       id = R.id.indi_recharge_amount;
-      TextView indiRechargeAmount = ViewBindings.a(rootView, id);
+      TextView indiRechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (indiRechargeAmount == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewBindings.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatImageView logo = ViewBindings.a(rootView, id);
+      AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.manage_btn;
-      LinearLayout manageBtn = ViewBindings.a(rootView, id);
+      LinearLayout manageBtn = ViewBindings.findChildViewById(rootView, id);
       if (manageBtn == null) {
         break missingId;
       }
 
       id = R.id.max_limit_amount;
-      TextView maxLimitAmount = ViewBindings.a(rootView, id);
+      TextView maxLimitAmount = ViewBindings.findChildViewById(rootView, id);
       if (maxLimitAmount == null) {
         break missingId;
       }
 
       id = R.id.max_limit_layout;
-      LinearLayout maxLimitLayout = ViewBindings.a(rootView, id);
+      LinearLayout maxLimitLayout = ViewBindings.findChildViewById(rootView, id);
       if (maxLimitLayout == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.messageTitle;
-      TextView messageTitle = ViewBindings.a(rootView, id);
+      TextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = R.id.order_details_layout;
-      LinearLayout orderDetailsLayout = ViewBindings.a(rootView, id);
+      LinearLayout orderDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.orderid;
-      TextView orderid = ViewBindings.a(rootView, id);
+      TextView orderid = ViewBindings.findChildViewById(rootView, id);
       if (orderid == null) {
         break missingId;
       }
 
       id = R.id.orderid_label;
-      TextView orderidLabel = ViewBindings.a(rootView, id);
+      TextView orderidLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderidLabel == null) {
         break missingId;
       }
@@ -354,67 +354,67 @@ public final class ActivityAutopayDoneBinding implements ViewBinding {
       CoordinatorLayout parentLayout = (CoordinatorLayout) rootView;
 
       id = R.id.payment_layout;
-      LinearLayout paymentLayout = ViewBindings.a(rootView, id);
+      LinearLayout paymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_method;
-      TextView paymentMethod = ViewBindings.a(rootView, id);
+      TextView paymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethod == null) {
         break missingId;
       }
 
       id = R.id.recharge_amount;
-      TextView rechargeAmount = ViewBindings.a(rootView, id);
+      TextView rechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmount == null) {
         break missingId;
       }
 
       id = R.id.recharge_amount_layout;
-      LinearLayout rechargeAmountLayout = ViewBindings.a(rootView, id);
+      LinearLayout rechargeAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.recharged_amount_label;
-      TextView rechargedAmountLabel = ViewBindings.a(rootView, id);
+      TextView rechargedAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (rechargedAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.ref_message;
-      TextView refMessage = ViewBindings.a(rootView, id);
+      TextView refMessage = ViewBindings.findChildViewById(rootView, id);
       if (refMessage == null) {
         break missingId;
       }
 
       id = R.id.total_amount;
-      TextView totalAmount = ViewBindings.a(rootView, id);
+      TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.total_amount_label;
-      TextView totalAmountLabel = ViewBindings.a(rootView, id);
+      TextView totalAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.transaction_id;
-      TextView transactionId = ViewBindings.a(rootView, id);
+      TextView transactionId = ViewBindings.findChildViewById(rootView, id);
       if (transactionId == null) {
         break missingId;
       }
 
       id = R.id.up_total_amount;
-      TextView upTotalAmount = ViewBindings.a(rootView, id);
+      TextView upTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (upTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.upiIcon;
-      ImageView upiIcon = ViewBindings.a(rootView, id);
+      ImageView upiIcon = ViewBindings.findChildViewById(rootView, id);
       if (upiIcon == null) {
         break missingId;
       }

@@ -102,37 +102,37 @@ public final class ActivityCategoriesBinding implements ViewBinding {
     // this order is named.
     missingId: {
       id = R.id.allShare;
-      ImageView allShare = ViewBindings.a(rootView, id);
+      ImageView allShare = ViewBindings.findChildViewById(rootView, id);
       if (allShare == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.my_toolbar;
-      Toolbar myToolbar = ViewBindings.a(rootView, id);
+      Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = ViewBindings.a(rootView, id);
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      RecyclerView tabs = ViewBindings.a(rootView, id);
+      RecyclerView tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ActivityCategoriesBinding implements ViewBinding {
       // This view is held as plain View, so callers get no widget-specific methods on it without a
       // cast.
       id = R.id.un_selected_view;
-      View unSelectedView = ViewBindings.a(rootView, id);
+      View unSelectedView = ViewBindings.findChildViewById(rootView, id);
       if (unSelectedView == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = ViewBindings.a(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -172,133 +172,133 @@ public final class ActivityNewCategoriesBinding implements ViewBinding {
     // order, so the message names only the first absent view, not all of them.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cartLayout;
-      CardView cartLayout = ViewBindings.a(rootView, id);
+      CardView cartLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout == null) {
         break missingId;
       }
 
       id = R.id.cartLayout1;
-      CardView cartLayout1 = ViewBindings.a(rootView, id);
+      CardView cartLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout1 == null) {
         break missingId;
       }
 
       id = R.id.categoriesTabsRecyclerView;
-      RecyclerView categoriesTabsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView categoriesTabsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (categoriesTabsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.categoryHeaderLayout;
-      LinearLayout categoryHeaderLayout = ViewBindings.a(rootView, id);
+      LinearLayout categoryHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.categoryNameText;
-      TextView categoryNameText = ViewBindings.a(rootView, id);
+      TextView categoryNameText = ViewBindings.findChildViewById(rootView, id);
       if (categoryNameText == null) {
         break missingId;
       }
 
       id = R.id.categoryShare;
-      LinearLayout categoryShare = ViewBindings.a(rootView, id);
+      LinearLayout categoryShare = ViewBindings.findChildViewById(rootView, id);
       if (categoryShare == null) {
         break missingId;
       }
 
       id = R.id.emptyProductLayout;
-      LinearLayout emptyProductLayout = ViewBindings.a(rootView, id);
+      LinearLayout emptyProductLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyProductLayout == null) {
         break missingId;
       }
 
       id = R.id.expressDeliverySwitch;
-      Switch expressDeliverySwitch = ViewBindings.a(rootView, id);
+      Switch expressDeliverySwitch = ViewBindings.findChildViewById(rootView, id);
       if (expressDeliverySwitch == null) {
         break missingId;
       }
 
       id = R.id.goToCart;
-      LinearLayout goToCart = ViewBindings.a(rootView, id);
+      LinearLayout goToCart = ViewBindings.findChildViewById(rootView, id);
       if (goToCart == null) {
         break missingId;
       }
 
       id = R.id.goToCart1;
-      LinearLayout goToCart1 = ViewBindings.a(rootView, id);
+      LinearLayout goToCart1 = ViewBindings.findChildViewById(rootView, id);
       if (goToCart1 == null) {
         break missingId;
       }
 
       id = R.id.loadingMoreProgress;
-      ProgressBar loadingMoreProgress = ViewBindings.a(rootView, id);
+      ProgressBar loadingMoreProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingMoreProgress == null) {
         break missingId;
       }
 
       id = R.id.productsRecyclerView;
-      RecyclerView productsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView productsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = ViewBindings.a(rootView, id);
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = ViewBindings.a(rootView, id);
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.subCategoriesRecyclerView;
-      RecyclerView subCategoriesRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView subCategoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subCategoriesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tabSwitchProgress;
-      ProgressBar tabSwitchProgress = ViewBindings.a(rootView, id);
+      ProgressBar tabSwitchProgress = ViewBindings.findChildViewById(rootView, id);
       if (tabSwitchProgress == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalItems;
-      TextView totalItems = ViewBindings.a(rootView, id);
+      TextView totalItems = ViewBindings.findChildViewById(rootView, id);
       if (totalItems == null) {
         break missingId;
       }
 
       id = R.id.totalItems1;
-      TextView totalItems1 = ViewBindings.a(rootView, id);
+      TextView totalItems1 = ViewBindings.findChildViewById(rootView, id);
       if (totalItems1 == null) {
         break missingId;
       }

@@ -82,19 +82,19 @@ public final class ActivityNoInternetBinding implements ViewBinding {
     // checking order.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.emptyCartLayout;
-      LinearLayout emptyCartLayout = ViewBindings.a(rootView, id);
+      LinearLayout emptyCartLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyCartLayout == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivityNoInternetBinding implements ViewBinding {
       // This lookup uses progress_bar, while the field is progressBar. Renaming either side must
       // keep them paired.
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retry;
-      LinearLayout retry = ViewBindings.a(rootView, id);
+      LinearLayout retry = ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }

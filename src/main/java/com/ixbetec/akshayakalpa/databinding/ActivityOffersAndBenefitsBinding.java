@@ -116,25 +116,25 @@ public final class ActivityOffersAndBenefitsBinding implements ViewBinding {
     // view the error reports when several are missing.
     missingId: {
       id = R.id.applied_code_btn;
-      TextView appliedCodeBtn = ViewBindings.a(rootView, id);
+      TextView appliedCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (appliedCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.apply_btn_layout;
-      LinearLayout applyBtnLayout = ViewBindings.a(rootView, id);
+      LinearLayout applyBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (applyBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.apply_code_btn;
-      TextView applyCodeBtn = ViewBindings.a(rootView, id);
+      TextView applyCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -142,44 +142,44 @@ public final class ActivityOffersAndBenefitsBinding implements ViewBinding {
       // This layout ID is already camel case, unlike its snake-case neighbours, so the lookup uses
       // R.id.emptyOffers as written.
       id = R.id.emptyOffers;
-      TextView emptyOffers = ViewBindings.a(rootView, id);
+      TextView emptyOffers = ViewBindings.findChildViewById(rootView, id);
       if (emptyOffers == null) {
         break missingId;
       }
 
       id = R.id.my_toolbar;
-      Toolbar myToolbar = ViewBindings.a(rootView, id);
+      Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.offers_and_benefits_rclr;
-      RecyclerView offersAndBenefitsRclr = ViewBindings.a(rootView, id);
+      RecyclerView offersAndBenefitsRclr = ViewBindings.findChildViewById(rootView, id);
       if (offersAndBenefitsRclr == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promo_code_layout;
-      LinearLayout promoCodeLayout = ViewBindings.a(rootView, id);
+      LinearLayout promoCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The field is declared ImageView, so callers must treat toolbarSubTitle as an image view.
       id = R.id.toolbar_sub_title;
-      ImageView toolbarSubTitle = ViewBindings.a(rootView, id);
+      ImageView toolbarSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubTitle == null) {
         break missingId;
       }

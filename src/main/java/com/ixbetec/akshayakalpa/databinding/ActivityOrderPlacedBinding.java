@@ -128,37 +128,37 @@ public final class ActivityOrderPlacedBinding implements ViewBinding {
     // so only the first missing view is reported.
     missingId: {
       id = R.id.add;
-      TextView add = ViewBindings.a(rootView, id);
+      TextView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.apply_layout;
-      CardView applyLayout = ViewBindings.a(rootView, id);
+      CardView applyLayout = ViewBindings.findChildViewById(rootView, id);
       if (applyLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_address;
-      TextView deliveryAddress = ViewBindings.a(rootView, id);
+      TextView deliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.estimated_delivery_time;
-      TextView estimatedDeliveryTime = ViewBindings.a(rootView, id);
+      TextView estimatedDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (estimatedDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.gif_icon;
-      ImageView gifIcon = ViewBindings.a(rootView, id);
+      ImageView gifIcon = ViewBindings.findChildViewById(rootView, id);
       if (gifIcon == null) {
         break missingId;
       }
 
       id = R.id.go_to_home;
-      LinearLayout goToHome = ViewBindings.a(rootView, id);
+      LinearLayout goToHome = ViewBindings.findChildViewById(rootView, id);
       if (goToHome == null) {
         break missingId;
       }
@@ -166,13 +166,13 @@ public final class ActivityOrderPlacedBinding implements ViewBinding {
       // Declared AppCompatImageView rather than the plain ImageView used for gifIcon, so callers
       // get the AppCompat type directly.
       id = R.id.logo;
-      AppCompatImageView logo = ViewBindings.a(rootView, id);
+      AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.low_balance_message;
-      TextView lowBalanceMessage = ViewBindings.a(rootView, id);
+      TextView lowBalanceMessage = ViewBindings.findChildViewById(rootView, id);
       if (lowBalanceMessage == null) {
         break missingId;
       }
@@ -180,37 +180,37 @@ public final class ActivityOrderPlacedBinding implements ViewBinding {
       // Both low-balance views are required in the layout. A view that is hidden still exists in
       // the hierarchy and passes this check.
       id = R.id.low_wallet_balance;
-      LinearLayout lowWalletBalance = ViewBindings.a(rootView, id);
+      LinearLayout lowWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (lowWalletBalance == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recharge;
-      LinearLayout recharge = ViewBindings.a(rootView, id);
+      LinearLayout recharge = ViewBindings.findChildViewById(rootView, id);
       if (recharge == null) {
         break missingId;
       }
 
       id = R.id.see_all_orders;
-      LinearLayout seeAllOrders = ViewBindings.a(rootView, id);
+      LinearLayout seeAllOrders = ViewBindings.findChildViewById(rootView, id);
       if (seeAllOrders == null) {
         break missingId;
       }
 
       id = R.id.thank_you;
-      TextView thankYou = ViewBindings.a(rootView, id);
+      TextView thankYou = ViewBindings.findChildViewById(rootView, id);
       if (thankYou == null) {
         break missingId;
       }

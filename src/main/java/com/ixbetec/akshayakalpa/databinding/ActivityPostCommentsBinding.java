@@ -120,7 +120,7 @@ public final class ActivityPostCommentsBinding implements ViewBinding {
         // this order. Any later ones go unreported.
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
@@ -128,25 +128,25 @@ public final class ActivityPostCommentsBinding implements ViewBinding {
             id = R.id.btn_send;
             // The layout must declare this view as CircleImageView, or this cast throws
             // ClassCastException. The same holds for ivImage.
-            CircleImageView btnSend = (CircleImageView) ViewBindings.a(rootView, id);
+            CircleImageView btnSend = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
             id = R.id.et_message;
-            EditText etMessage = (EditText) ViewBindings.a(rootView, id);
+            EditText etMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etMessage == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            CircleImageView ivImage = (CircleImageView) ViewBindings.a(rootView, id);
+            CircleImageView ivImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.no_comments;
-            TextView noComments = (TextView) ViewBindings.a(rootView, id);
+            TextView noComments = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noComments == null) {
                 break missingId;
             }
@@ -154,50 +154,50 @@ public final class ActivityPostCommentsBinding implements ViewBinding {
             // Both the ListView and the RecyclerView are required here. Dropping either from the
             // layout makes bind throw, even if only one of them is used.
             id = R.id.post_comments_listview;
-            ListView postCommentsListview = (ListView) ViewBindings.a(rootView, id);
+            ListView postCommentsListview = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (postCommentsListview == null) {
                 break missingId;
             }
 
             id = R.id.post_comments_recycler;
-            RecyclerView postCommentsRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView postCommentsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (postCommentsRecycler == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.send_message_layout;
-            LinearLayout sendMessageLayout = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout sendMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sendMessageLayout == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = (ImageView) ViewBindings.a(rootView, id);
+            ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.startConversation;
-            TextView startConversation = (TextView) ViewBindings.a(rootView, id);
+            TextView startConversation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startConversation == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // No cast is made here, so any view class under this id is accepted.
-            View view = ViewBindings.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

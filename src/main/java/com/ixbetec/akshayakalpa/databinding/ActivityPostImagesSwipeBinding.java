@@ -91,37 +91,37 @@ public final class ActivityPostImagesSwipeBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) ViewBindings.a(rootView, id);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.image_count;
-            TextView imageCount = (TextView) ViewBindings.a(rootView, id);
+            TextView imageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageCount == null) {
                 break missingId;
             }
 
             id = R.id.image_title;
-            TextView imageTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView imageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageTitle == null) {
                 break missingId;
             }
 
             id = R.id.image_totcount;
-            TextView imageTotcount = (TextView) ViewBindings.a(rootView, id);
+            TextView imageTotcount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageTotcount == null) {
                 break missingId;
             }
 
             id = R.id.my_toolbar;
-            Toolbar myToolbar = (Toolbar) ViewBindings.a(rootView, id);
+            Toolbar myToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (myToolbar == null) {
                 break missingId;
             }
@@ -129,7 +129,7 @@ public final class ActivityPostImagesSwipeBinding implements ViewBinding {
             id = R.id.view_pager;
             // This is the androidx.viewpager ViewPager, not ViewPager2. A layout using ViewPager2
             // under this id fails this cast.
-            ViewPager viewPager = (ViewPager) ViewBindings.a(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -147,13 +147,13 @@ public final class ActivityProductDetailsNewBinding implements ViewBinding {
         // only tvDiscountTag.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
@@ -161,37 +161,37 @@ public final class ActivityProductDetailsNewBinding implements ViewBinding {
             id = R.id.btnAdd;
             // The layout must declare this view as a MaterialButton; a plain Button under this id
             // fails the cast.
-            MaterialButton btnAdd = (MaterialButton) ViewBindings.a(rootView, id);
+            MaterialButton btnAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
             id = R.id.ivInfoArrow;
-            ImageView ivInfoArrow = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivInfoArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInfoArrow == null) {
                 break missingId;
             }
 
             id = R.id.ivSearch;
-            ImageView ivSearch = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivShare;
-            ImageView ivShare = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.layoutIndicators;
-            LinearLayout layoutIndicators = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout layoutIndicators = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutIndicators == null) {
                 break missingId;
             }
 
             id = R.id.layoutInfo;
-            LinearLayout layoutInfo = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutInfo == null) {
                 break missingId;
             }
@@ -199,55 +199,55 @@ public final class ActivityProductDetailsNewBinding implements ViewBinding {
             // This layout uses the ids toolbar and appBarLayout, not my_toolbar and appbar as in
             // the other bindings. Renaming an id in the layout changes the R.id name read here.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvCurrentPrice;
-            TextView tvCurrentPrice = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCurrentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvDiscountTag;
-            TextView tvDiscountTag = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDiscountTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountTag == null) {
                 break missingId;
             }
 
             id = R.id.tvKeyFeatures;
-            TextView tvKeyFeatures = (TextView) ViewBindings.a(rootView, id);
+            TextView tvKeyFeatures = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKeyFeatures == null) {
                 break missingId;
             }
 
             id = R.id.tvOriginalPrice;
-            TextView tvOriginalPrice = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvProductName;
-            TextView tvProductName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantityTag;
-            TextView tvQuantityTag = (TextView) ViewBindings.a(rootView, id);
+            TextView tvQuantityTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuantityTag == null) {
                 break missingId;
             }
 
             id = R.id.tvToolbarTitle;
-            TextView tvToolbarTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToolbarTitle == null) {
                 break missingId;
             }
@@ -255,7 +255,7 @@ public final class ActivityProductDetailsNewBinding implements ViewBinding {
             id = R.id.viewPagerImages;
             // This is ViewPager2, unlike the ViewPager in the image swipe binding. The layout must
             // use this class under viewPagerImages.
-            ViewPager2 viewPagerImages = (ViewPager2) ViewBindings.a(rootView, id);
+            ViewPager2 viewPagerImages = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerImages == null) {
                 break missingId;
             }

@@ -276,253 +276,253 @@ public final class ActivitySelectedProductsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.address_and_checkout;
-      TextView addressAndCheckout = ViewBindings.a(rootView, id);
+      TextView addressAndCheckout = ViewBindings.findChildViewById(rootView, id);
       if (addressAndCheckout == null) {
         break missingId;
       }
 
       id = R.id.address_and_checkout_layout;
-      LinearLayout addressAndCheckoutLayout = ViewBindings.a(rootView, id);
+      LinearLayout addressAndCheckoutLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressAndCheckoutLayout == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.buy_once_amount;
-      TextView buyOnceAmount = ViewBindings.a(rootView, id);
+      TextView buyOnceAmount = ViewBindings.findChildViewById(rootView, id);
       if (buyOnceAmount == null) {
         break missingId;
       }
 
       id = R.id.buy_once_amount_layout;
-      LinearLayout buyOnceAmountLayout = ViewBindings.a(rootView, id);
+      LinearLayout buyOnceAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (buyOnceAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.checkout;
-      TextView checkout = ViewBindings.a(rootView, id);
+      TextView checkout = ViewBindings.findChildViewById(rootView, id);
       if (checkout == null) {
         break missingId;
       }
 
       id = R.id.checkout_layout;
-      LinearLayout checkoutLayout = ViewBindings.a(rootView, id);
+      LinearLayout checkoutLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkoutLayout == null) {
         break missingId;
       }
 
       id = R.id.clear_cart;
-      TextView clearCart = ViewBindings.a(rootView, id);
+      TextView clearCart = ViewBindings.findChildViewById(rootView, id);
       if (clearCart == null) {
         break missingId;
       }
 
       id = R.id.credit_amount_layout;
-      LinearLayout creditAmountLayout = ViewBindings.a(rootView, id);
+      LinearLayout creditAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.credit_amount_txt;
-      TextView creditAmountTxt = ViewBindings.a(rootView, id);
+      TextView creditAmountTxt = ViewBindings.findChildViewById(rootView, id);
       if (creditAmountTxt == null) {
         break missingId;
       }
 
       id = R.id.credit_lable;
-      TextView creditLable = ViewBindings.a(rootView, id);
+      TextView creditLable = ViewBindings.findChildViewById(rootView, id);
       if (creditLable == null) {
         break missingId;
       }
 
       id = R.id.emptyCartLayout;
-      LinearLayout emptyCartLayout = ViewBindings.a(rootView, id);
+      LinearLayout emptyCartLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyCartLayout == null) {
         break missingId;
       }
 
       id = R.id.info_icon_buy_once;
-      LinearLayout infoIconBuyOnce = ViewBindings.a(rootView, id);
+      LinearLayout infoIconBuyOnce = ViewBindings.findChildViewById(rootView, id);
       if (infoIconBuyOnce == null) {
         break missingId;
       }
 
       id = R.id.info_icon_credit;
-      LinearLayout infoIconCredit = ViewBindings.a(rootView, id);
+      LinearLayout infoIconCredit = ViewBindings.findChildViewById(rootView, id);
       if (infoIconCredit == null) {
         break missingId;
       }
 
       id = R.id.info_icon_next_delivery;
-      LinearLayout infoIconNextDelivery = ViewBindings.a(rootView, id);
+      LinearLayout infoIconNextDelivery = ViewBindings.findChildViewById(rootView, id);
       if (infoIconNextDelivery == null) {
         break missingId;
       }
 
       id = R.id.info_icon_subscription;
-      LinearLayout infoIconSubscription = ViewBindings.a(rootView, id);
+      LinearLayout infoIconSubscription = ViewBindings.findChildViewById(rootView, id);
       if (infoIconSubscription == null) {
         break missingId;
       }
 
       id = R.id.info_icon_subscription_discount;
-      LinearLayout infoIconSubscriptionDiscount = ViewBindings.a(rootView, id);
+      LinearLayout infoIconSubscriptionDiscount = ViewBindings.findChildViewById(rootView, id);
       if (infoIconSubscriptionDiscount == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      LinearLayout mainLayout = ViewBindings.a(rootView, id);
+      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.my_toolbar;
-      Toolbar myToolbar = ViewBindings.a(rootView, id);
+      Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = ViewBindings.a(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.next_day_amount;
-      TextView nextDayAmount = ViewBindings.a(rootView, id);
+      TextView nextDayAmount = ViewBindings.findChildViewById(rootView, id);
       if (nextDayAmount == null) {
         break missingId;
       }
 
       id = R.id.next_day_info;
-      ImageView nextDayInfo = ViewBindings.a(rootView, id);
+      ImageView nextDayInfo = ViewBindings.findChildViewById(rootView, id);
       if (nextDayInfo == null) {
         break missingId;
       }
 
       id = R.id.next_day_lable;
-      TextView nextDayLable = ViewBindings.a(rootView, id);
+      TextView nextDayLable = ViewBindings.findChildViewById(rootView, id);
       if (nextDayLable == null) {
         break missingId;
       }
 
       id = R.id.next_day_layout;
-      LinearLayout nextDayLayout = ViewBindings.a(rootView, id);
+      LinearLayout nextDayLayout = ViewBindings.findChildViewById(rootView, id);
       if (nextDayLayout == null) {
         break missingId;
       }
 
       id = R.id.next_delivery_amount_layout;
-      LinearLayout nextDeliveryAmountLayout = ViewBindings.a(rootView, id);
+      LinearLayout nextDeliveryAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (nextDeliveryAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.next_delivery_amount_txt;
-      TextView nextDeliveryAmountTxt = ViewBindings.a(rootView, id);
+      TextView nextDeliveryAmountTxt = ViewBindings.findChildViewById(rootView, id);
       if (nextDeliveryAmountTxt == null) {
         break missingId;
       }
 
       id = R.id.next_delivery_lable;
-      TextView nextDeliveryLable = ViewBindings.a(rootView, id);
+      TextView nextDeliveryLable = ViewBindings.findChildViewById(rootView, id);
       if (nextDeliveryLable == null) {
         break missingId;
       }
 
       id = R.id.offer_layout;
-      LinearLayout offerLayout = ViewBindings.a(rootView, id);
+      LinearLayout offerLayout = ViewBindings.findChildViewById(rootView, id);
       if (offerLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.selected_item_rclr_buy_once;
-      RecyclerView selectedItemRclrBuyOnce = ViewBindings.a(rootView, id);
+      RecyclerView selectedItemRclrBuyOnce = ViewBindings.findChildViewById(rootView, id);
       if (selectedItemRclrBuyOnce == null) {
         break missingId;
       }
 
       id = R.id.selected_item_rclr_subscription;
-      RecyclerView selectedItemRclrSubscription = ViewBindings.a(rootView, id);
+      RecyclerView selectedItemRclrSubscription = ViewBindings.findChildViewById(rootView, id);
       if (selectedItemRclrSubscription == null) {
         break missingId;
       }
 
       id = R.id.startShopping;
-      TextView startShopping = ViewBindings.a(rootView, id);
+      TextView startShopping = ViewBindings.findChildViewById(rootView, id);
       if (startShopping == null) {
         break missingId;
       }
 
       id = R.id.subscription_amount_layout;
-      LinearLayout subscriptionAmountLayout = ViewBindings.a(rootView, id);
+      LinearLayout subscriptionAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.subscription_amount_txt;
-      TextView subscriptionAmountTxt = ViewBindings.a(rootView, id);
+      TextView subscriptionAmountTxt = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionAmountTxt == null) {
         break missingId;
       }
 
       id = R.id.subscription_discount_amount_layout;
-      LinearLayout subscriptionDiscountAmountLayout = ViewBindings.a(rootView, id);
+      LinearLayout subscriptionDiscountAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDiscountAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.subscription_discount_amount_txt;
-      TextView subscriptionDiscountAmountTxt = ViewBindings.a(rootView, id);
+      TextView subscriptionDiscountAmountTxt = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDiscountAmountTxt == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar_sub_title;
-      ImageView toolbarSubTitle = ViewBindings.a(rootView, id);
+      ImageView toolbarSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubTitle == null) {
         break missingId;
       }
 
       id = R.id.total_amount;
-      TextView totalAmount = ViewBindings.a(rootView, id);
+      TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.un_available_checkout;
-      TextView unAvailableCheckout = ViewBindings.a(rootView, id);
+      TextView unAvailableCheckout = ViewBindings.findChildViewById(rootView, id);
       if (unAvailableCheckout == null) {
         break missingId;
       }
 
       id = R.id.un_available_checkout_layout;
-      LinearLayout unAvailableCheckoutLayout = ViewBindings.a(rootView, id);
+      LinearLayout unAvailableCheckoutLayout = ViewBindings.findChildViewById(rootView, id);
       if (unAvailableCheckoutLayout == null) {
         break missingId;
       }
 
       id = R.id.wallet_balance;
-      TextView walletBalance = ViewBindings.a(rootView, id);
+      TextView walletBalance = ViewBindings.findChildViewById(rootView, id);
       if (walletBalance == null) {
         break missingId;
       }

@@ -533,170 +533,170 @@ public final class ActivitySubscriptionNewBinding implements ViewBinding {
       id = R.id.add_address;
       // A null result aborts the whole bind. There is no partial binding and no optional view;
       // every id below is required in this layout.
-      TextView addAddress = ViewBindings.a(rootView, id);
+      TextView addAddress = ViewBindings.findChildViewById(rootView, id);
       if (addAddress == null) {
         break missingId;
       }
 
       id = R.id.add_to_cart_layout;
-      LinearLayout addToCartLayout = ViewBindings.a(rootView, id);
+      LinearLayout addToCartLayout = ViewBindings.findChildViewById(rootView, id);
       if (addToCartLayout == null) {
         break missingId;
       }
 
       id = R.id.aspect_layout;
       // Declared as plain View, so this lookup accepts any view type under this id.
-      View aspectLayout = ViewBindings.a(rootView, id);
+      View aspectLayout = ViewBindings.findChildViewById(rootView, id);
       if (aspectLayout == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.calendar_custom_end_date;
-      LinearLayout calendarCustomEndDate = ViewBindings.a(rootView, id);
+      LinearLayout calendarCustomEndDate = ViewBindings.findChildViewById(rootView, id);
       if (calendarCustomEndDate == null) {
         break missingId;
       }
 
       id = R.id.calendar_custom_start_date;
-      LinearLayout calendarCustomStartDate = ViewBindings.a(rootView, id);
+      LinearLayout calendarCustomStartDate = ViewBindings.findChildViewById(rootView, id);
       if (calendarCustomStartDate == null) {
         break missingId;
       }
 
       id = R.id.calendar_everyday;
-      LinearLayout calendarEveryday = ViewBindings.a(rootView, id);
+      LinearLayout calendarEveryday = ViewBindings.findChildViewById(rootView, id);
       if (calendarEveryday == null) {
         break missingId;
       }
 
       id = R.id.calendar_everyday_txt;
-      TextView calendarEverydayTxt = ViewBindings.a(rootView, id);
+      TextView calendarEverydayTxt = ViewBindings.findChildViewById(rootView, id);
       if (calendarEverydayTxt == null) {
         break missingId;
       }
 
       id = R.id.calendar_onInterval_end_date;
-      LinearLayout calendarOnIntervalEndDate = ViewBindings.a(rootView, id);
+      LinearLayout calendarOnIntervalEndDate = ViewBindings.findChildViewById(rootView, id);
       if (calendarOnIntervalEndDate == null) {
         break missingId;
       }
 
       id = R.id.calendar_onInterval_start_date;
-      LinearLayout calendarOnIntervalStartDate = ViewBindings.a(rootView, id);
+      LinearLayout calendarOnIntervalStartDate = ViewBindings.findChildViewById(rootView, id);
       if (calendarOnIntervalStartDate == null) {
         break missingId;
       }
 
       id = R.id.change_address;
-      TextView changeAddress = ViewBindings.a(rootView, id);
+      TextView changeAddress = ViewBindings.findChildViewById(rootView, id);
       if (changeAddress == null) {
         break missingId;
       }
 
       id = R.id.continue_shopping;
-      LinearLayout continueShopping = ViewBindings.a(rootView, id);
+      LinearLayout continueShopping = ViewBindings.findChildViewById(rootView, id);
       if (continueShopping == null) {
         break missingId;
       }
 
       id = R.id.continue_shopping_layout;
-      LinearLayout continueShoppingLayout = ViewBindings.a(rootView, id);
+      LinearLayout continueShoppingLayout = ViewBindings.findChildViewById(rootView, id);
       if (continueShoppingLayout == null) {
         break missingId;
       }
 
       id = R.id.custom_layouts;
-      LinearLayout customLayouts = ViewBindings.a(rootView, id);
+      LinearLayout customLayouts = ViewBindings.findChildViewById(rootView, id);
       if (customLayouts == null) {
         break missingId;
       }
 
       id = R.id.deliverSlot_more;
-      LinearLayout deliverSlotMore = ViewBindings.a(rootView, id);
+      LinearLayout deliverSlotMore = ViewBindings.findChildViewById(rootView, id);
       if (deliverSlotMore == null) {
         break missingId;
       }
 
       id = R.id.delivery_address;
-      TextView deliveryAddress = ViewBindings.a(rootView, id);
+      TextView deliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.delivery_options_recycler_view;
-      RecyclerView deliveryOptionsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView deliveryOptionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (deliveryOptionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.down_arrow_more;
-      ImageView downArrowMore = ViewBindings.a(rootView, id);
+      ImageView downArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (downArrowMore == null) {
         break missingId;
       }
 
       id = R.id.edit_subscription;
-      LinearLayout editSubscription = ViewBindings.a(rootView, id);
+      LinearLayout editSubscription = ViewBindings.findChildViewById(rootView, id);
       if (editSubscription == null) {
         break missingId;
       }
 
       id = R.id.end_date_text;
-      TextView endDateText = ViewBindings.a(rootView, id);
+      TextView endDateText = ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
 
       id = R.id.everyday_counter;
-      TextView everydayCounter = ViewBindings.a(rootView, id);
+      TextView everydayCounter = ViewBindings.findChildViewById(rootView, id);
       if (everydayCounter == null) {
         break missingId;
       }
 
       id = R.id.everyday_layouts;
-      LinearLayout everydayLayouts = ViewBindings.a(rootView, id);
+      LinearLayout everydayLayouts = ViewBindings.findChildViewById(rootView, id);
       if (everydayLayouts == null) {
         break missingId;
       }
 
       id = R.id.everyday_minus;
-      ImageView everydayMinus = ViewBindings.a(rootView, id);
+      ImageView everydayMinus = ViewBindings.findChildViewById(rootView, id);
       if (everydayMinus == null) {
         break missingId;
       }
 
       id = R.id.everyday_plus;
-      ImageView everydayPlus = ViewBindings.a(rootView, id);
+      ImageView everydayPlus = ViewBindings.findChildViewById(rootView, id);
       if (everydayPlus == null) {
         break missingId;
       }
 
       id = R.id.everyday_qty_info;
-      TextView everydayQtyInfo = ViewBindings.a(rootView, id);
+      TextView everydayQtyInfo = ViewBindings.findChildViewById(rootView, id);
       if (everydayQtyInfo == null) {
         break missingId;
       }
 
       id = R.id.frequency_title;
-      TextView frequencyTitle = ViewBindings.a(rootView, id);
+      TextView frequencyTitle = ViewBindings.findChildViewById(rootView, id);
       if (frequencyTitle == null) {
         break missingId;
       }
 
       id = R.id.go_to_cart;
-      LinearLayout goToCart = ViewBindings.a(rootView, id);
+      LinearLayout goToCart = ViewBindings.findChildViewById(rootView, id);
       if (goToCart == null) {
         break missingId;
       }
 
       id = R.id.go_to_cart_txt;
-      TextView goToCartTxt = ViewBindings.a(rootView, id);
+      TextView goToCartTxt = ViewBindings.findChildViewById(rootView, id);
       if (goToCartTxt == null) {
         break missingId;
       }
@@ -704,67 +704,67 @@ public final class ActivitySubscriptionNewBinding implements ViewBinding {
       id = R.id.image;
       // MediaView is an app class, not a framework widget. The layout must declare exactly this
       // class under this id.
-      MediaView image = ViewBindings.a(rootView, id);
+      MediaView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.including_gst;
-      TextView includingGst = ViewBindings.a(rootView, id);
+      TextView includingGst = ViewBindings.findChildViewById(rootView, id);
       if (includingGst == null) {
         break missingId;
       }
 
       id = R.id.interval_counter;
-      TextView intervalCounter = ViewBindings.a(rootView, id);
+      TextView intervalCounter = ViewBindings.findChildViewById(rootView, id);
       if (intervalCounter == null) {
         break missingId;
       }
 
       id = R.id.interval_minus;
-      ImageView intervalMinus = ViewBindings.a(rootView, id);
+      ImageView intervalMinus = ViewBindings.findChildViewById(rootView, id);
       if (intervalMinus == null) {
         break missingId;
       }
 
       id = R.id.interval_more;
-      LinearLayout intervalMore = ViewBindings.a(rootView, id);
+      LinearLayout intervalMore = ViewBindings.findChildViewById(rootView, id);
       if (intervalMore == null) {
         break missingId;
       }
 
       id = R.id.interval_plus;
-      ImageView intervalPlus = ViewBindings.a(rootView, id);
+      ImageView intervalPlus = ViewBindings.findChildViewById(rootView, id);
       if (intervalPlus == null) {
         break missingId;
       }
 
       id = R.id.interval_qty_info;
-      TextView intervalQtyInfo = ViewBindings.a(rootView, id);
+      TextView intervalQtyInfo = ViewBindings.findChildViewById(rootView, id);
       if (intervalQtyInfo == null) {
         break missingId;
       }
 
       id = R.id.interval_text;
-      TextView intervalText = ViewBindings.a(rootView, id);
+      TextView intervalText = ViewBindings.findChildViewById(rootView, id);
       if (intervalText == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      LinearLayout itemLayout = ViewBindings.a(rootView, id);
+      LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = ViewBindings.a(rootView, id);
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_qty;
-      TextView itemQty = ViewBindings.a(rootView, id);
+      TextView itemQty = ViewBindings.findChildViewById(rootView, id);
       if (itemQty == null) {
         break missingId;
       }
@@ -772,37 +772,37 @@ public final class ActivitySubscriptionNewBinding implements ViewBinding {
       id = R.id.my_toolbar;
       // This is the AppCompat Toolbar. The layout must declare androidx.appcompat.widget.Toolbar,
       // not the framework android.widget.Toolbar, for the declared type to match.
-      Toolbar myToolbar = ViewBindings.a(rootView, id);
+      Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.offer_layout;
-      LinearLayout offerLayout = ViewBindings.a(rootView, id);
+      LinearLayout offerLayout = ViewBindings.findChildViewById(rootView, id);
       if (offerLayout == null) {
         break missingId;
       }
 
       id = R.id.offers_sub_title;
-      TextView offersSubTitle = ViewBindings.a(rootView, id);
+      TextView offersSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (offersSubTitle == null) {
         break missingId;
       }
 
       id = R.id.offers_title;
-      TextView offersTitle = ViewBindings.a(rootView, id);
+      TextView offersTitle = ViewBindings.findChildViewById(rootView, id);
       if (offersTitle == null) {
         break missingId;
       }
 
       id = R.id.onInterval_end_date_text;
-      TextView onIntervalEndDateText = ViewBindings.a(rootView, id);
+      TextView onIntervalEndDateText = ViewBindings.findChildViewById(rootView, id);
       if (onIntervalEndDateText == null) {
         break missingId;
       }
 
       id = R.id.on_interval_layouts;
-      LinearLayout onIntervalLayouts = ViewBindings.a(rootView, id);
+      LinearLayout onIntervalLayouts = ViewBindings.findChildViewById(rootView, id);
       if (onIntervalLayouts == null) {
         break missingId;
       }
@@ -810,85 +810,85 @@ public final class ActivitySubscriptionNewBinding implements ViewBinding {
       // The local and field names follow the id exactly as it is spelled in the layout. Renaming
       // the id there means changing this lookup, the field and the constructor argument together.
       id = R.id.onnterval_start_date_text;
-      TextView onntervalStartDateText = ViewBindings.a(rootView, id);
+      TextView onntervalStartDateText = ViewBindings.findChildViewById(rootView, id);
       if (onntervalStartDateText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewBindings.a(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView productImage = ViewBindings.a(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = ViewBindings.a(rootView, id);
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.sku_rycl;
-      RecyclerView skuRycl = ViewBindings.a(rootView, id);
+      RecyclerView skuRycl = ViewBindings.findChildViewById(rootView, id);
       if (skuRycl == null) {
         break missingId;
       }
 
       id = R.id.start_date;
-      TextView startDate = ViewBindings.a(rootView, id);
+      TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.time_slot_down_arrow_more;
-      ImageView timeSlotDownArrowMore = ViewBindings.a(rootView, id);
+      ImageView timeSlotDownArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (timeSlotDownArrowMore == null) {
         break missingId;
       }
 
       id = R.id.time_slot_up_arrow_more;
-      TextView timeSlotUpArrowMore = ViewBindings.a(rootView, id);
+      TextView timeSlotUpArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (timeSlotUpArrowMore == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.to_add_plus_minus;
-      LinearLayout toAddPlusMinus = ViewBindings.a(rootView, id);
+      LinearLayout toAddPlusMinus = ViewBindings.findChildViewById(rootView, id);
       if (toAddPlusMinus == null) {
         break missingId;
       }
 
       id = R.id.total_amount;
-      TextView totalAmount = ViewBindings.a(rootView, id);
+      TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.user_address;
-      TextView userAddress = ViewBindings.a(rootView, id);
+      TextView userAddress = ViewBindings.findChildViewById(rootView, id);
       if (userAddress == null) {
         break missingId;
       }
 
       id = R.id.week_qty_info;
-      TextView weekQtyInfo = ViewBindings.a(rootView, id);
+      TextView weekQtyInfo = ViewBindings.findChildViewById(rootView, id);
       if (weekQtyInfo == null) {
         break missingId;
       }
@@ -896,7 +896,7 @@ public final class ActivitySubscriptionNewBinding implements ViewBinding {
       id = R.id.week_rclr;
       // Last required view. Lookups run in field order, so if several ids are missing, only the
       // first one in this sequence is reported.
-      RecyclerView weekRclr = ViewBindings.a(rootView, id);
+      RecyclerView weekRclr = ViewBindings.findChildViewById(rootView, id);
       if (weekRclr == null) {
         break missingId;
       }

@@ -114,62 +114,62 @@ public final class ActivityTransactionsHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.emptyCartLayout;
-      LinearLayout emptyCartLayout = ViewBindings.a(rootView, id);
+      LinearLayout emptyCartLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyCartLayout == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      ImageView filter = ViewBindings.a(rootView, id);
+      ImageView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      NestedScrollView mainLayout = ViewBindings.a(rootView, id);
+      NestedScrollView mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.pdf_download;
-      ImageView pdfDownload = ViewBindings.a(rootView, id);
+      ImageView pdfDownload = ViewBindings.findChildViewById(rootView, id);
       if (pdfDownload == null) {
         break missingId;
       }
 
       // progress and progress_bar are separate IDs, so the layout must contain both ProgressBars.
       id = R.id.progress;
-      ProgressBar progress = ViewBindings.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.startShopping;
-      TextView startShopping = ViewBindings.a(rootView, id);
+      TextView startShopping = ViewBindings.findChildViewById(rootView, id);
       if (startShopping == null) {
         break missingId;
       }
 
       id = R.id.transactions_history_recycler_view;
-      RecyclerView transactionsHistoryRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView transactionsHistoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (transactionsHistoryRecyclerView == null) {
         break missingId;
       }

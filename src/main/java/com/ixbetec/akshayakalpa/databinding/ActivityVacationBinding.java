@@ -111,61 +111,61 @@ public final class ActivityVacationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addVactionBtn;
-      CardView addVactionBtn = ViewBindings.a(rootView, id);
+      CardView addVactionBtn = ViewBindings.findChildViewById(rootView, id);
       if (addVactionBtn == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.my_toolbar;
-      Toolbar myToolbar = ViewBindings.a(rootView, id);
+      Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.noVacationLayout;
-      LinearLayout noVacationLayout = ViewBindings.a(rootView, id);
+      LinearLayout noVacationLayout = ViewBindings.findChildViewById(rootView, id);
       if (noVacationLayout == null) {
         break missingId;
       }
 
       id = R.id.noVacationTextView;
-      TextView noVacationTextView = ViewBindings.a(rootView, id);
+      TextView noVacationTextView = ViewBindings.findChildViewById(rootView, id);
       if (noVacationTextView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar_sub_title;
-      ImageView toolbarSubTitle = ViewBindings.a(rootView, id);
+      ImageView toolbarSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubTitle == null) {
         break missingId;
       }
 
       id = R.id.vacationLayout;
-      LinearLayout vacationLayout = ViewBindings.a(rootView, id);
+      LinearLayout vacationLayout = ViewBindings.findChildViewById(rootView, id);
       if (vacationLayout == null) {
         break missingId;
       }
 
       id = R.id.vacationRecyclerView;
-      RecyclerView vacationRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView vacationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vacationRecyclerView == null) {
         break missingId;
       }

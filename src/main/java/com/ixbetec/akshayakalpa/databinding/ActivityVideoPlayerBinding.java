@@ -69,19 +69,19 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     // id tracks the view being checked, so the exception names the first absent ID in this order.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = ViewBindings.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      VideoView videoPlayer = ViewBindings.a(rootView, id);
+      VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

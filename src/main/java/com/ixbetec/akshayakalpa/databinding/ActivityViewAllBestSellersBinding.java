@@ -132,13 +132,13 @@ public final class ActivityViewAllBestSellersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cartLayout;
-      CardView cartLayout = ViewBindings.a(rootView, id);
+      CardView cartLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout == null) {
         break missingId;
       }
@@ -146,37 +146,37 @@ public final class ActivityViewAllBestSellersBinding implements ViewBinding {
       // cart_layout1, go_to_cart1 and total_items1 are IDs separate from cartLayout, goToCart and
       // totalItems. Each pair is two views, and all six are required.
       id = R.id.cart_layout1;
-      CardView cartLayout1 = ViewBindings.a(rootView, id);
+      CardView cartLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout1 == null) {
         break missingId;
       }
 
       id = R.id.emptyProductLayout;
-      LinearLayout emptyProductLayout = ViewBindings.a(rootView, id);
+      LinearLayout emptyProductLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyProductLayout == null) {
         break missingId;
       }
 
       id = R.id.goToCart;
-      LinearLayout goToCart = ViewBindings.a(rootView, id);
+      LinearLayout goToCart = ViewBindings.findChildViewById(rootView, id);
       if (goToCart == null) {
         break missingId;
       }
 
       id = R.id.go_to_cart1;
-      LinearLayout goToCart1 = ViewBindings.a(rootView, id);
+      LinearLayout goToCart1 = ViewBindings.findChildViewById(rootView, id);
       if (goToCart1 == null) {
         break missingId;
       }
 
       id = R.id.my_toolbar;
-      Toolbar myToolbar = ViewBindings.a(rootView, id);
+      Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.products_recycler_view;
-      RecyclerView productsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView productsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerView == null) {
         break missingId;
       }
@@ -185,43 +185,43 @@ public final class ActivityViewAllBestSellersBinding implements ViewBinding {
       // and progress_bar would also become progressBar, so its field gets the suffix 1. Both
       // ProgressBars must exist in the layout.
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar1 = ViewBindings.a(rootView, id);
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = ViewBindings.a(rootView, id);
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.totalItems;
-      TextView totalItems = ViewBindings.a(rootView, id);
+      TextView totalItems = ViewBindings.findChildViewById(rootView, id);
       if (totalItems == null) {
         break missingId;
       }
 
       id = R.id.total_items1;
-      TextView totalItems1 = ViewBindings.a(rootView, id);
+      TextView totalItems1 = ViewBindings.findChildViewById(rootView, id);
       if (totalItems1 == null) {
         break missingId;
       }

@@ -111,13 +111,13 @@ public final class ActivityViewAllCategoriesBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cartLayout;
-      CardView cartLayout = ViewBindings.a(rootView, id);
+      CardView cartLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout == null) {
         break missingId;
       }
@@ -125,55 +125,55 @@ public final class ActivityViewAllCategoriesBinding implements ViewBinding {
       // cart_layout1, go_to_cart1 and total_items1 are separate IDs from cartLayout, goToCart and
       // totalItems, so the layout must contain both of each pair.
       id = R.id.cart_layout1;
-      CardView cartLayout1 = ViewBindings.a(rootView, id);
+      CardView cartLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout1 == null) {
         break missingId;
       }
 
       id = R.id.goToCart;
-      LinearLayout goToCart = ViewBindings.a(rootView, id);
+      LinearLayout goToCart = ViewBindings.findChildViewById(rootView, id);
       if (goToCart == null) {
         break missingId;
       }
 
       id = R.id.go_to_cart1;
-      LinearLayout goToCart1 = ViewBindings.a(rootView, id);
+      LinearLayout goToCart1 = ViewBindings.findChildViewById(rootView, id);
       if (goToCart1 == null) {
         break missingId;
       }
 
       id = R.id.my_toolbar;
-      Toolbar myToolbar = ViewBindings.a(rootView, id);
+      Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewBindings.a(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = ViewBindings.a(rootView, id);
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.totalItems;
-      TextView totalItems = ViewBindings.a(rootView, id);
+      TextView totalItems = ViewBindings.findChildViewById(rootView, id);
       if (totalItems == null) {
         break missingId;
       }
 
       id = R.id.total_items1;
-      TextView totalItems1 = ViewBindings.a(rootView, id);
+      TextView totalItems1 = ViewBindings.findChildViewById(rootView, id);
       if (totalItems1 == null) {
         break missingId;
       }

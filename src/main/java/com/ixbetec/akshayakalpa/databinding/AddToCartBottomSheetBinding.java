@@ -119,67 +119,67 @@ public final class AddToCartBottomSheetBinding {
       // id is set before every lookup, so after a break it holds the id that failed. Checks run in
       // this order, and only the first missing view is reported.
       id = R.id.add_address;
-      TextView addAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView addAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAddress == null) {
         break missingId;
       }
 
       id = R.id.change_address;
-      TextView changeAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView changeAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeAddress == null) {
         break missingId;
       }
 
       id = R.id.continue_layout;
-      LinearLayout continueLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout continueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (continueLayout == null) {
         break missingId;
       }
 
       id = R.id.cut_off_time;
-      TextView cutOffTime = (TextView) ViewBindings.a(rootView, id);
+      TextView cutOffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cutOffTime == null) {
         break missingId;
       }
 
       id = R.id.delivery_address;
-      TextView deliveryAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView deliveryAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.go_to_cart;
-      LinearLayout goToCart = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout goToCart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (goToCart == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView productImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = (TextView) ViewBindings.a(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.slots_list;
-      RecyclerView slotsList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView slotsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (slotsList == null) {
         break missingId;
       }
 
       id = R.id.user_address;
-      TextView userAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView userAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAddress == null) {
         break missingId;
       }
 
       id = R.id.variant_list;
-      RecyclerView variantList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView variantList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (variantList == null) {
         break missingId;
       }

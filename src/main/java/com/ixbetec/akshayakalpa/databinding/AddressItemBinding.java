@@ -103,56 +103,56 @@ public final class AddressItemBinding {
     int id;
     missingId: {
       id = R.id.address_title;
-      TextView addressTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView addressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTitle == null) {
         break missingId;
       }
 
       id = R.id.address_txt;
-      TextView addressTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView addressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTxt == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewBindings.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.date_txt;
-      TextView dateTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView dateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
       id = R.id.reason_card;
-      CardView reasonCard = (CardView) ViewBindings.a(rootView, id);
+      CardView reasonCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (reasonCard == null) {
         break missingId;
       }
 
       id = R.id.reason_txt;
-      TextView reasonTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView reasonTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonTxt == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.status;
-      ImageView status = (ImageView) ViewBindings.a(rootView, id);
+      ImageView status = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast, so a view of any type with this id passes the check.
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -171,79 +171,79 @@ public final class AddressLayoutBinding {
       // the layout id as written, while the fields are all camelCase. Renaming an id in the layout
       // changes its constant and stops this file compiling.
       id = R.id.blockTxt;
-      EditText blockTxt = (EditText) ViewBindings.a(rootView, id);
+      EditText blockTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (blockTxt == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      TextView clear = (TextView) ViewBindings.a(rootView, id);
+      TextView clear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.clear_text;
-      ImageView clearText = (ImageView) ViewBindings.a(rootView, id);
+      ImageView clearText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = (TextView) ViewBindings.a(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.form_layout;
-      LinearLayout formLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout formLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = R.id.home;
-      TextView home = (TextView) ViewBindings.a(rootView, id);
+      TextView home = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
       id = R.id.landmarkTxt;
-      EditText landmarkTxt = (EditText) ViewBindings.a(rootView, id);
+      EditText landmarkTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (landmarkTxt == null) {
         break missingId;
       }
 
       id = R.id.other;
-      TextView other = (TextView) ViewBindings.a(rootView, id);
+      TextView other = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.other_address_recycler;
-      RecyclerView otherAddressRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView otherAddressRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (otherAddressRecycler == null) {
         break missingId;
       }
 
       id = R.id.other_msg;
-      EditText otherMsg = (EditText) ViewBindings.a(rootView, id);
+      EditText otherMsg = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (otherMsg == null) {
         break missingId;
       }
 
       id = R.id.other_msg_layout;
-      RelativeLayout otherMsgLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout otherMsgLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.plotTxt;
-      EditText plotTxt = (EditText) ViewBindings.a(rootView, id);
+      EditText plotTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (plotTxt == null) {
         break missingId;
       }
 
       id = R.id.remaining_form_layout;
-      LinearLayout remainingFormLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout remainingFormLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (remainingFormLayout == null) {
         break missingId;
       }
@@ -251,56 +251,56 @@ public final class AddressLayoutBinding {
       // saveAddressButton is read as a TextView. A Button in the layout still passes, since Button
       // extends TextView.
       id = R.id.saveAddressButton;
-      TextView saveAddressButton = (TextView) ViewBindings.a(rootView, id);
+      TextView saveAddressButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveAddressButton == null) {
         break missingId;
       }
 
       id = R.id.saveAddressCard;
-      CardView saveAddressCard = (CardView) ViewBindings.a(rootView, id);
+      CardView saveAddressCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (saveAddressCard == null) {
         break missingId;
       }
 
       id = R.id.saveAddressTxt;
-      TextView saveAddressTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView saveAddressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveAddressTxt == null) {
         break missingId;
       }
 
       id = R.id.saveApartmentTxt;
-      EditText saveApartmentTxt = (EditText) ViewBindings.a(rootView, id);
+      EditText saveApartmentTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (saveApartmentTxt == null) {
         break missingId;
       }
 
       // The layout must declare a CheckBox or a subclass under this id, or the cast throws.
       id = R.id.save_as_default;
-      CheckBox saveAsDefault = (CheckBox) ViewBindings.a(rootView, id);
+      CheckBox saveAsDefault = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (saveAsDefault == null) {
         break missingId;
       }
 
       id = R.id.saveAsTxt;
-      TextView saveAsTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView saveAsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveAsTxt == null) {
         break missingId;
       }
 
       id = R.id.saveCityTxt;
-      TextView saveCityTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView saveCityTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveCityTxt == null) {
         break missingId;
       }
 
       id = R.id.streetAddressTxt;
-      EditText streetAddressTxt = (EditText) ViewBindings.a(rootView, id);
+      EditText streetAddressTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (streetAddressTxt == null) {
         break missingId;
       }
 
       id = R.id.tower_flat_form_layout;
-      LinearLayout towerFlatFormLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout towerFlatFormLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (towerFlatFormLayout == null) {
         break missingId;
       }

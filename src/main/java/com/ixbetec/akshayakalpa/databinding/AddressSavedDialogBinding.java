@@ -78,7 +78,7 @@ public final class AddressSavedDialogBinding {
     int id;
     missingId: {
       id = R.id.close_img;
-      ImageView closeImg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView closeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class AddressSavedDialogBinding {
       LinearLayout emptyProductLayout = (LinearLayout) rootView;
 
       id = R.id.shop_now;
-      TextView shopNow = (TextView) ViewBindings.a(rootView, id);
+      TextView shopNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shopNow == null) {
         break missingId;
       }
 
       id = R.id.sorry_label;
-      TextView sorryLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView sorryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sorryLabel == null) {
         break missingId;
       }
 
       id = R.id.sorry_txt;
-      TextView sorryTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView sorryTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sorryTxt == null) {
         break missingId;
       }

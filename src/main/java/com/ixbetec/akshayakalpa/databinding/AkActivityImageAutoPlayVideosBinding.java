@@ -108,19 +108,19 @@ public final class AkActivityImageAutoPlayVideosBinding {
       id = R.id.appbar;
       // This is the material AppBarLayout class, so the layout must declare that class or a
       // subclass.
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.listFeed;
-      RecyclerView listFeed = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView listFeed = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listFeed == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class AkActivityImageAutoPlayVideosBinding {
       // This Toolbar is the androidx.appcompat class. A layout declaring android.widget.Toolbar
       // fails this cast with ClassCastException.
       id = R.id.my_toolbar;
-      Toolbar myToolbar = (Toolbar) ViewBindings.a(rootView, id);
+      Toolbar myToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
       id = R.id.no_posts;
-      TextView noPosts = (TextView) ViewBindings.a(rootView, id);
+      TextView noPosts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noPosts == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) ViewBindings.a(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.stories_recycler;
-      RecyclerView storiesRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView storiesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (storiesRecycler == null) {
         break missingId;
       }
 
       id = R.id.title_discover;
-      TextView titleDiscover = (TextView) ViewBindings.a(rootView, id);
+      TextView titleDiscover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDiscover == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class AkActivityImageAutoPlayVideosBinding {
       // ViewPager2 is not a subclass of the older ViewPager, so the layout must declare the
       // androidx.viewpager2 class.
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

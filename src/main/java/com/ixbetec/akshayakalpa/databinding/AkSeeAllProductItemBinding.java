@@ -130,37 +130,37 @@ public final class AkSeeAllProductItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_to_cart_btn;
-      TextView addToCartBtn = ViewBindings.a(rootView, id);
+      TextView addToCartBtn = ViewBindings.findChildViewById(rootView, id);
       if (addToCartBtn == null) {
         break missingId;
       }
 
       id = R.id.added_frequency_type;
-      TextView addedFrequencyType = ViewBindings.a(rootView, id);
+      TextView addedFrequencyType = ViewBindings.findChildViewById(rootView, id);
       if (addedFrequencyType == null) {
         break missingId;
       }
 
       id = R.id.cart_icon;
-      ImageView cartIcon = ViewBindings.a(rootView, id);
+      ImageView cartIcon = ViewBindings.findChildViewById(rootView, id);
       if (cartIcon == null) {
         break missingId;
       }
 
       id = R.id.cart_layout;
-      LinearLayout cartLayout = ViewBindings.a(rootView, id);
+      LinearLayout cartLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout == null) {
         break missingId;
       }
 
       id = R.id.mrpPrice;
-      TextView mrpPrice = ViewBindings.a(rootView, id);
+      TextView mrpPrice = ViewBindings.findChildViewById(rootView, id);
       if (mrpPrice == null) {
         break missingId;
       }
 
       id = R.id.offerLabel;
-      TextView offerLabel = ViewBindings.a(rootView, id);
+      TextView offerLabel = ViewBindings.findChildViewById(rootView, id);
       if (offerLabel == null) {
         break missingId;
       }
@@ -170,49 +170,49 @@ public final class AkSeeAllProductItemBinding implements ViewBinding {
       CardView productCardView = (CardView) rootView;
 
       id = R.id.productImage;
-      ImageView productImage = ViewBindings.a(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = ViewBindings.a(rootView, id);
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.product_price;
-      TextView productPrice = ViewBindings.a(rootView, id);
+      TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
       id = R.id.productUnitLabel;
-      TextView productUnitLabel = ViewBindings.a(rootView, id);
+      TextView productUnitLabel = ViewBindings.findChildViewById(rootView, id);
       if (productUnitLabel == null) {
         break missingId;
       }
 
       id = R.id.promotion_label;
-      TextView promotionLabel = ViewBindings.a(rootView, id);
+      TextView promotionLabel = ViewBindings.findChildViewById(rootView, id);
       if (promotionLabel == null) {
         break missingId;
       }
 
       id = R.id.share_product;
-      ImageView shareProduct = ViewBindings.a(rootView, id);
+      ImageView shareProduct = ViewBindings.findChildViewById(rootView, id);
       if (shareProduct == null) {
         break missingId;
       }
 
       id = R.id.sold_image;
-      ImageView soldImage = ViewBindings.a(rootView, id);
+      ImageView soldImage = ViewBindings.findChildViewById(rootView, id);
       if (soldImage == null) {
         break missingId;
       }
 
       id = R.id.storeLayout;
-      LinearLayout storeLayout = ViewBindings.a(rootView, id);
+      LinearLayout storeLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeLayout == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class AlertItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alert_button;
-      TextView alertButton = ViewBindings.a(rootView, id);
+      TextView alertButton = ViewBindings.findChildViewById(rootView, id);
       if (alertButton == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class AlertItemBinding implements ViewBinding {
       LinearLayout alertItemLayout = (LinearLayout) rootView;
 
       id = R.id.tv_alert_title;
-      TextView tvAlertTitle = ViewBindings.a(rootView, id);
+      TextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }

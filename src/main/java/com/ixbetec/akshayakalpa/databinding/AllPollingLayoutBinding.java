@@ -232,199 +232,199 @@ public final class AllPollingLayoutBinding implements ViewBinding {
       // Ids are checked in this fixed order and only the first absent one is reported. Reordering
       // the blocks changes which id the error names when several are missing.
       id = R.id.check_box_recycler;
-      RecyclerView checkBoxRecycler = ViewBindings.a(rootView, id);
+      RecyclerView checkBoxRecycler = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxRecycler == null) {
         break missingId;
       }
 
       id = R.id.columns_re;
-      RecyclerView columnsRe = ViewBindings.a(rootView, id);
+      RecyclerView columnsRe = ViewBindings.findChildViewById(rootView, id);
       if (columnsRe == null) {
         break missingId;
       }
 
       id = R.id.comment_edit_text;
-      EditText commentEditText = ViewBindings.a(rootView, id);
+      EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.date_edit_text;
-      EditText dateEditText = ViewBindings.a(rootView, id);
+      EditText dateEditText = ViewBindings.findChildViewById(rootView, id);
       if (dateEditText == null) {
         break missingId;
       }
 
       id = R.id.date_image;
-      ImageView dateImage = ViewBindings.a(rootView, id);
+      ImageView dateImage = ViewBindings.findChildViewById(rootView, id);
       if (dateImage == null) {
         break missingId;
       }
 
       id = R.id.date_layout;
-      LinearLayout dateLayout = ViewBindings.a(rootView, id);
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.drop_down;
-      Spinner dropDown = ViewBindings.a(rootView, id);
+      Spinner dropDown = ViewBindings.findChildViewById(rootView, id);
       if (dropDown == null) {
         break missingId;
       }
 
       id = R.id.finish;
-      LinearLayout finish = ViewBindings.a(rootView, id);
+      LinearLayout finish = ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }
 
       id = R.id.finish_txt;
-      TextView finishTxt = ViewBindings.a(rootView, id);
+      TextView finishTxt = ViewBindings.findChildViewById(rootView, id);
       if (finishTxt == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView info = ViewBindings.a(rootView, id);
+      ImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.li;
-      LinearLayout li = ViewBindings.a(rootView, id);
+      LinearLayout li = ViewBindings.findChildViewById(rootView, id);
       if (li == null) {
         break missingId;
       }
 
       id = R.id.mc_grid_layout;
-      LinearLayout mcGridLayout = ViewBindings.a(rootView, id);
+      LinearLayout mcGridLayout = ViewBindings.findChildViewById(rootView, id);
       if (mcGridLayout == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LinearLayout next = ViewBindings.a(rootView, id);
+      LinearLayout next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.next_txt;
-      TextView nextTxt = ViewBindings.a(rootView, id);
+      TextView nextTxt = ViewBindings.findChildViewById(rootView, id);
       if (nextTxt == null) {
         break missingId;
       }
 
       id = R.id.points_cnt;
-      TextView pointsCnt = ViewBindings.a(rootView, id);
+      TextView pointsCnt = ViewBindings.findChildViewById(rootView, id);
       if (pointsCnt == null) {
         break missingId;
       }
 
       id = R.id.points_label;
-      TextView pointsLabel = ViewBindings.a(rootView, id);
+      TextView pointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (pointsLabel == null) {
         break missingId;
       }
 
       id = R.id.polling_recycler;
-      RecyclerView pollingRecycler = ViewBindings.a(rootView, id);
+      RecyclerView pollingRecycler = ViewBindings.findChildViewById(rootView, id);
       if (pollingRecycler == null) {
         break missingId;
       }
 
       id = R.id.prev;
-      LinearLayout prev = ViewBindings.a(rootView, id);
+      LinearLayout prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = R.id.prev_txt;
-      TextView prevTxt = ViewBindings.a(rootView, id);
+      TextView prevTxt = ViewBindings.findChildViewById(rootView, id);
       if (prevTxt == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = ViewBindings.a(rootView, id);
+      TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.question_radio_group;
-      RadioGroup questionRadioGroup = ViewBindings.a(rootView, id);
+      RadioGroup questionRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (questionRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.questions_count;
-      TextView questionsCount = ViewBindings.a(rootView, id);
+      TextView questionsCount = ViewBindings.findChildViewById(rootView, id);
       if (questionsCount == null) {
         break missingId;
       }
 
       id = R.id.rating_scale_recycler;
-      RecyclerView ratingScaleRecycler = ViewBindings.a(rootView, id);
+      RecyclerView ratingScaleRecycler = ViewBindings.findChildViewById(rootView, id);
       if (ratingScaleRecycler == null) {
         break missingId;
       }
 
       id = R.id.rows_re;
-      RecyclerView rowsRe = ViewBindings.a(rootView, id);
+      RecyclerView rowsRe = ViewBindings.findChildViewById(rootView, id);
       if (rowsRe == null) {
         break missingId;
       }
 
       id = R.id.scale_layout;
-      LinearLayout scaleLayout = ViewBindings.a(rootView, id);
+      LinearLayout scaleLayout = ViewBindings.findChildViewById(rootView, id);
       if (scaleLayout == null) {
         break missingId;
       }
 
       id = R.id.scale_rating_first_name;
-      TextView scaleRatingFirstName = ViewBindings.a(rootView, id);
+      TextView scaleRatingFirstName = ViewBindings.findChildViewById(rootView, id);
       if (scaleRatingFirstName == null) {
         break missingId;
       }
 
       id = R.id.scale_rating_second_name;
-      TextView scaleRatingSecondName = ViewBindings.a(rootView, id);
+      TextView scaleRatingSecondName = ViewBindings.findChildViewById(rootView, id);
       if (scaleRatingSecondName == null) {
         break missingId;
       }
 
       id = R.id.service_name_labe;
-      TextView serviceNameLabe = ViewBindings.a(rootView, id);
+      TextView serviceNameLabe = ViewBindings.findChildViewById(rootView, id);
       if (serviceNameLabe == null) {
         break missingId;
       }
 
       id = R.id.survey_label_layout;
-      LinearLayout surveyLabelLayout = ViewBindings.a(rootView, id);
+      LinearLayout surveyLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (surveyLabelLayout == null) {
         break missingId;
       }
 
       id = R.id.survey_poll_type_layout;
-      LinearLayout surveyPollTypeLayout = ViewBindings.a(rootView, id);
+      LinearLayout surveyPollTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (surveyPollTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.time_edit_text;
-      EditText timeEditText = ViewBindings.a(rootView, id);
+      EditText timeEditText = ViewBindings.findChildViewById(rootView, id);
       if (timeEditText == null) {
         break missingId;
       }
 
       id = R.id.time_image;
-      ImageView timeImage = ViewBindings.a(rootView, id);
+      ImageView timeImage = ViewBindings.findChildViewById(rootView, id);
       if (timeImage == null) {
         break missingId;
       }
 
       id = R.id.time_layout;
-      LinearLayout timeLayout = ViewBindings.a(rootView, id);
+      LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }

@@ -66,19 +66,19 @@ public final class AppUpdateBottomDailogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      TextView close = ViewBindings.a(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.update;
-      TextView update = ViewBindings.a(rootView, id);
+      TextView update = ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }
 
       id = R.id.update_message;
-      TextView updateMessage = ViewBindings.a(rootView, id);
+      TextView updateMessage = ViewBindings.findChildViewById(rootView, id);
       if (updateMessage == null) {
         break missingId;
       }

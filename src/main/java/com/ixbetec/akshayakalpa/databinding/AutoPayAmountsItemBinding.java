@@ -75,25 +75,25 @@ public final class AutoPayAmountsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount_txt;
-      TextView amountTxt = ViewBindings.a(rootView, id);
+      TextView amountTxt = ViewBindings.findChildViewById(rootView, id);
       if (amountTxt == null) {
         break missingId;
       }
 
       id = R.id.amount_type;
-      TextView amountType = ViewBindings.a(rootView, id);
+      TextView amountType = ViewBindings.findChildViewById(rootView, id);
       if (amountType == null) {
         break missingId;
       }
 
       id = R.id.info_icon_subscription;
-      ImageView infoIconSubscription = ViewBindings.a(rootView, id);
+      ImageView infoIconSubscription = ViewBindings.findChildViewById(rootView, id);
       if (infoIconSubscription == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      LinearLayout infoLayout = ViewBindings.a(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class AutopayInfoBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = ViewBindings.a(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class AutopayInfoBottomSheetBinding implements ViewBinding {
       // faqsRclr and startAutopay are camelCase ids used as written, so renaming them in the XML
       // renames these R.id constants.
       id = R.id.faqsRclr;
-      RecyclerView faqsRclr = ViewBindings.a(rootView, id);
+      RecyclerView faqsRclr = ViewBindings.findChildViewById(rootView, id);
       if (faqsRclr == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.startAutopay;
-      CardView startAutopay = ViewBindings.a(rootView, id);
+      CardView startAutopay = ViewBindings.findChildViewById(rootView, id);
       if (startAutopay == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

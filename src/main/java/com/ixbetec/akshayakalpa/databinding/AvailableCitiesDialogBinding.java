@@ -83,7 +83,7 @@ public final class AvailableCitiesDialogBinding implements ViewBinding {
     // the first missing view is reported.
     missingId: {
       id = R.id.alertTitle;
-      TextView alertTitle = ViewBindings.a(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class AvailableCitiesDialogBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.cities_recycler;
-      RecyclerView citiesRecycler = ViewBindings.a(rootView, id);
+      RecyclerView citiesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (citiesRecycler == null) {
         break missingId;
       }
 
       id = R.id.city_description;
-      TextView cityDescription = ViewBindings.a(rootView, id);
+      TextView cityDescription = ViewBindings.findChildViewById(rootView, id);
       if (cityDescription == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = ViewBindings.a(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -153,49 +153,49 @@ public final class BestSellersItemBinding implements ViewBinding {
     // one in this order.
     missingId: {
       id = R.id.aspect_layout;
-      View aspectLayout = ViewBindings.a(rootView, id);
+      View aspectLayout = ViewBindings.findChildViewById(rootView, id);
       if (aspectLayout == null) {
         break missingId;
       }
 
       id = R.id.blue_cart;
-      ImageView blueCart = ViewBindings.a(rootView, id);
+      ImageView blueCart = ViewBindings.findChildViewById(rootView, id);
       if (blueCart == null) {
         break missingId;
       }
 
       id = R.id.buy_once;
-      LinearLayout buyOnce = ViewBindings.a(rootView, id);
+      LinearLayout buyOnce = ViewBindings.findChildViewById(rootView, id);
       if (buyOnce == null) {
         break missingId;
       }
 
       id = R.id.buy_once_text;
-      TextView buyOnceText = ViewBindings.a(rootView, id);
+      TextView buyOnceText = ViewBindings.findChildViewById(rootView, id);
       if (buyOnceText == null) {
         break missingId;
       }
 
       id = R.id.cart_layout;
-      LinearLayout cartLayout = ViewBindings.a(rootView, id);
+      LinearLayout cartLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout == null) {
         break missingId;
       }
 
       id = R.id.hide_text_view;
-      TextView hideTextView = ViewBindings.a(rootView, id);
+      TextView hideTextView = ViewBindings.findChildViewById(rootView, id);
       if (hideTextView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AspectRatioLayout image = ViewBindings.a(rootView, id);
+      AspectRatioLayout image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.more_options;
-      TextView moreOptions = ViewBindings.a(rootView, id);
+      TextView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
@@ -203,73 +203,73 @@ public final class BestSellersItemBinding implements ViewBinding {
       // This id, productUnitLabel and storeLayout are camelCase while the others are snake_case.
       // Each lookup must use the exact id declared in the layout.
       id = R.id.mrpPrice;
-      TextView mrpPrice = ViewBindings.a(rootView, id);
+      TextView mrpPrice = ViewBindings.findChildViewById(rootView, id);
       if (mrpPrice == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = ViewBindings.a(rootView, id);
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.product_price;
-      TextView productPrice = ViewBindings.a(rootView, id);
+      TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
       id = R.id.productUnitLabel;
-      TextView productUnitLabel = ViewBindings.a(rootView, id);
+      TextView productUnitLabel = ViewBindings.findChildViewById(rootView, id);
       if (productUnitLabel == null) {
         break missingId;
       }
 
       id = R.id.sold_image;
-      ImageView soldImage = ViewBindings.a(rootView, id);
+      ImageView soldImage = ViewBindings.findChildViewById(rootView, id);
       if (soldImage == null) {
         break missingId;
       }
 
       id = R.id.storeLayout;
-      LinearLayout storeLayout = ViewBindings.a(rootView, id);
+      LinearLayout storeLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeLayout == null) {
         break missingId;
       }
 
       id = R.id.subscribe;
-      LinearLayout subscribe = ViewBindings.a(rootView, id);
+      LinearLayout subscribe = ViewBindings.findChildViewById(rootView, id);
       if (subscribe == null) {
         break missingId;
       }
 
       id = R.id.subscribed_layout;
-      LinearLayout subscribedLayout = ViewBindings.a(rootView, id);
+      LinearLayout subscribedLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscribedLayout == null) {
         break missingId;
       }
 
       id = R.id.subscription_layout;
-      LinearLayout subscriptionLayout = ViewBindings.a(rootView, id);
+      LinearLayout subscriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.test_image;
-      ImageView testImage = ViewBindings.a(rootView, id);
+      ImageView testImage = ViewBindings.findChildViewById(rootView, id);
       if (testImage == null) {
         break missingId;
       }
 
       id = R.id.to_subscribed;
-      TextView toSubscribed = ViewBindings.a(rootView, id);
+      TextView toSubscribed = ViewBindings.findChildViewById(rootView, id);
       if (toSubscribed == null) {
         break missingId;
       }
 
       id = R.id.white_cart;
-      ImageView whiteCart = ViewBindings.a(rootView, id);
+      ImageView whiteCart = ViewBindings.findChildViewById(rootView, id);
       if (whiteCart == null) {
         break missingId;
       }

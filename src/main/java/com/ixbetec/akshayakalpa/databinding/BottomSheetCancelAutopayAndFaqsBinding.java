@@ -95,43 +95,43 @@ public final class BottomSheetCancelAutopayAndFaqsBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.close_button;
-      AppCompatImageView closeButton = ViewBindings.a(rootView, id);
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.help_view;
-      View helpView = ViewBindings.a(rootView, id);
+      View helpView = ViewBindings.findChildViewById(rootView, id);
       if (helpView == null) {
         break missingId;
       }
 
       id = R.id.knowmore_autopay;
-      AppCompatTextView knowmoreAutopay = ViewBindings.a(rootView, id);
+      AppCompatTextView knowmoreAutopay = ViewBindings.findChildViewById(rootView, id);
       if (knowmoreAutopay == null) {
         break missingId;
       }
 
       id = R.id.ll_cancel_autopay;
-      LinearLayout llCancelAutopay = ViewBindings.a(rootView, id);
+      LinearLayout llCancelAutopay = ViewBindings.findChildViewById(rootView, id);
       if (llCancelAutopay == null) {
         break missingId;
       }
 
       id = R.id.need_help;
-      AppCompatTextView needHelp = ViewBindings.a(rootView, id);
+      AppCompatTextView needHelp = ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_autopay;
-      AppCompatTextView tvCancelAutopay = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCancelAutopay = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAutopay == null) {
         break missingId;
       }
 
       id = R.id.tv_faqs;
-      AppCompatTextView tvFaqs = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFaqs = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqs == null) {
         break missingId;
       }

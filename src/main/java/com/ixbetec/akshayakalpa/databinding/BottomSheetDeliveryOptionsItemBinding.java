@@ -63,7 +63,7 @@ public final class BottomSheetDeliveryOptionsItemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.custom_text;
-      TextView customText = ViewBindings.a(rootView, id);
+      TextView customText = ViewBindings.findChildViewById(rootView, id);
       if (customText == null) {
         break missingId;
       }

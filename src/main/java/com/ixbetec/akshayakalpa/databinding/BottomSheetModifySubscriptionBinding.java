@@ -284,260 +284,260 @@ public final class BottomSheetModifySubscriptionBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null, so only that id is reported even
       // when several views are absent. Reordering changes which id appears in the message.
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       // A null here ends the block with id still set to R.id.back.
       if (back == null) {
         break missingId;
       }
 
       id = R.id.calendar_custom_end_date;
-      LinearLayout calendarCustomEndDate = ViewBindings.a(rootView, id);
+      LinearLayout calendarCustomEndDate = ViewBindings.findChildViewById(rootView, id);
       if (calendarCustomEndDate == null) {
         break missingId;
       }
 
       id = R.id.calendar_custom_start_date;
-      LinearLayout calendarCustomStartDate = ViewBindings.a(rootView, id);
+      LinearLayout calendarCustomStartDate = ViewBindings.findChildViewById(rootView, id);
       if (calendarCustomStartDate == null) {
         break missingId;
       }
 
       id = R.id.calendar_everyday;
-      LinearLayout calendarEveryday = ViewBindings.a(rootView, id);
+      LinearLayout calendarEveryday = ViewBindings.findChildViewById(rootView, id);
       if (calendarEveryday == null) {
         break missingId;
       }
 
       id = R.id.calendar_everyday_txt;
-      TextView calendarEverydayTxt = ViewBindings.a(rootView, id);
+      TextView calendarEverydayTxt = ViewBindings.findChildViewById(rootView, id);
       if (calendarEverydayTxt == null) {
         break missingId;
       }
 
       id = R.id.calendar_onInterval_end_date;
-      LinearLayout calendarOnIntervalEndDate = ViewBindings.a(rootView, id);
+      LinearLayout calendarOnIntervalEndDate = ViewBindings.findChildViewById(rootView, id);
       if (calendarOnIntervalEndDate == null) {
         break missingId;
       }
 
       id = R.id.calendar_onInterval_start_date;
-      LinearLayout calendarOnIntervalStartDate = ViewBindings.a(rootView, id);
+      LinearLayout calendarOnIntervalStartDate = ViewBindings.findChildViewById(rootView, id);
       if (calendarOnIntervalStartDate == null) {
         break missingId;
       }
 
       id = R.id.continue_shopping_layout;
-      LinearLayout continueShoppingLayout = ViewBindings.a(rootView, id);
+      LinearLayout continueShoppingLayout = ViewBindings.findChildViewById(rootView, id);
       if (continueShoppingLayout == null) {
         break missingId;
       }
 
       id = R.id.custom_layouts;
-      LinearLayout customLayouts = ViewBindings.a(rootView, id);
+      LinearLayout customLayouts = ViewBindings.findChildViewById(rootView, id);
       if (customLayouts == null) {
         break missingId;
       }
 
       id = R.id.deliveryMessage;
-      TextView deliveryMessage = ViewBindings.a(rootView, id);
+      TextView deliveryMessage = ViewBindings.findChildViewById(rootView, id);
       if (deliveryMessage == null) {
         break missingId;
       }
 
       id = R.id.delivery_options_recycler_view;
-      RecyclerView deliveryOptionsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView deliveryOptionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (deliveryOptionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.delivery_start_date_title;
-      TextView deliveryStartDateTitle = ViewBindings.a(rootView, id);
+      TextView deliveryStartDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (deliveryStartDateTitle == null) {
         break missingId;
       }
 
       id = R.id.down_arrow_more;
-      ImageView downArrowMore = ViewBindings.a(rootView, id);
+      ImageView downArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (downArrowMore == null) {
         break missingId;
       }
 
       id = R.id.end_date_text;
-      TextView endDateText = ViewBindings.a(rootView, id);
+      TextView endDateText = ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
 
       id = R.id.everyday_counter;
-      TextView everydayCounter = ViewBindings.a(rootView, id);
+      TextView everydayCounter = ViewBindings.findChildViewById(rootView, id);
       if (everydayCounter == null) {
         break missingId;
       }
 
       id = R.id.everyday_layouts;
-      LinearLayout everydayLayouts = ViewBindings.a(rootView, id);
+      LinearLayout everydayLayouts = ViewBindings.findChildViewById(rootView, id);
       if (everydayLayouts == null) {
         break missingId;
       }
 
       id = R.id.everyday_minus;
-      ImageView everydayMinus = ViewBindings.a(rootView, id);
+      ImageView everydayMinus = ViewBindings.findChildViewById(rootView, id);
       if (everydayMinus == null) {
         break missingId;
       }
 
       id = R.id.everyday_plus;
-      ImageView everydayPlus = ViewBindings.a(rootView, id);
+      ImageView everydayPlus = ViewBindings.findChildViewById(rootView, id);
       if (everydayPlus == null) {
         break missingId;
       }
 
       id = R.id.everyday_qty_info;
-      TextView everydayQtyInfo = ViewBindings.a(rootView, id);
+      TextView everydayQtyInfo = ViewBindings.findChildViewById(rootView, id);
       if (everydayQtyInfo == null) {
         break missingId;
       }
 
       id = R.id.frequency_title;
-      TextView frequencyTitle = ViewBindings.a(rootView, id);
+      TextView frequencyTitle = ViewBindings.findChildViewById(rootView, id);
       if (frequencyTitle == null) {
         break missingId;
       }
 
       id = R.id.go_to_cart;
-      LinearLayout goToCart = ViewBindings.a(rootView, id);
+      LinearLayout goToCart = ViewBindings.findChildViewById(rootView, id);
       if (goToCart == null) {
         break missingId;
       }
 
       id = R.id.go_to_cart_txt;
-      TextView goToCartTxt = ViewBindings.a(rootView, id);
+      TextView goToCartTxt = ViewBindings.findChildViewById(rootView, id);
       if (goToCartTxt == null) {
         break missingId;
       }
 
       id = R.id.interval_counter;
-      TextView intervalCounter = ViewBindings.a(rootView, id);
+      TextView intervalCounter = ViewBindings.findChildViewById(rootView, id);
       if (intervalCounter == null) {
         break missingId;
       }
 
       id = R.id.intervalDaysRecycler;
-      RecyclerView intervalDaysRecycler = ViewBindings.a(rootView, id);
+      RecyclerView intervalDaysRecycler = ViewBindings.findChildViewById(rootView, id);
       if (intervalDaysRecycler == null) {
         break missingId;
       }
 
       id = R.id.interval_minus;
-      ImageView intervalMinus = ViewBindings.a(rootView, id);
+      ImageView intervalMinus = ViewBindings.findChildViewById(rootView, id);
       if (intervalMinus == null) {
         break missingId;
       }
 
       id = R.id.interval_more;
-      LinearLayout intervalMore = ViewBindings.a(rootView, id);
+      LinearLayout intervalMore = ViewBindings.findChildViewById(rootView, id);
       if (intervalMore == null) {
         break missingId;
       }
 
       id = R.id.interval_plus;
-      ImageView intervalPlus = ViewBindings.a(rootView, id);
+      ImageView intervalPlus = ViewBindings.findChildViewById(rootView, id);
       if (intervalPlus == null) {
         break missingId;
       }
 
       id = R.id.interval_qty_info;
-      TextView intervalQtyInfo = ViewBindings.a(rootView, id);
+      TextView intervalQtyInfo = ViewBindings.findChildViewById(rootView, id);
       if (intervalQtyInfo == null) {
         break missingId;
       }
 
       id = R.id.interval_text;
-      TextView intervalText = ViewBindings.a(rootView, id);
+      TextView intervalText = ViewBindings.findChildViewById(rootView, id);
       if (intervalText == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      LinearLayout itemLayout = ViewBindings.a(rootView, id);
+      LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = ViewBindings.a(rootView, id);
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_qty;
-      TextView itemQty = ViewBindings.a(rootView, id);
+      TextView itemQty = ViewBindings.findChildViewById(rootView, id);
       if (itemQty == null) {
         break missingId;
       }
 
       id = R.id.onInterval_end_date_text;
-      TextView onIntervalEndDateText = ViewBindings.a(rootView, id);
+      TextView onIntervalEndDateText = ViewBindings.findChildViewById(rootView, id);
       if (onIntervalEndDateText == null) {
         break missingId;
       }
 
       id = R.id.on_interval_layouts;
-      LinearLayout onIntervalLayouts = ViewBindings.a(rootView, id);
+      LinearLayout onIntervalLayouts = ViewBindings.findChildViewById(rootView, id);
       if (onIntervalLayouts == null) {
         break missingId;
       }
 
       id = R.id.onnterval_start_date_text;
-      TextView onntervalStartDateText = ViewBindings.a(rootView, id);
+      TextView onntervalStartDateText = ViewBindings.findChildViewById(rootView, id);
       if (onntervalStartDateText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewBindings.a(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView productImage = ViewBindings.a(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.start_date;
-      TextView startDate = ViewBindings.a(rootView, id);
+      TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.to_add_plus_minus;
-      LinearLayout toAddPlusMinus = ViewBindings.a(rootView, id);
+      LinearLayout toAddPlusMinus = ViewBindings.findChildViewById(rootView, id);
       if (toAddPlusMinus == null) {
         break missingId;
       }
 
       id = R.id.week_qty_info;
-      TextView weekQtyInfo = ViewBindings.a(rootView, id);
+      TextView weekQtyInfo = ViewBindings.findChildViewById(rootView, id);
       if (weekQtyInfo == null) {
         break missingId;
       }
 
       id = R.id.week_rclr;
-      RecyclerView weekRclr = ViewBindings.a(rootView, id);
+      RecyclerView weekRclr = ViewBindings.findChildViewById(rootView, id);
       if (weekRclr == null) {
         break missingId;
       }

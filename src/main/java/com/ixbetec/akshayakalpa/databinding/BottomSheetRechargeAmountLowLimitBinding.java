@@ -71,19 +71,19 @@ public final class BottomSheetRechargeAmountLowLimitBinding implements ViewBindi
     // "com.ixbetec.akshayakalpa:id/continue_button" if the button is absent.
     missingId: {
       id = R.id.continue_button;
-      CardView continueButton = ViewBindings.a(rootView, id);
+      CardView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.lowLimitRecyclerView;
-      RecyclerView lowLimitRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView lowLimitRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (lowLimitRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rechargeAmountRecyclerView;
-      RecyclerView rechargeAmountRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView rechargeAmountRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmountRecyclerView == null) {
         break missingId;
       }

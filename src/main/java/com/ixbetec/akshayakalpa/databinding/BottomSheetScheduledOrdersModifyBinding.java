@@ -175,133 +175,133 @@ public final class BottomSheetScheduledOrdersModifyBinding implements ViewBindin
       // Each id is stored before its lookup so that a break leaves id holding the view that
       // failed. aspect_layout is bound as a plain View, so any view type with this id passes.
       id = R.id.aspect_layout;
-      View aspectLayout = ViewBindings.a(rootView, id);
+      View aspectLayout = ViewBindings.findChildViewById(rootView, id);
       if (aspectLayout == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = ViewBindings.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.image;
-      MediaView image = ViewBindings.a(rootView, id);
+      MediaView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      LinearLayout itemLayout = ViewBindings.a(rootView, id);
+      LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = ViewBindings.a(rootView, id);
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_qty;
-      TextView itemQty = ViewBindings.a(rootView, id);
+      TextView itemQty = ViewBindings.findChildViewById(rootView, id);
       if (itemQty == null) {
         break missingId;
       }
 
       id = R.id.min_qty;
-      TextView minQty = ViewBindings.a(rootView, id);
+      TextView minQty = ViewBindings.findChildViewById(rootView, id);
       if (minQty == null) {
         break missingId;
       }
 
       id = R.id.order_type;
-      TextView orderType = ViewBindings.a(rootView, id);
+      TextView orderType = ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewBindings.a(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView productImage = ViewBindings.a(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.qtylabel;
-      TextView qtylabel = ViewBindings.a(rootView, id);
+      TextView qtylabel = ViewBindings.findChildViewById(rootView, id);
       if (qtylabel == null) {
         break missingId;
       }
 
       id = R.id.remove_product;
-      TextView removeProduct = ViewBindings.a(rootView, id);
+      TextView removeProduct = ViewBindings.findChildViewById(rootView, id);
       if (removeProduct == null) {
         break missingId;
       }
 
       id = R.id.single_view_counter;
-      TextView singleViewCounter = ViewBindings.a(rootView, id);
+      TextView singleViewCounter = ViewBindings.findChildViewById(rootView, id);
       if (singleViewCounter == null) {
         break missingId;
       }
 
       id = R.id.single_view_minus;
-      ImageView singleViewMinus = ViewBindings.a(rootView, id);
+      ImageView singleViewMinus = ViewBindings.findChildViewById(rootView, id);
       if (singleViewMinus == null) {
         break missingId;
       }
 
       id = R.id.single_view_plus;
-      ImageView singleViewPlus = ViewBindings.a(rootView, id);
+      ImageView singleViewPlus = ViewBindings.findChildViewById(rootView, id);
       if (singleViewPlus == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.to_add_plus_minus;
-      LinearLayout toAddPlusMinus = ViewBindings.a(rootView, id);
+      LinearLayout toAddPlusMinus = ViewBindings.findChildViewById(rootView, id);
       if (toAddPlusMinus == null) {
         break missingId;
       }
 
       id = R.id.total_amount;
-      TextView totalAmount = ViewBindings.a(rootView, id);
+      TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.update_cart;
-      LinearLayout updateCart = ViewBindings.a(rootView, id);
+      LinearLayout updateCart = ViewBindings.findChildViewById(rootView, id);
       if (updateCart == null) {
         break missingId;
       }
 
       id = R.id.update_cart_text;
-      TextView updateCartText = ViewBindings.a(rootView, id);
+      TextView updateCartText = ViewBindings.findChildViewById(rootView, id);
       if (updateCartText == null) {
         break missingId;
       }

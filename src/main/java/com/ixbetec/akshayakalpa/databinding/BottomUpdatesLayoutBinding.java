@@ -79,19 +79,19 @@ public final class BottomUpdatesLayoutBinding implements ViewBinding {
       LinearLayout bottomUpdatesLayout = (LinearLayout) rootView;
 
       id = R.id.button_label;
-      TextView buttonLabel = ViewBindings.a(rootView, id);
+      TextView buttonLabel = ViewBindings.findChildViewById(rootView, id);
       if (buttonLabel == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = ViewBindings.a(rootView, id);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = ViewBindings.a(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

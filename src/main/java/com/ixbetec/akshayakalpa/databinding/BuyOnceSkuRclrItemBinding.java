@@ -89,37 +89,37 @@ public final class BuyOnceSkuRclrItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aspect_layout;
-      View aspectLayout = ViewBindings.a(rootView, id);
+      View aspectLayout = ViewBindings.findChildViewById(rootView, id);
       if (aspectLayout == null) {
         break missingId;
       }
 
       id = R.id.image;
-      MediaView image = ViewBindings.a(rootView, id);
+      MediaView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.including_gst;
-      TextView includingGst = ViewBindings.a(rootView, id);
+      TextView includingGst = ViewBindings.findChildViewById(rootView, id);
       if (includingGst == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = ViewBindings.a(rootView, id);
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.plz;
-      TextView plz = ViewBindings.a(rootView, id);
+      TextView plz = ViewBindings.findChildViewById(rootView, id);
       if (plz == null) {
         break missingId;
       }
 
       id = R.id.test_image;
-      ImageView testImage = ViewBindings.a(rootView, id);
+      ImageView testImage = ViewBindings.findChildViewById(rootView, id);
       if (testImage == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class CalDayItemBinding implements ViewBinding {
       LinearLayout cell = (LinearLayout) rootView;
 
       id = R.id.day_name;
-      TextView dayName = ViewBindings.a(rootView, id);
+      TextView dayName = ViewBindings.findChildViewById(rootView, id);
       if (dayName == null) {
         break missingId;
       }
 
       id = R.id.delivery_indicator;
-      CardView deliveryIndicator = ViewBindings.a(rootView, id);
+      CardView deliveryIndicator = ViewBindings.findChildViewById(rootView, id);
       if (deliveryIndicator == null) {
         break missingId;
       }

@@ -99,25 +99,25 @@ public final class CartUnAvailableLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alertMessage;
-      TextView alertMessage = (TextView) ViewBindings.a(rootView, id);
+      TextView alertMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }
 
       id = R.id.alertTitle;
-      TextView alertTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      LinearLayout btnNegative = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnNegative = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      LinearLayout btnPositive = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnPositive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class CartUnAvailableLayoutBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.negative_btn_txt;
-      TextView negativeBtnTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView negativeBtnTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (negativeBtnTxt == null) {
         break missingId;
       }
 
       id = R.id.positive_btn_txt;
-      TextView positiveBtnTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView positiveBtnTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveBtnTxt == null) {
         break missingId;
       }

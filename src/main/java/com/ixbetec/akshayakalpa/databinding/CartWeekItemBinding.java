@@ -72,13 +72,13 @@ public final class CartWeekItemBinding implements ViewBinding {
       LinearLayout customUiLayout = (LinearLayout) rootView;
 
       id = R.id.day_letter;
-      TextView dayLetter = (TextView) ViewBindings.a(rootView, id);
+      TextView dayLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLetter == null) {
         break missingId;
       }
 
       id = R.id.qty;
-      TextView qty = (TextView) ViewBindings.a(rootView, id);
+      TextView qty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qty == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class CategoriesItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category_image;
-      ImageView categoryImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView categoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImage == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class CategoriesItemBinding implements ViewBinding {
       LinearLayout categoryItemLayout = (LinearLayout) rootView;
 
       id = R.id.category_name;
-      TextView categoryName = (TextView) ViewBindings.a(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class CategoryTabIconLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class CategoryTabIconLayoutBinding implements ViewBinding {
       LinearLayout navTab = (LinearLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ChangeAddressBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_new_address;
-      LinearLayout addNewAddress = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout addNewAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addNewAddress == null) {
         break missingId;
       }
 
       id = R.id.address_list;
-      RecyclerView addressList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView addressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }

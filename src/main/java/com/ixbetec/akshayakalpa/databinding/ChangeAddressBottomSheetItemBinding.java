@@ -83,13 +83,13 @@ public final class ChangeAddressBottomSheetItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radio;
-      RadioButton radio = (RadioButton) ViewBindings.a(rootView, id);
+      RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
       id = R.id.saved_address;
-      TextView savedAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView savedAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedAddress == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ChangeAddressBottomSheetItemBinding implements ViewBinding {
       LinearLayout savedAddressItem = (LinearLayout) rootView;
 
       id = R.id.saved_address_layout1;
-      LinearLayout savedAddressLayout1 = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout savedAddressLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (savedAddressLayout1 == null) {
         break missingId;
       }
 
       id = R.id.saved_address_type;
-      TextView savedAddressType = (TextView) ViewBindings.a(rootView, id);
+      TextView savedAddressType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedAddressType == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class CheckBoxLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) ViewBindings.a(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.check_box_name;
-      TextView checkBoxName = (TextView) ViewBindings.a(rootView, id);
+      TextView checkBoxName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxName == null) {
         break missingId;
       }

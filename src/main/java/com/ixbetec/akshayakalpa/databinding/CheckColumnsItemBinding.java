@@ -57,7 +57,7 @@ public final class CheckColumnsItemBinding implements ViewBinding {
   @NonNull
   public static CheckColumnsItemBinding bind(@NonNull View rootView) {
     int id = R.id.column_text;
-    TextView columnText = (TextView) ViewBindings.a(rootView, id);
+    TextView columnText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (columnText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

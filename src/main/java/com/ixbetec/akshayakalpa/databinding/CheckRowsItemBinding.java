@@ -67,13 +67,13 @@ public final class CheckRowsItemBinding implements ViewBinding {
       id = R.id.radio_group;
       // A view with id radio_group of another type throws ClassCastException here instead of the
       // missing-id NullPointerException.
-      RecyclerView radioGroup = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView radioGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.row_text;
-      TextView rowText = (TextView) ViewBindings.a(rootView, id);
+      TextView rowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowText == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class CheckboxItemBinding implements ViewBinding {
   @NonNull
   public static CheckboxItemBinding bind(@NonNull View rootView) {
     int id = R.id.checkbox;
-    CheckBox checkbox = (CheckBox) ViewBindings.a(rootView, id);
+    CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
     if (checkbox == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -140,61 +140,61 @@ public final class CheckoutProductsItemLayoutBinding implements ViewBinding {
     // decides which one is named.
     missingId: {
       id = R.id.address;
-      TextView address = ViewBindings.a(rootView, id);
+      TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.buy_once_delivery_date;
-      TextView buyOnceDeliveryDate = ViewBindings.a(rootView, id);
+      TextView buyOnceDeliveryDate = ViewBindings.findChildViewById(rootView, id);
       if (buyOnceDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.buy_once_delivery_time;
-      TextView buyOnceDeliveryTime = ViewBindings.a(rootView, id);
+      TextView buyOnceDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (buyOnceDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.delete_Product;
-      LinearLayout deleteProduct = ViewBindings.a(rootView, id);
+      LinearLayout deleteProduct = ViewBindings.findChildViewById(rootView, id);
       if (deleteProduct == null) {
         break missingId;
       }
 
       id = R.id.end_date;
-      TextView endDate = ViewBindings.a(rootView, id);
+      TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.express_delivery_layout;
-      LinearLayout expressDeliveryLayout = ViewBindings.a(rootView, id);
+      LinearLayout expressDeliveryLayout = ViewBindings.findChildViewById(rootView, id);
       if (expressDeliveryLayout == null) {
         break missingId;
       }
 
       id = R.id.express_delivery_time;
-      TextView expressDeliveryTime = ViewBindings.a(rootView, id);
+      TextView expressDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (expressDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.frequency;
-      TextView frequency = ViewBindings.a(rootView, id);
+      TextView frequency = ViewBindings.findChildViewById(rootView, id);
       if (frequency == null) {
         break missingId;
       }
 
       id = R.id.in_vacation;
-      TextView inVacation = ViewBindings.a(rootView, id);
+      TextView inVacation = ViewBindings.findChildViewById(rootView, id);
       if (inVacation == null) {
         break missingId;
       }
 
       id = R.id.modify;
-      LinearLayout modify = ViewBindings.a(rootView, id);
+      LinearLayout modify = ViewBindings.findChildViewById(rootView, id);
       if (modify == null) {
         break missingId;
       }
@@ -204,37 +204,37 @@ public final class CheckoutProductsItemLayoutBinding implements ViewBinding {
       CardView productCard = (CardView) rootView;
 
       id = R.id.start_date;
-      TextView startDate = ViewBindings.a(rootView, id);
+      TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.subscription_delivery_address;
-      TextView subscriptionDeliveryAddress = ViewBindings.a(rootView, id);
+      TextView subscriptionDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.subscription_delivery_time;
-      TextView subscriptionDeliveryTime = ViewBindings.a(rootView, id);
+      TextView subscriptionDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.subscription_layout;
-      LinearLayout subscriptionLayout = ViewBindings.a(rootView, id);
+      LinearLayout subscriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.variants_list;
-      RecyclerView variantsList = ViewBindings.a(rootView, id);
+      RecyclerView variantsList = ViewBindings.findChildViewById(rootView, id);
       if (variantsList == null) {
         break missingId;
       }
 
       id = R.id.week_recycler;
-      RecyclerView weekRecycler = ViewBindings.a(rootView, id);
+      RecyclerView weekRecycler = ViewBindings.findChildViewById(rootView, id);
       if (weekRecycler == null) {
         break missingId;
       }

@@ -105,61 +105,61 @@ public final class CommentsItemLayoutBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.btn_send;
-      CircleImageView btnSend = ViewBindings.a(rootView, id);
+      CircleImageView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.cmnt_reply;
-      TextView cmntReply = ViewBindings.a(rootView, id);
+      TextView cmntReply = ViewBindings.findChildViewById(rootView, id);
       if (cmntReply == null) {
         break missingId;
       }
 
       id = R.id.cmnt_time;
-      TextView cmntTime = ViewBindings.a(rootView, id);
+      TextView cmntTime = ViewBindings.findChildViewById(rootView, id);
       if (cmntTime == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      TextView comment = ViewBindings.a(rootView, id);
+      TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.comment_user_name;
-      TextView commentUserName = ViewBindings.a(rootView, id);
+      TextView commentUserName = ViewBindings.findChildViewById(rootView, id);
       if (commentUserName == null) {
         break missingId;
       }
 
       id = R.id.et_message;
-      EditText etMessage = ViewBindings.a(rootView, id);
+      EditText etMessage = ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
       id = R.id.image_letter;
-      CircularTextView imageLetter = ViewBindings.a(rootView, id);
+      CircularTextView imageLetter = ViewBindings.findChildViewById(rootView, id);
       if (imageLetter == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      CircleImageView ivImage = ViewBindings.a(rootView, id);
+      CircleImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.send_message_layout;
-      LinearLayout sendMessageLayout = ViewBindings.a(rootView, id);
+      LinearLayout sendMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.sub_comments_recycler;
-      RecyclerView subCommentsRecycler = ViewBindings.a(rootView, id);
+      RecyclerView subCommentsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (subCommentsRecycler == null) {
         break missingId;
       }

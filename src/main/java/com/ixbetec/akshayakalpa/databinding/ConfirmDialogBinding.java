@@ -88,37 +88,37 @@ public final class ConfirmDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alertMessage;
-      TextView alertMessage = ViewBindings.a(rootView, id);
+      TextView alertMessage = ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }
 
       id = R.id.alertTitle;
-      TextView alertTitle = ViewBindings.a(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      LinearLayout btnNegative = ViewBindings.a(rootView, id);
+      LinearLayout btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnNegative_txt;
-      TextView btnNegativeTxt = ViewBindings.a(rootView, id);
+      TextView btnNegativeTxt = ViewBindings.findChildViewById(rootView, id);
       if (btnNegativeTxt == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      LinearLayout btnPositive = ViewBindings.a(rootView, id);
+      LinearLayout btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.btnPositive_txt;
-      TextView btnPositiveTxt = ViewBindings.a(rootView, id);
+      TextView btnPositiveTxt = ViewBindings.findChildViewById(rootView, id);
       if (btnPositiveTxt == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class CustomInfoContentsBinding implements ViewBinding {
     missingId: {
       // snippet is checked before title, so if both are missing only snippet is named.
       id = R.id.snippet;
-      TextView snippet = ViewBindings.a(rootView, id);
+      TextView snippet = ViewBindings.findChildViewById(rootView, id);
       if (snippet == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class CustomLayoutBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btn_yes;
-      Button btnYes = ViewBindings.a(rootView, id);
+      Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.titleTxt;
-      TextView titleTxt = ViewBindings.a(rootView, id);
+      TextView titleTxt = ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class CustomTabCategoryBinding implements ViewBinding {
     // Only the first missing id in this order is named in the exception.
     missingId: {
       id = R.id.categoryImage;
-      ImageView categoryImage = ViewBindings.a(rootView, id);
+      ImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryImage == null) {
         break missingId;
       }
 
       id = R.id.categoryImageCard;
-      CardView categoryImageCard = ViewBindings.a(rootView, id);
+      CardView categoryImageCard = ViewBindings.findChildViewById(rootView, id);
       if (categoryImageCard == null) {
         break missingId;
       }
 
       id = R.id.categoryName;
-      TextView categoryName = ViewBindings.a(rootView, id);
+      TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.selectedIndicator;
-      View selectedIndicator = ViewBindings.a(rootView, id);
+      View selectedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (selectedIndicator == null) {
         break missingId;
       }

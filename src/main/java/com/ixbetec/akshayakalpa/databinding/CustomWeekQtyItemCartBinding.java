@@ -70,13 +70,13 @@ public final class CustomWeekQtyItemCartBinding implements ViewBinding {
       CardView customUiLayout = (CardView) rootView;
 
       id = R.id.single_view_counter;
-      TextView singleViewCounter = ViewBindings.a(rootView, id);
+      TextView singleViewCounter = ViewBindings.findChildViewById(rootView, id);
       if (singleViewCounter == null) {
         break missingId;
       }
 
       id = R.id.week_day_txt;
-      TextView weekDayTxt = ViewBindings.a(rootView, id);
+      TextView weekDayTxt = ViewBindings.findChildViewById(rootView, id);
       if (weekDayTxt == null) {
         break missingId;
       }

@@ -170,7 +170,7 @@ public final class ExpressProductDetailsBottomSheetBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.add_address;
-            TextView addAddress = ViewBindings.a(rootView, id);
+            TextView addAddress = ViewBindings.findChildViewById(rootView, id);
             if (addAddress == null) {
                 break missingId;
             }
@@ -178,121 +178,121 @@ public final class ExpressProductDetailsBottomSheetBinding implements ViewBindin
             id = R.id.aspect_layout;
             // Typed as a plain View, so a view of any type with this id passes. Only its absence
             // fails.
-            View aspectLayout = ViewBindings.a(rootView, id);
+            View aspectLayout = ViewBindings.findChildViewById(rootView, id);
             if (aspectLayout == null) {
                 break missingId;
             }
 
             id = R.id.change_address;
-            TextView changeAddress = ViewBindings.a(rootView, id);
+            TextView changeAddress = ViewBindings.findChildViewById(rootView, id);
             if (changeAddress == null) {
                 break missingId;
             }
 
             id = R.id.continue_layout;
-            LinearLayout continueLayout = ViewBindings.a(rootView, id);
+            LinearLayout continueLayout = ViewBindings.findChildViewById(rootView, id);
             if (continueLayout == null) {
                 break missingId;
             }
 
             id = R.id.cut_off_time;
-            TextView cutOffTime = ViewBindings.a(rootView, id);
+            TextView cutOffTime = ViewBindings.findChildViewById(rootView, id);
             if (cutOffTime == null) {
                 break missingId;
             }
 
             id = R.id.cv_subscription_offer;
-            CardView cvSubscriptionOffer = ViewBindings.a(rootView, id);
+            CardView cvSubscriptionOffer = ViewBindings.findChildViewById(rootView, id);
             if (cvSubscriptionOffer == null) {
                 break missingId;
             }
 
             id = R.id.delivery_address;
-            TextView deliveryAddress = ViewBindings.a(rootView, id);
+            TextView deliveryAddress = ViewBindings.findChildViewById(rootView, id);
             if (deliveryAddress == null) {
                 break missingId;
             }
 
             id = R.id.go_to_cart;
-            LinearLayout goToCart = ViewBindings.a(rootView, id);
+            LinearLayout goToCart = ViewBindings.findChildViewById(rootView, id);
             if (goToCart == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            MediaView image = ViewBindings.a(rootView, id);
+            MediaView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.including_gst;
-            TextView includingGst = ViewBindings.a(rootView, id);
+            TextView includingGst = ViewBindings.findChildViewById(rootView, id);
             if (includingGst == null) {
                 break missingId;
             }
 
             id = R.id.item_layout;
-            LinearLayout itemLayout = ViewBindings.a(rootView, id);
+            LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_name;
-            TextView itemName = ViewBindings.a(rootView, id);
+            TextView itemName = ViewBindings.findChildViewById(rootView, id);
             if (itemName == null) {
                 break missingId;
             }
 
             id = R.id.item_qty;
-            TextView itemQty = ViewBindings.a(rootView, id);
+            TextView itemQty = ViewBindings.findChildViewById(rootView, id);
             if (itemQty == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = ViewBindings.a(rootView, id);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.product_image;
-            ImageView productImage = ViewBindings.a(rootView, id);
+            ImageView productImage = ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
             id = R.id.product_image1;
-            ImageView productImage1 = ViewBindings.a(rootView, id);
+            ImageView productImage1 = ViewBindings.findChildViewById(rootView, id);
             if (productImage1 == null) {
                 break missingId;
             }
 
             id = R.id.slots_list;
-            RecyclerView slotsList = ViewBindings.a(rootView, id);
+            RecyclerView slotsList = ViewBindings.findChildViewById(rootView, id);
             if (slotsList == null) {
                 break missingId;
             }
 
             id = R.id.tv_subscription_offer_description;
-            TextView tvSubscriptionOfferDescription = ViewBindings.a(rootView, id);
+            TextView tvSubscriptionOfferDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscriptionOfferDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_subscription_offer_description_title;
-            TextView tvSubscriptionOfferDescriptionTitle = ViewBindings.a(rootView, id);
+            TextView tvSubscriptionOfferDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscriptionOfferDescriptionTitle == null) {
                 break missingId;
             }
 
             id = R.id.user_address;
-            TextView userAddress = ViewBindings.a(rootView, id);
+            TextView userAddress = ViewBindings.findChildViewById(rootView, id);
             if (userAddress == null) {
                 break missingId;
             }
 
             id = R.id.variant_list;
-            RecyclerView variantList = ViewBindings.a(rootView, id);
+            RecyclerView variantList = ViewBindings.findChildViewById(rootView, id);
             if (variantList == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class FaqsItemBinding implements ViewBinding {
         // descTextView.
         missingId: {
             id = R.id.descTextView;
-            TextView descTextView = ViewBindings.a(rootView, id);
+            TextView descTextView = ViewBindings.findChildViewById(rootView, id);
             if (descTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = ViewBindings.a(rootView, id);
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ public final class FragmentAkDashboardBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
         int id = R.id.section_label;
-        TextView sectionLabel = ViewBindings.a(rootView, id);
+        TextView sectionLabel = ViewBindings.findChildViewById(rootView, id);
         if (sectionLabel == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -117,19 +117,19 @@ public final class FragmentCategoriesBinding implements ViewBinding {
             // products_ListRecycler. Each R constant is generated from the exact android:id name
             // in the layout, so renaming one side alone breaks the build.
             id = R.id.cartLayout;
-            CardView cartLayout = ViewBindings.a(rootView, id);
+            CardView cartLayout = ViewBindings.findChildViewById(rootView, id);
             if (cartLayout == null) {
                 break missingId;
             }
 
             id = R.id.category_name;
-            TextView categoryName = ViewBindings.a(rootView, id);
+            TextView categoryName = ViewBindings.findChildViewById(rootView, id);
             if (categoryName == null) {
                 break missingId;
             }
 
             id = R.id.emptyProductLayout;
-            LinearLayout emptyProductLayout = ViewBindings.a(rootView, id);
+            LinearLayout emptyProductLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyProductLayout == null) {
                 break missingId;
             }
@@ -137,56 +137,56 @@ public final class FragmentCategoriesBinding implements ViewBinding {
             id = R.id.express_delivery_switch;
             // The field type is the platform android.widget.Switch, so the view with this id must
             // be that class or a subclass of it.
-            Switch expressDeliverySwitch = ViewBindings.a(rootView, id);
+            Switch expressDeliverySwitch = ViewBindings.findChildViewById(rootView, id);
             if (expressDeliverySwitch == null) {
                 break missingId;
             }
 
             id = R.id.goToCart;
-            LinearLayout goToCart = ViewBindings.a(rootView, id);
+            LinearLayout goToCart = ViewBindings.findChildViewById(rootView, id);
             if (goToCart == null) {
                 break missingId;
             }
 
             id = R.id.products_ListRecycler;
-            RecyclerView productsListRecycler = ViewBindings.a(rootView, id);
+            RecyclerView productsListRecycler = ViewBindings.findChildViewById(rootView, id);
             if (productsListRecycler == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewBindings.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            LinearLayout share = ViewBindings.a(rootView, id);
+            LinearLayout share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.sub_categories_ListRecycler;
-            RecyclerView subCategoriesListRecycler = ViewBindings.a(rootView, id);
+            RecyclerView subCategoriesListRecycler = ViewBindings.findChildViewById(rootView, id);
             if (subCategoriesListRecycler == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            LinearLayout toolbar = ViewBindings.a(rootView, id);
+            LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.totalItems;
-            TextView totalItems = ViewBindings.a(rootView, id);
+            TextView totalItems = ViewBindings.findChildViewById(rootView, id);
             if (totalItems == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // Typed as a plain View, so any widget carrying this id is accepted.
-            View view = ViewBindings.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

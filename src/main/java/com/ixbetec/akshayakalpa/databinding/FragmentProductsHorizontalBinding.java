@@ -94,43 +94,43 @@ public final class FragmentProductsHorizontalBinding implements ViewBinding {
     // view is reported first.
     missingId: {
       id = R.id.all_products_icon;
-      ImageView allProductsIcon = ViewBindings.a(rootView, id);
+      ImageView allProductsIcon = ViewBindings.findChildViewById(rootView, id);
       if (allProductsIcon == null) {
         break missingId;
       }
 
       id = R.id.cat_progress_bar;
-      ProgressBar catProgressBar = ViewBindings.a(rootView, id);
+      ProgressBar catProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (catProgressBar == null) {
         break missingId;
       }
 
       id = R.id.no_products_found_txt;
-      TextView noProductsFoundTxt = ViewBindings.a(rootView, id);
+      TextView noProductsFoundTxt = ViewBindings.findChildViewById(rootView, id);
       if (noProductsFoundTxt == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      PageBarIndicator pageIndicator = ViewBindings.a(rootView, id);
+      PageBarIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_all_categories;
-      TextView viewAllCategories = ViewBindings.a(rootView, id);
+      TextView viewAllCategories = ViewBindings.findChildViewById(rootView, id);
       if (viewAllCategories == null) {
         break missingId;
       }
 
       id = R.id.view_all_categories_layout;
-      LinearLayout viewAllCategoriesLayout = ViewBindings.a(rootView, id);
+      LinearLayout viewAllCategoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewAllCategoriesLayout == null) {
         break missingId;
       }

@@ -117,73 +117,73 @@ public final class FragmentProfileBinding implements ViewBinding {
     // that one, even if later views are missing too.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.appversion;
-      TextView appversion = ViewBindings.a(rootView, id);
+      TextView appversion = ViewBindings.findChildViewById(rootView, id);
       if (appversion == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.edit_profile;
-      TextView editProfile = ViewBindings.a(rootView, id);
+      TextView editProfile = ViewBindings.findChildViewById(rootView, id);
       if (editProfile == null) {
         break missingId;
       }
 
       id = R.id.guest_login;
-      TextView guestLogin = ViewBindings.a(rootView, id);
+      TextView guestLogin = ViewBindings.findChildViewById(rootView, id);
       if (guestLogin == null) {
         break missingId;
       }
 
       id = R.id.mobile_no;
-      TextView mobileNo = ViewBindings.a(rootView, id);
+      TextView mobileNo = ViewBindings.findChildViewById(rootView, id);
       if (mobileNo == null) {
         break missingId;
       }
 
       id = R.id.profile_lists_rcylr;
-      RecyclerView profileListsRcylr = ViewBindings.a(rootView, id);
+      RecyclerView profileListsRcylr = ViewBindings.findChildViewById(rootView, id);
       if (profileListsRcylr == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      CircularImageView profilePic = ViewBindings.a(rootView, id);
+      CircularImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.profile_top_three_rcyl;
-      RecyclerView profileTopThreeRcyl = ViewBindings.a(rootView, id);
+      RecyclerView profileTopThreeRcyl = ViewBindings.findChildViewById(rootView, id);
       if (profileTopThreeRcyl == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.stores_toolbar;
-      Toolbar storesToolbar = ViewBindings.a(rootView, id);
+      Toolbar storesToolbar = ViewBindings.findChildViewById(rootView, id);
       if (storesToolbar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewBindings.a(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

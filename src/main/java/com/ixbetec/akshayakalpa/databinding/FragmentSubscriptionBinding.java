@@ -121,73 +121,73 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       // Resource IDs here mix camelCase and snake_case, such as cartLayout and cart_layout1.
       // Renaming one in the layout changes both its constant and the generated field name.
       id = R.id.cartLayout;
-      CardView cartLayout = ViewBindings.a(rootView, id);
+      CardView cartLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout == null) {
         break missingId;
       }
 
       id = R.id.cart_layout1;
-      CardView cartLayout1 = ViewBindings.a(rootView, id);
+      CardView cartLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (cartLayout1 == null) {
         break missingId;
       }
 
       id = R.id.emptySubscriptionList;
-      LinearLayout emptySubscriptionList = ViewBindings.a(rootView, id);
+      LinearLayout emptySubscriptionList = ViewBindings.findChildViewById(rootView, id);
       if (emptySubscriptionList == null) {
         break missingId;
       }
 
       id = R.id.goToCart;
-      LinearLayout goToCart = ViewBindings.a(rootView, id);
+      LinearLayout goToCart = ViewBindings.findChildViewById(rootView, id);
       if (goToCart == null) {
         break missingId;
       }
 
       id = R.id.go_to_cart1;
-      LinearLayout goToCart1 = ViewBindings.a(rootView, id);
+      LinearLayout goToCart1 = ViewBindings.findChildViewById(rootView, id);
       if (goToCart1 == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.startShopping;
-      TextView startShopping = ViewBindings.a(rootView, id);
+      TextView startShopping = ViewBindings.findChildViewById(rootView, id);
       if (startShopping == null) {
         break missingId;
       }
 
       id = R.id.subscriptionTitle;
-      TextView subscriptionTitle = ViewBindings.a(rootView, id);
+      TextView subscriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.subscriptionsListRecycler;
-      RecyclerView subscriptionsListRecycler = ViewBindings.a(rootView, id);
+      RecyclerView subscriptionsListRecycler = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsListRecycler == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.totalItems;
-      TextView totalItems = ViewBindings.a(rootView, id);
+      TextView totalItems = ViewBindings.findChildViewById(rootView, id);
       if (totalItems == null) {
         break missingId;
       }
 
       id = R.id.total_items1;
-      TextView totalItems1 = ViewBindings.a(rootView, id);
+      TextView totalItems1 = ViewBindings.findChildViewById(rootView, id);
       if (totalItems1 == null) {
         break missingId;
       }

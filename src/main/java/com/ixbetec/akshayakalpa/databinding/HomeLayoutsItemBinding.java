@@ -280,122 +280,122 @@ public final class HomeLayoutsItemBinding {
     // is reported. Reordering the blocks changes which ID the message names.
     missingId: {
       id = R.id.Login_card;
-      CardView LoginCard = ViewBindings.a(rootView, id);
+      CardView LoginCard = ViewBindings.findChildViewById(rootView, id);
       // A null result stops the whole bind. No view in this layout is treated as optional.
       if (LoginCard == null) {
         break missingId;
       }
 
       id = R.id.addOrVacation;
-      CardView addOrVacation = ViewBindings.a(rootView, id);
+      CardView addOrVacation = ViewBindings.findChildViewById(rootView, id);
       if (addOrVacation == null) {
         break missingId;
       }
 
       id = R.id.add_or_vacation_txt;
-      TextView addOrVacationTxt = ViewBindings.a(rootView, id);
+      TextView addOrVacationTxt = ViewBindings.findChildViewById(rootView, id);
       if (addOrVacationTxt == null) {
         break missingId;
       }
 
       id = R.id.alert_button;
-      TextView alertButton = ViewBindings.a(rootView, id);
+      TextView alertButton = ViewBindings.findChildViewById(rootView, id);
       if (alertButton == null) {
         break missingId;
       }
 
       id = R.id.all_products_icon;
-      ImageView allProductsIcon = ViewBindings.a(rootView, id);
+      ImageView allProductsIcon = ViewBindings.findChildViewById(rootView, id);
       if (allProductsIcon == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewBindings.a(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.best_seller_rclr;
-      RecyclerView bestSellerRclr = ViewBindings.a(rootView, id);
+      RecyclerView bestSellerRclr = ViewBindings.findChildViewById(rootView, id);
       if (bestSellerRclr == null) {
         break missingId;
       }
 
       id = R.id.category_border_view;
-      View categoryBorderView = ViewBindings.a(rootView, id);
+      View categoryBorderView = ViewBindings.findChildViewById(rootView, id);
       if (categoryBorderView == null) {
         break missingId;
       }
 
       id = R.id.category_product_item_recyclerview;
-      RecyclerView categoryProductItemRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView categoryProductItemRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (categoryProductItemRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.delivery_items_layout;
-      LinearLayout deliveryItemsLayout = ViewBindings.a(rootView, id);
+      LinearLayout deliveryItemsLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryItemsLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_items_recycler_view;
-      RecyclerView deliveryItemsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView deliveryItemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (deliveryItemsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.delivery_labels_recycler_view;
-      RecyclerView deliveryLabelsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView deliveryLabelsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLabelsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.delivery_layout;
-      LinearLayout deliveryLayout = ViewBindings.a(rootView, id);
+      LinearLayout deliveryLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLayout == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.discovery_ads_card;
-      CardView discoveryAdsCard = ViewBindings.a(rootView, id);
+      CardView discoveryAdsCard = ViewBindings.findChildViewById(rootView, id);
       if (discoveryAdsCard == null) {
         break missingId;
       }
 
       id = R.id.discovery_ads_img;
-      ImageView discoveryAdsImg = ViewBindings.a(rootView, id);
+      ImageView discoveryAdsImg = ViewBindings.findChildViewById(rootView, id);
       if (discoveryAdsImg == null) {
         break missingId;
       }
 
       id = R.id.discovery_ads_txt;
-      TextView discoveryAdsTxt = ViewBindings.a(rootView, id);
+      TextView discoveryAdsTxt = ViewBindings.findChildViewById(rootView, id);
       if (discoveryAdsTxt == null) {
         break missingId;
       }
 
       id = R.id.empty_pack_collection_items_layout;
-      LinearLayout emptyPackCollectionItemsLayout = ViewBindings.a(rootView, id);
+      LinearLayout emptyPackCollectionItemsLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyPackCollectionItemsLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_pack_collection_switchButton;
-      SwitchCompat emptyPackCollectionSwitchButton = ViewBindings.a(rootView, id);
+      SwitchCompat emptyPackCollectionSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyPackCollectionSwitchButton == null) {
         break missingId;
       }
 
       id = R.id.empty_pack_collection_txt;
-      TextView emptyPackCollectionTxt = ViewBindings.a(rootView, id);
+      TextView emptyPackCollectionTxt = ViewBindings.findChildViewById(rootView, id);
       if (emptyPackCollectionTxt == null) {
         break missingId;
       }
@@ -405,115 +405,115 @@ public final class HomeLayoutsItemBinding {
       LinearLayout homeLayoutItem = (LinearLayout) rootView;
 
       id = R.id.indicator;
-      CircleIndicator indicator = ViewBindings.a(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.layout_item_recyclerview;
-      RecyclerView layoutItemRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView layoutItemRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.membership_image;
-      ImageView membershipImage = ViewBindings.a(rootView, id);
+      ImageView membershipImage = ViewBindings.findChildViewById(rootView, id);
       if (membershipImage == null) {
         break missingId;
       }
 
       id = R.id.no_delivery_itemView;
-      LinearLayout noDeliveryItemView = ViewBindings.a(rootView, id);
+      LinearLayout noDeliveryItemView = ViewBindings.findChildViewById(rootView, id);
       if (noDeliveryItemView == null) {
         break missingId;
       }
 
       id = R.id.no_delivery_txt;
-      TextView noDeliveryTxt = ViewBindings.a(rootView, id);
+      TextView noDeliveryTxt = ViewBindings.findChildViewById(rootView, id);
       if (noDeliveryTxt == null) {
         break missingId;
       }
 
       id = R.id.no_products_found_txt;
-      TextView noProductsFoundTxt = ViewBindings.a(rootView, id);
+      TextView noProductsFoundTxt = ViewBindings.findChildViewById(rootView, id);
       if (noProductsFoundTxt == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      PageBarIndicator pageIndicator = ViewBindings.a(rootView, id);
+      PageBarIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.refer_and_earn_image;
-      ImageView referAndEarnImage = ViewBindings.a(rootView, id);
+      ImageView referAndEarnImage = ViewBindings.findChildViewById(rootView, id);
       if (referAndEarnImage == null) {
         break missingId;
       }
 
       id = R.id.scroll_banner_layout;
-      LinearLayout scrollBannerLayout = ViewBindings.a(rootView, id);
+      LinearLayout scrollBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_viewPager;
-      LoopingViewPager scrollViewPager = ViewBindings.a(rootView, id);
+      LoopingViewPager scrollViewPager = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewPager == null) {
         break missingId;
       }
 
       id = R.id.status_image;
-      ImageView statusImage = ViewBindings.a(rootView, id);
+      ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.status_img_layout;
-      RelativeLayout statusImgLayout = ViewBindings.a(rootView, id);
+      RelativeLayout statusImgLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusImgLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabSwitchProgressBar;
-      ProgressBar tabSwitchProgressBar = ViewBindings.a(rootView, id);
+      ProgressBar tabSwitchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (tabSwitchProgressBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewAll;
-      TextView viewAll = ViewBindings.a(rootView, id);
+      TextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
       id = R.id.view_all_categories;
-      TextView viewAllCategories = ViewBindings.a(rootView, id);
+      TextView viewAllCategories = ViewBindings.findChildViewById(rootView, id);
       if (viewAllCategories == null) {
         break missingId;
       }
 
       id = R.id.view_all_categories_layout;
-      LinearLayout viewAllCategoriesLayout = ViewBindings.a(rootView, id);
+      LinearLayout viewAllCategoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewAllCategoriesLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

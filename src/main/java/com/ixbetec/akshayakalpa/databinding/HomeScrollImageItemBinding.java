@@ -93,37 +93,37 @@ public final class HomeScrollImageItemBinding {
       CardView brandNewUiGridLayout = (CardView) rootView;
 
       id = R.id.fragment;
-      FrameLayout fragment = ViewBindings.a(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.main_item_image;
-      ImageView mainItemImage = ViewBindings.a(rootView, id);
+      ImageView mainItemImage = ViewBindings.findChildViewById(rootView, id);
       if (mainItemImage == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = ViewBindings.a(rootView, id);
+      ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.player_image;
-      ImageView playerImage = ViewBindings.a(rootView, id);
+      ImageView playerImage = ViewBindings.findChildViewById(rootView, id);
       if (playerImage == null) {
         break missingId;
       }
 
       id = R.id.video_layout;
-      RelativeLayout videoLayout = ViewBindings.a(rootView, id);
+      RelativeLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.visit_store;
-      TextView visitStore = ViewBindings.a(rootView, id);
+      TextView visitStore = ViewBindings.findChildViewById(rootView, id);
       if (visitStore == null) {
         break missingId;
       }

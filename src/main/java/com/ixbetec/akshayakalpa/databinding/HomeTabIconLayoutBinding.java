@@ -79,7 +79,7 @@ public final class HomeTabIconLayoutBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class HomeTabIconLayoutBinding {
       LinearLayout navTab = (LinearLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = ViewBindings.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.wal_amount;
-      TextView walAmount = ViewBindings.a(rootView, id);
+      TextView walAmount = ViewBindings.findChildViewById(rootView, id);
       if (walAmount == null) {
         break missingId;
       }
 
       id = R.id.wal_amount_card;
-      CardView walAmountCard = ViewBindings.a(rootView, id);
+      CardView walAmountCard = ViewBindings.findChildViewById(rootView, id);
       if (walAmountCard == null) {
         break missingId;
       }

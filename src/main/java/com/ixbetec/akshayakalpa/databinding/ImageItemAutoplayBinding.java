@@ -56,7 +56,7 @@ public final class ImageItemAutoplayBinding {
     int id;
     missingId: {
       id = R.id.image_pager_image;
-      ImageView imagePagerImage = ViewBindings.a(rootView, id);
+      ImageView imagePagerImage = ViewBindings.findChildViewById(rootView, id);
       if (imagePagerImage == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ImageItemBinding {
     int id;
     missingId: {
       id = R.id.aspect_layout;
-      View aspectLayout = ViewBindings.a(rootView, id);
+      View aspectLayout = ViewBindings.findChildViewById(rootView, id);
       if (aspectLayout == null) {
         break missingId;
       }
 
       id = R.id.main_item_image;
-      ImageView mainItemImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView mainItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainItemImage == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ViewBindings.a(rootView, id);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.test_image;
-      MediaView testImage = (MediaView) ViewBindings.a(rootView, id);
+      MediaView testImage = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (testImage == null) {
         break missingId;
       }

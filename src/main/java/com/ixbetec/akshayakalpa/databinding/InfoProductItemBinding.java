@@ -71,19 +71,19 @@ public final class InfoProductItemBinding {
     int id;
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.variants_rclr;
-      RecyclerView variantsRclr = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView variantsRclr = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (variantsRclr == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

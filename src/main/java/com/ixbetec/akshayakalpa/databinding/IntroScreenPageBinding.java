@@ -72,19 +72,19 @@ public final class IntroScreenPageBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.introImage;
-      CircleImageView introImage = (CircleImageView) ViewBindings.a(rootView, id);
+      CircleImageView introImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (introImage == null) {
         break missingId;
       }
 
       id = R.id.introTitle;
-      TextView introTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView introTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introTitle == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ItemAddressItemBinding {
 
       // tv_popular_search is the only child that needs a lookup.
       id = R.id.tv_popular_search;
-      TextView tvPopularSearch = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopularSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopularSearch == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ItemBenefitBinding {
     missingId: {
       // Lookups run in this order. When several views are absent, only the first one is reported.
       id = R.id.benefitDescription;
-      TextView benefitDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView benefitDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitDescription == null) {
         break missingId;
       }
 
       id = R.id.benefitIcon;
-      ImageView benefitIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView benefitIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitIcon == null) {
         break missingId;
       }
 
       id = R.id.benefitTitle;
-      TextView benefitTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView benefitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitTitle == null) {
         break missingId;
       }

@@ -110,49 +110,49 @@ public final class ItemCategoryBinding {
       // Lookups follow field order. The first absent view stops binding and is the only one named
       // in the exception.
       id = R.id.addOrVacation;
-      CardView addOrVacation = (CardView) ViewBindings.a(rootView, id);
+      CardView addOrVacation = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (addOrVacation == null) {
         break missingId;
       }
 
       id = R.id.add_or_vacation_txt;
-      TextView addOrVacationTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView addOrVacationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addOrVacationTxt == null) {
         break missingId;
       }
 
       id = R.id.categoryDay;
-      AppCompatTextView categoryDay = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView categoryDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryDay == null) {
         break missingId;
       }
 
       id = R.id.categoryLayout;
-      LinearLayoutCompat categoryLayout = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat categoryLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (categoryLayout == null) {
         break missingId;
       }
 
       id = R.id.categoryName;
-      AppCompatTextView categoryName = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView categoryName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.month;
-      AppCompatTextView month = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView month = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.no_delivery_itemView;
-      LinearLayout noDeliveryItemView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout noDeliveryItemView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDeliveryItemView == null) {
         break missingId;
       }
 
       id = R.id.no_delivery_txt;
-      TextView noDeliveryTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView noDeliveryTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDeliveryTxt == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class ItemCategoryBinding {
       LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

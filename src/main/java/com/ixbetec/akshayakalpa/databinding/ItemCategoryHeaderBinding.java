@@ -80,25 +80,25 @@ public final class ItemCategoryHeaderBinding {
     int id;
     missingId: {
       id = R.id.category_name;
-      TextView categoryName = (TextView) ViewBindings.a(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.express_delivery_switch;
-      Switch expressDeliverySwitch = (Switch) ViewBindings.a(rootView, id);
+      Switch expressDeliverySwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (expressDeliverySwitch == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.sub_categories_ListRecycler;
-      RecyclerView subCategoriesListRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView subCategoriesListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subCategoriesListRecycler == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ItemCategoryHeaderBinding {
       // Typed as plain View, so any widget with this id satisfies the binding. Only its absence
       // fails.
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

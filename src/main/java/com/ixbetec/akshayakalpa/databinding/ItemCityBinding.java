@@ -85,13 +85,13 @@ public final class ItemCityBinding {
     int id;
     missingId: {
       id = R.id.city_image_item;
-      RelativeLayout cityImageItem = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout cityImageItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityImageItem == null) {
         break missingId;
       }
 
       id = R.id.cityImageView;
-      ImageView cityImageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView cityImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cityImageView == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ItemCityBinding {
       CardView cityLayout = (CardView) rootView;
 
       id = R.id.cityNameTextView;
-      TextView cityNameTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView cityNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityNameTextView == null) {
         break missingId;
       }
 
       id = R.id.green_tick;
-      ImageView greenTick = (ImageView) ViewBindings.a(rootView, id);
+      ImageView greenTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (greenTick == null) {
         break missingId;
       }
 
       id = R.id.locationCount;
-      TextView locationCount = (TextView) ViewBindings.a(rootView, id);
+      TextView locationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationCount == null) {
         break missingId;
       }

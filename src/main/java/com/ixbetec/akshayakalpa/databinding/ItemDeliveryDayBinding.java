@@ -67,7 +67,7 @@ public final class ItemDeliveryDayBinding {
 
       // day_name is the only child that must be present.
       id = R.id.day_name;
-      TextView dayName = (TextView) ViewBindings.a(rootView, id);
+      TextView dayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayName == null) {
         break missingId;
       }

@@ -147,91 +147,91 @@ public final class NewCartVariantItemLayoutBinding implements ViewBinding {
     // returned null.
     missingId: {
       id = R.id.add;
-      ImageView add = (ImageView) ViewBindings.a(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.addToCartCustomLayout;
-      CardView addToCartCustomLayout = (CardView) ViewBindings.a(rootView, id);
+      CardView addToCartCustomLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (addToCartCustomLayout == null) {
         break missingId;
       }
 
       id = R.id.addToCartLayout;
-      CardView addToCartLayout = (CardView) ViewBindings.a(rootView, id);
+      CardView addToCartLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (addToCartLayout == null) {
         break missingId;
       }
 
       id = R.id.counter;
-      TextView counter = (TextView) ViewBindings.a(rootView, id);
+      TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = R.id.deleteCartItem;
-      ImageView deleteCartItem = (ImageView) ViewBindings.a(rootView, id);
+      ImageView deleteCartItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteCartItem == null) {
         break missingId;
       }
 
       id = R.id.edit_icon;
-      ImageView editIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.frequency_date;
-      TextView frequencyDate = (TextView) ViewBindings.a(rootView, id);
+      TextView frequencyDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frequencyDate == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = (TextView) ViewBindings.a(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.minus;
-      ImageView minus = (ImageView) ViewBindings.a(rootView, id);
+      ImageView minus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
       id = R.id.mrp_price;
-      TextView mrpPrice = (TextView) ViewBindings.a(rootView, id);
+      TextView mrpPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mrpPrice == null) {
         break missingId;
       }
 
       id = R.id.portion_size;
-      TextView portionSize = (TextView) ViewBindings.a(rootView, id);
+      TextView portionSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (portionSize == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewBindings.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView productImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.start_date;
-      TextView startDate = (TextView) ViewBindings.a(rootView, id);
+      TextView startDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.sub_offer_applied;
-      TextView subOfferApplied = (TextView) ViewBindings.a(rootView, id);
+      TextView subOfferApplied = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subOfferApplied == null) {
         break missingId;
       }
@@ -241,7 +241,7 @@ public final class NewCartVariantItemLayoutBinding implements ViewBinding {
       CardView variantItem = (CardView) rootView;
 
       id = R.id.week_recycler;
-      RecyclerView weekRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView weekRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (weekRecycler == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class NewCategoriesItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class NewCategoriesItemBinding implements ViewBinding {
       id = R.id.selected_view;
       // The field is typed as plain View, so any view class placed under selected_view is
       // accepted.
-      View selectedView = ViewBindings.a(rootView, id);
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class NewSelectedListItemSubscriptionBinding implements ViewBinding
       CardView itemLayout = (CardView) rootView;
 
       id = R.id.main_product_list;
-      RecyclerView mainProductList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView mainProductList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainProductList == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total_price;
-      TextView totalPrice = (TextView) ViewBindings.a(rootView, id);
+      TextView totalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.total_title;
-      TextView totalTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView totalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTitle == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class OffersBenefitsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount_save_text;
-      TextView amountSaveText = (TextView) ViewBindings.a(rootView, id);
+      TextView amountSaveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountSaveText == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewBindings.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class OffersBenefitsItemBinding implements ViewBinding {
       LinearLayout promoCodeLayout = (LinearLayout) rootView;
 
       id = R.id.referral_code;
-      TextView referralCode = (TextView) ViewBindings.a(rootView, id);
+      TextView referralCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referralCode == null) {
         break missingId;
       }

@@ -174,37 +174,37 @@ public final class OrderProductsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alert_button;
-      TextView alertButton = (TextView) ViewBindings.a(rootView, id);
+      TextView alertButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertButton == null) {
         break missingId;
       }
 
       id = R.id.alert_item_layout;
-      LinearLayout alertItemLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout alertItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (alertItemLayout == null) {
         break missingId;
       }
 
       id = R.id.aspect_layout;
-      View aspectLayout = ViewBindings.a(rootView, id);
+      View aspectLayout = ViewBindings.findChildViewById(rootView, id);
       if (aspectLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_status;
-      TextView deliveryStatus = (TextView) ViewBindings.a(rootView, id);
+      TextView deliveryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryStatus == null) {
         break missingId;
       }
 
       id = R.id.delivery_status_image;
-      ImageView deliveryStatusImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView deliveryStatusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryStatusImage == null) {
         break missingId;
       }
 
       id = R.id.download_invoice;
-      LinearLayout downloadInvoice = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout downloadInvoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadInvoice == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class OrderProductsItemBinding implements ViewBinding {
       id = R.id.image;
       // Lookup returns a View, and this cast checks the concrete class at runtime. A found view of
       // the wrong class throws ClassCastException here.
-      MediaView image = (MediaView) ViewBindings.a(rootView, id);
+      MediaView image = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -222,67 +222,67 @@ public final class OrderProductsItemBinding implements ViewBinding {
       CardView itemCard = (CardView) rootView;
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      LinearLayout itemLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = (TextView) ViewBindings.a(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.modify_label;
-      TextView modifyLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView modifyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modifyLabel == null) {
         break missingId;
       }
 
       id = R.id.modify_layout;
-      LinearLayout modifyLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout modifyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (modifyLayout == null) {
         break missingId;
       }
 
       id = R.id.need_help;
-      TextView needHelp = (TextView) ViewBindings.a(rootView, id);
+      TextView needHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
 
       id = R.id.noOfQuantity;
-      TextView noOfQuantity = (TextView) ViewBindings.a(rootView, id);
+      TextView noOfQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noOfQuantity == null) {
         break missingId;
       }
 
       id = R.id.no_orders_layout;
-      LinearLayout noOrdersLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout noOrdersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noOrdersLayout == null) {
         break missingId;
       }
 
       id = R.id.order_id;
-      TextView orderId = (TextView) ViewBindings.a(rootView, id);
+      TextView orderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderId == null) {
         break missingId;
       }
 
       id = R.id.order_item_layout;
-      LinearLayout orderItemLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout orderItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderItemLayout == null) {
         break missingId;
       }
 
       id = R.id.order_type;
-      TextView orderType = (TextView) ViewBindings.a(rootView, id);
+      TextView orderType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }
@@ -290,31 +290,31 @@ public final class OrderProductsItemBinding implements ViewBinding {
       // Both price and item_name are looked up by id alone. If the layout repeats an id, which
       // view is used depends on the lookup order, not on the field.
       id = R.id.price;
-      TextView price = (TextView) ViewBindings.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.product_layout;
-      LinearLayout productLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout productLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productLayout == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      TextView quantity = (TextView) ViewBindings.a(rootView, id);
+      TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
       id = R.id.ticket_raise;
-      TextView ticketRaise = (TextView) ViewBindings.a(rootView, id);
+      TextView ticketRaise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketRaise == null) {
         break missingId;
       }
 
       id = R.id.tv_alert_title;
-      TextView tvAlertTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAlertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }

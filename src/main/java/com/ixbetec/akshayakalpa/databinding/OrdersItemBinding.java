@@ -58,7 +58,7 @@ public final class OrdersItemBinding implements ViewBinding {
   @NonNull
   public static OrdersItemBinding bind(@NonNull View rootView) {
     int id = R.id.order_products_rclr;
-    RecyclerView orderProductsRclr = (RecyclerView) ViewBindings.a(rootView, id);
+    RecyclerView orderProductsRclr = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (orderProductsRclr == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -203,175 +203,175 @@ public final class PhotoItemBinding implements ViewBinding {
     // this order is the one reported, and later views are not checked.
     missingId: {
       id = R.id.btn_label_layout;
-      LinearLayout btnLabelLayout = ViewBindings.a(rootView, id);
+      LinearLayout btnLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLabelLayout == null) {
         break missingId;
       }
 
       id = R.id.button_lable;
-      TextView buttonLable = ViewBindings.a(rootView, id);
+      TextView buttonLable = ViewBindings.findChildViewById(rootView, id);
       if (buttonLable == null) {
         break missingId;
       }
 
       id = R.id.clap_count;
-      TextView clapCount = ViewBindings.a(rootView, id);
+      TextView clapCount = ViewBindings.findChildViewById(rootView, id);
       if (clapCount == null) {
         break missingId;
       }
 
       id = R.id.comments;
-      ImageView comments = ViewBindings.a(rootView, id);
+      ImageView comments = ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
       id = R.id.comments_count;
-      TextView commentsCount = ViewBindings.a(rootView, id);
+      TextView commentsCount = ViewBindings.findChildViewById(rootView, id);
       if (commentsCount == null) {
         break missingId;
       }
 
       id = R.id.comments_l;
-      LinearLayout commentsL = ViewBindings.a(rootView, id);
+      LinearLayout commentsL = ViewBindings.findChildViewById(rootView, id);
       if (commentsL == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = ViewBindings.a(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = ViewBindings.a(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      ImageView ivInfo = ViewBindings.a(rootView, id);
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.knife_desc;
-      KnifeText knifeDesc = ViewBindings.a(rootView, id);
+      KnifeText knifeDesc = ViewBindings.findChildViewById(rootView, id);
       if (knifeDesc == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewBindings.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      TextView label2 = ViewBindings.a(rootView, id);
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      TextView label3 = ViewBindings.a(rootView, id);
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = R.id.letter;
-      TextView letter = ViewBindings.a(rootView, id);
+      TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;
       }
 
       id = R.id.like;
-      ImageView like = ViewBindings.a(rootView, id);
+      ImageView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.like_l;
-      LinearLayout likeL = ViewBindings.a(rootView, id);
+      LinearLayout likeL = ViewBindings.findChildViewById(rootView, id);
       if (likeL == null) {
         break missingId;
       }
 
       id = R.id.no_image_layout;
-      LinearLayout noImageLayout = ViewBindings.a(rootView, id);
+      LinearLayout noImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (noImageLayout == null) {
         break missingId;
       }
 
       id = R.id.pinned_layout;
-      LinearLayout pinnedLayout = ViewBindings.a(rootView, id);
+      LinearLayout pinnedLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinnedLayout == null) {
         break missingId;
       }
 
       id = R.id.post_image_pager;
-      LoopingViewPager postImagePager = ViewBindings.a(rootView, id);
+      LoopingViewPager postImagePager = ViewBindings.findChildViewById(rootView, id);
       if (postImagePager == null) {
         break missingId;
       }
 
       id = R.id.post_time;
-      TextView postTime = ViewBindings.a(rootView, id);
+      TextView postTime = ViewBindings.findChildViewById(rootView, id);
       if (postTime == null) {
         break missingId;
       }
 
       id = R.id.pro_img;
-      ImageView proImg = ViewBindings.a(rootView, id);
+      ImageView proImg = ViewBindings.findChildViewById(rootView, id);
       if (proImg == null) {
         break missingId;
       }
 
       id = R.id.read_more_txt;
-      ExpandableTextViewUser readMoreTxt = ViewBindings.a(rootView, id);
+      ExpandableTextViewUser readMoreTxt = ViewBindings.findChildViewById(rootView, id);
       if (readMoreTxt == null) {
         break missingId;
       }
 
       id = R.id.service_name;
-      TextView serviceName = ViewBindings.a(rootView, id);
+      TextView serviceName = ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }
 
       id = R.id.share_count;
-      TextView shareCount = ViewBindings.a(rootView, id);
+      TextView shareCount = ViewBindings.findChildViewById(rootView, id);
       if (shareCount == null) {
         break missingId;
       }
 
       id = R.id.share_l;
-      LinearLayout shareL = ViewBindings.a(rootView, id);
+      LinearLayout shareL = ViewBindings.findChildViewById(rootView, id);
       if (shareL == null) {
         break missingId;
       }
 
       id = R.id.share_post;
-      ImageView sharePost = ViewBindings.a(rootView, id);
+      ImageView sharePost = ViewBindings.findChildViewById(rootView, id);
       if (sharePost == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewBindings.a(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.vvInfo;
-      VideoView vvInfo = ViewBindings.a(rootView, id);
+      VideoView vvInfo = ViewBindings.findChildViewById(rootView, id);
       if (vvInfo == null) {
         break missingId;
       }

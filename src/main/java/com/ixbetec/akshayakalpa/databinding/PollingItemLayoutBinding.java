@@ -70,19 +70,19 @@ public final class PollingItemLayoutBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.ans_done_tick;
-      ImageView ansDoneTick = ViewBindings.a(rootView, id);
+      ImageView ansDoneTick = ViewBindings.findChildViewById(rootView, id);
       if (ansDoneTick == null) {
         break missingId;
       }
 
       id = R.id.polling_item;
-      TextView pollingItem = ViewBindings.a(rootView, id);
+      TextView pollingItem = ViewBindings.findChildViewById(rootView, id);
       if (pollingItem == null) {
         break missingId;
       }
 
       id = R.id.polling_percent;
-      TextView pollingPercent = ViewBindings.a(rootView, id);
+      TextView pollingPercent = ViewBindings.findChildViewById(rootView, id);
       if (pollingPercent == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class PopupInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.infoText;
-      TextView infoText = ViewBindings.a(rootView, id);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }

@@ -101,31 +101,31 @@ public final class PriceItemBinding implements ViewBinding {
     // exception, and the rest are not checked.
     missingId: {
       id = R.id.cv_discount;
-      CardView cvDiscount = ViewBindings.a(rootView, id);
+      CardView cvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (cvDiscount == null) {
         break missingId;
       }
 
       id = R.id.cv_subscription_offer;
-      CardView cvSubscriptionOffer = ViewBindings.a(rootView, id);
+      CardView cvSubscriptionOffer = ViewBindings.findChildViewById(rootView, id);
       if (cvSubscriptionOffer == null) {
         break missingId;
       }
 
       id = R.id.grams_txt;
-      TextView gramsTxt = ViewBindings.a(rootView, id);
+      TextView gramsTxt = ViewBindings.findChildViewById(rootView, id);
       if (gramsTxt == null) {
         break missingId;
       }
 
       id = R.id.original_price;
-      TextView originalPrice = ViewBindings.a(rootView, id);
+      TextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewBindings.a(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class PriceItemBinding implements ViewBinding {
       // The root cast just above runs before these lookups. A root that is not a LinearLayout
       // throws ClassCastException here, even if a later view is also missing.
       id = R.id.saved_amount;
-      TextView savedAmount = ViewBindings.a(rootView, id);
+      TextView savedAmount = ViewBindings.findChildViewById(rootView, id);
       if (savedAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = ViewBindings.a(rootView, id);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_subscription_offer_description;
-      TextView tvSubscriptionOfferDescription = ViewBindings.a(rootView, id);
+      TextView tvSubscriptionOfferDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOfferDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_subscription_offer_description_title;
-      TextView tvSubscriptionOfferDescriptionTitle = ViewBindings.a(rootView, id);
+      TextView tvSubscriptionOfferDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOfferDescriptionTitle == null) {
         break missingId;
       }

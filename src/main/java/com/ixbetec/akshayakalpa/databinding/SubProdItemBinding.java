@@ -174,139 +174,139 @@ public final class SubProdItemBinding implements ViewBinding {
       // Set id before each lookup, because the code after the block reads it to name the missing
       // view. A new lookup that skipped this step would report the previous id.
       id = R.id.active;
-      TextView active = ViewBindings.a(rootView, id);
+      TextView active = ViewBindings.findChildViewById(rootView, id);
       if (active == null) {
         break missingId;
       }
 
       id = R.id.branch_pause_switch;
-      SwitchCompat branchPauseSwitch = ViewBindings.a(rootView, id);
+      SwitchCompat branchPauseSwitch = ViewBindings.findChildViewById(rootView, id);
       if (branchPauseSwitch == null) {
         break missingId;
       }
 
       id = R.id.deleteCartItem;
-      ImageView deleteCartItem = ViewBindings.a(rootView, id);
+      ImageView deleteCartItem = ViewBindings.findChildViewById(rootView, id);
       if (deleteCartItem == null) {
         break missingId;
       }
 
       id = R.id.delete_Product;
-      LinearLayout deleteProduct = ViewBindings.a(rootView, id);
+      LinearLayout deleteProduct = ViewBindings.findChildViewById(rootView, id);
       if (deleteProduct == null) {
         break missingId;
       }
 
       id = R.id.end_date;
-      TextView endDate = ViewBindings.a(rootView, id);
+      TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.frequency;
-      TextView frequency = ViewBindings.a(rootView, id);
+      TextView frequency = ViewBindings.findChildViewById(rootView, id);
       if (frequency == null) {
         break missingId;
       }
 
       id = R.id.inactive;
-      TextView inactive = ViewBindings.a(rootView, id);
+      TextView inactive = ViewBindings.findChildViewById(rootView, id);
       if (inactive == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = ViewBindings.a(rootView, id);
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.manage_pause;
-      LinearLayout managePause = ViewBindings.a(rootView, id);
+      LinearLayout managePause = ViewBindings.findChildViewById(rootView, id);
       if (managePause == null) {
         break missingId;
       }
 
       id = R.id.modify;
-      LinearLayout modify = ViewBindings.a(rootView, id);
+      LinearLayout modify = ViewBindings.findChildViewById(rootView, id);
       if (modify == null) {
         break missingId;
       }
 
       id = R.id.pause;
-      LinearLayout pause = ViewBindings.a(rootView, id);
+      LinearLayout pause = ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
       id = R.id.pause_end_date;
-      TextView pauseEndDate = ViewBindings.a(rootView, id);
+      TextView pauseEndDate = ViewBindings.findChildViewById(rootView, id);
       if (pauseEndDate == null) {
         break missingId;
       }
 
       id = R.id.pause_start_date;
-      TextView pauseStartDate = ViewBindings.a(rootView, id);
+      TextView pauseStartDate = ViewBindings.findChildViewById(rootView, id);
       if (pauseStartDate == null) {
         break missingId;
       }
 
       id = R.id.pause_subscription_layout;
-      LinearLayout pauseSubscriptionLayout = ViewBindings.a(rootView, id);
+      LinearLayout pauseSubscriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (pauseSubscriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.portion_qty;
-      TextView portionQty = ViewBindings.a(rootView, id);
+      TextView portionQty = ViewBindings.findChildViewById(rootView, id);
       if (portionQty == null) {
         break missingId;
       }
 
       id = R.id.portion_size;
-      TextView portionSize = ViewBindings.a(rootView, id);
+      TextView portionSize = ViewBindings.findChildViewById(rootView, id);
       if (portionSize == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewBindings.a(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView productImage = ViewBindings.a(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.start_date;
-      TextView startDate = ViewBindings.a(rootView, id);
+      TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.subscription_bottom_layout;
-      LinearLayout subscriptionBottomLayout = ViewBindings.a(rootView, id);
+      LinearLayout subscriptionBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.subscription_delivery_time;
-      TextView subscriptionDeliveryTime = ViewBindings.a(rootView, id);
+      TextView subscriptionDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.subscription_layout;
-      LinearLayout subscriptionLayout = ViewBindings.a(rootView, id);
+      LinearLayout subscriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.week_recycler;
-      RecyclerView weekRecycler = ViewBindings.a(rootView, id);
+      RecyclerView weekRecycler = ViewBindings.findChildViewById(rootView, id);
       if (weekRecycler == null) {
         break missingId;
       }

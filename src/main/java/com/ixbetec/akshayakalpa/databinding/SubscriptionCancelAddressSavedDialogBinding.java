@@ -82,25 +82,25 @@ public final class SubscriptionCancelAddressSavedDialogBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewBindings.a(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.cancel_sub_label;
-      TextView cancelSubLabel = ViewBindings.a(rootView, id);
+      TextView cancelSubLabel = ViewBindings.findChildViewById(rootView, id);
       if (cancelSubLabel == null) {
         break missingId;
       }
 
       id = R.id.cancel_sub_txt;
-      TextView cancelSubTxt = ViewBindings.a(rootView, id);
+      TextView cancelSubTxt = ViewBindings.findChildViewById(rootView, id);
       if (cancelSubTxt == null) {
         break missingId;
       }
 
       id = R.id.cancel_sub_update_add_dialog;
-      TextView cancelSubUpdateAddDialog = ViewBindings.a(rootView, id);
+      TextView cancelSubUpdateAddDialog = ViewBindings.findChildViewById(rootView, id);
       if (cancelSubUpdateAddDialog == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class SubscriptionCancelAddressSavedDialogBinding implements ViewBi
       LinearLayout cancelSubscriptionDialogLayout = (LinearLayout) rootView;
 
       id = R.id.close_img;
-      ImageView closeImg = ViewBindings.a(rootView, id);
+      ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }

@@ -91,25 +91,25 @@ public final class SubscriptionConfirmDailogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alertMessage;
-      TextView alertMessage = ViewBindings.a(rootView, id);
+      TextView alertMessage = ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }
 
       id = R.id.alertTitle;
-      TextView alertTitle = ViewBindings.a(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      TextView btnNegative = ViewBindings.a(rootView, id);
+      TextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      TextView btnPositive = ViewBindings.a(rootView, id);
+      TextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class SubscriptionConfirmDailogBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.image;
-      ImageView image = ViewBindings.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.llCancel;
-      LinearLayout llCancel = ViewBindings.a(rootView, id);
+      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
       id = R.id.llContinue;
-      LinearLayout llContinue = ViewBindings.a(rootView, id);
+      LinearLayout llContinue = ViewBindings.findChildViewById(rootView, id);
       if (llContinue == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class SubscriptionFrequencyItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count;
-      TextView count = ViewBindings.a(rootView, id);
+      TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.day_selected;
-      TextView daySelected = ViewBindings.a(rootView, id);
+      TextView daySelected = ViewBindings.findChildViewById(rootView, id);
       if (daySelected == null) {
         break missingId;
       }
 
       id = R.id.day_unselected;
-      TextView dayUnselected = ViewBindings.a(rootView, id);
+      TextView dayUnselected = ViewBindings.findChildViewById(rootView, id);
       if (dayUnselected == null) {
         break missingId;
       }

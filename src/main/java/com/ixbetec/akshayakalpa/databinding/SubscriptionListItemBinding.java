@@ -117,80 +117,80 @@ public final class SubscriptionListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.active_count;
-      TextView activeCount = ViewBindings.a(rootView, id);
+      TextView activeCount = ViewBindings.findChildViewById(rootView, id);
       if (activeCount == null) {
         break missingId;
       }
 
       id = R.id.active_vacation;
-      TextView activeVacation = ViewBindings.a(rootView, id);
+      TextView activeVacation = ViewBindings.findChildViewById(rootView, id);
       if (activeVacation == null) {
         break missingId;
       }
 
       id = R.id.add_vacation;
-      TextView addVacation = ViewBindings.a(rootView, id);
+      TextView addVacation = ViewBindings.findChildViewById(rootView, id);
       if (addVacation == null) {
         break missingId;
       }
 
       id = R.id.address;
-      TextView address = ViewBindings.a(rootView, id);
+      TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.end_vacation;
-      TextView endVacation = ViewBindings.a(rootView, id);
+      TextView endVacation = ViewBindings.findChildViewById(rootView, id);
       if (endVacation == null) {
         break missingId;
       }
 
       id = R.id.from_vacation_date;
-      TextView fromVacationDate = ViewBindings.a(rootView, id);
+      TextView fromVacationDate = ViewBindings.findChildViewById(rootView, id);
       if (fromVacationDate == null) {
         break missingId;
       }
 
       id = R.id.inactive_count;
-      TextView inactiveCount = ViewBindings.a(rootView, id);
+      TextView inactiveCount = ViewBindings.findChildViewById(rootView, id);
       if (inactiveCount == null) {
         break missingId;
       }
 
       // Unlike the dialog bindings, this one is looked up as a child and can be missing.
       id = R.id.layout;
-      LinearLayout layout = ViewBindings.a(rootView, id);
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.manage_vacation;
-      TextView manageVacation = ViewBindings.a(rootView, id);
+      TextView manageVacation = ViewBindings.findChildViewById(rootView, id);
       if (manageVacation == null) {
         break missingId;
       }
 
       id = R.id.manage_vacation_layout;
-      LinearLayout manageVacationLayout = ViewBindings.a(rootView, id);
+      LinearLayout manageVacationLayout = ViewBindings.findChildViewById(rootView, id);
       if (manageVacationLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.to_vacation_date;
-      TextView toVacationDate = ViewBindings.a(rootView, id);
+      TextView toVacationDate = ViewBindings.findChildViewById(rootView, id);
       if (toVacationDate == null) {
         break missingId;
       }
 
       id = R.id.vacation_layout;
-      LinearLayout vacationLayout = ViewBindings.a(rootView, id);
+      LinearLayout vacationLayout = ViewBindings.findChildViewById(rootView, id);
       if (vacationLayout == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class SurveyColumnsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.column_text;
-      TextView columnText = ViewBindings.a(rootView, id);
+      TextView columnText = ViewBindings.findChildViewById(rootView, id);
       if (columnText == null) {
         break missingId;
       }

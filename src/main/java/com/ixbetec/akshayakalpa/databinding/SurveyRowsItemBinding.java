@@ -66,13 +66,13 @@ public final class SurveyRowsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radio_group;
-      RadioGroup radioGroup = ViewBindings.a(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.row_text;
-      TextView rowText = ViewBindings.a(rootView, id);
+      TextView rowText = ViewBindings.findChildViewById(rootView, id);
       if (rowText == null) {
         break missingId;
       }

@@ -96,31 +96,31 @@ public final class TimeSlotsDialogBinding implements ViewBinding {
     // order (alertTitle, then btnNegative, and so on) is reported.
     missingId: {
       id = R.id.alertTitle;
-      TextView alertTitle = ViewBindings.a(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      TextView btnNegative = ViewBindings.a(rootView, id);
+      TextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      TextView btnPositive = ViewBindings.a(rootView, id);
+      TextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.calendar_everyday;
-      LinearLayout calendarEveryday = ViewBindings.a(rootView, id);
+      LinearLayout calendarEveryday = ViewBindings.findChildViewById(rootView, id);
       if (calendarEveryday == null) {
         break missingId;
       }
 
       id = R.id.calendar_everyday_txt;
-      TextView calendarEverydayTxt = ViewBindings.a(rootView, id);
+      TextView calendarEverydayTxt = ViewBindings.findChildViewById(rootView, id);
       if (calendarEverydayTxt == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class TimeSlotsDialogBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.date_layout;
-      LinearLayout dateLayout = ViewBindings.a(rootView, id);
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.slots_recycler_view;
-      RecyclerView slotsRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView slotsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (slotsRecyclerView == null) {
         break missingId;
       }

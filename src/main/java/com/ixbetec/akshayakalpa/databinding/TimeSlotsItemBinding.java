@@ -65,7 +65,7 @@ public final class TimeSlotsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radio_button;
-      RadioButton radioButton = ViewBindings.a(rootView, id);
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

@@ -84,25 +84,25 @@ public final class TimeoutLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alertMessage;
-      TextView alertMessage = ViewBindings.a(rootView, id);
+      TextView alertMessage = ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }
 
       id = R.id.alertTitle;
-      TextView alertTitle = ViewBindings.a(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      LinearLayout btnNegative = ViewBindings.a(rootView, id);
+      LinearLayout btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      LinearLayout btnPositive = ViewBindings.a(rootView, id);
+      LinearLayout btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class TimeoutLayoutBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.image;
-      ImageView image = ViewBindings.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

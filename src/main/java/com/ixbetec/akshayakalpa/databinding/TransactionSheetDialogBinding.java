@@ -108,67 +108,67 @@ public final class TransactionSheetDialogBinding implements ViewBinding {
     // in that order is named in the error.
     missingId: {
       id = R.id.apply;
-      TextView apply = ViewBindings.a(rootView, id);
+      TextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.btnEndDate;
-      TextView btnEndDate = ViewBindings.a(rootView, id);
+      TextView btnEndDate = ViewBindings.findChildViewById(rootView, id);
       if (btnEndDate == null) {
         break missingId;
       }
 
       id = R.id.btnStartDate;
-      TextView btnStartDate = ViewBindings.a(rootView, id);
+      TextView btnStartDate = ViewBindings.findChildViewById(rootView, id);
       if (btnStartDate == null) {
         break missingId;
       }
 
       id = R.id.cancel_img;
-      ImageView cancelImg = ViewBindings.a(rootView, id);
+      ImageView cancelImg = ViewBindings.findChildViewById(rootView, id);
       if (cancelImg == null) {
         break missingId;
       }
 
       id = R.id.clearAll;
-      TextView clearAll = ViewBindings.a(rootView, id);
+      TextView clearAll = ViewBindings.findChildViewById(rootView, id);
       if (clearAll == null) {
         break missingId;
       }
 
       id = R.id.delivery_issues_spinner;
-      Spinner deliveryIssuesSpinner = ViewBindings.a(rootView, id);
+      Spinner deliveryIssuesSpinner = ViewBindings.findChildViewById(rootView, id);
       if (deliveryIssuesSpinner == null) {
         break missingId;
       }
 
       id = R.id.end_txt;
-      TextView endTxt = ViewBindings.a(rootView, id);
+      TextView endTxt = ViewBindings.findChildViewById(rootView, id);
       if (endTxt == null) {
         break missingId;
       }
 
       id = R.id.star;
-      TextView star = ViewBindings.a(rootView, id);
+      TextView star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
       id = R.id.starEndate;
-      TextView starEndate = ViewBindings.a(rootView, id);
+      TextView starEndate = ViewBindings.findChildViewById(rootView, id);
       if (starEndate == null) {
         break missingId;
       }
 
       id = R.id.start_txt;
-      TextView startTxt = ViewBindings.a(rootView, id);
+      TextView startTxt = ViewBindings.findChildViewById(rootView, id);
       if (startTxt == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class TransactionsHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.monthLabel;
-      TextView monthLabel = ViewBindings.a(rootView, id);
+      TextView monthLabel = ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;
       }
 
       id = R.id.transactions_history_sub_recycler_view;
-      RecyclerView transactionsHistorySubRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView transactionsHistorySubRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (transactionsHistorySubRecyclerView == null) {
         break missingId;
       }

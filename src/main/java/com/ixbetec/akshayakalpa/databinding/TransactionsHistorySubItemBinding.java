@@ -95,50 +95,50 @@ public final class TransactionsHistorySubItemBinding implements ViewBinding {
     // order is the one named in the error.
     missingId: {
       id = R.id.order_id_tv;
-      TextView orderIdTv = ViewBindings.a(rootView, id);
+      TextView orderIdTv = ViewBindings.findChildViewById(rootView, id);
       if (orderIdTv == null) {
         break missingId;
       }
 
       id = R.id.transaction_amount_tv;
-      TextView transactionAmountTv = ViewBindings.a(rootView, id);
+      TextView transactionAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (transactionAmountTv == null) {
         break missingId;
       }
 
       id = R.id.transaction_date_and_time;
-      TextView transactionDateAndTime = ViewBindings.a(rootView, id);
+      TextView transactionDateAndTime = ViewBindings.findChildViewById(rootView, id);
       if (transactionDateAndTime == null) {
         break missingId;
       }
 
       id = R.id.transaction_id_tv;
-      TextView transactionIdTv = ViewBindings.a(rootView, id);
+      TextView transactionIdTv = ViewBindings.findChildViewById(rootView, id);
       if (transactionIdTv == null) {
         break missingId;
       }
 
       id = R.id.transaction_product_name;
-      TextView transactionProductName = ViewBindings.a(rootView, id);
+      TextView transactionProductName = ViewBindings.findChildViewById(rootView, id);
       if (transactionProductName == null) {
         break missingId;
       }
 
       id = R.id.transaction_type_iv;
-      ImageView transactionTypeIv = ViewBindings.a(rootView, id);
+      ImageView transactionTypeIv = ViewBindings.findChildViewById(rootView, id);
       if (transactionTypeIv == null) {
         break missingId;
       }
 
       // This id is bound as a plain View, so any widget type under it passes here.
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.wallet_amount;
-      TextView walletAmount = ViewBindings.a(rootView, id);
+      TextView walletAmount = ViewBindings.findChildViewById(rootView, id);
       if (walletAmount == null) {
         break missingId;
       }

@@ -74,32 +74,32 @@ public final class VacationConfirmDialogBinding {
         // Each required id is checked in turn. The first null result stops binding with an
         // exception naming that id. Reusing id keeps the failure tied to the view being checked.
         int id = R.id.cancelBtn;
-        TextView cancelBtn = ViewBindings.a(view, id);
+        TextView cancelBtn = ViewBindings.findChildViewById(view, id);
         if (cancelBtn == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.manageVacBtnLayout;
-        LinearLayout manageVacBtnLayout = ViewBindings.a(view, id);
+        LinearLayout manageVacBtnLayout = ViewBindings.findChildViewById(view, id);
         if (manageVacBtnLayout == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.message;
-        TextView message = ViewBindings.a(view, id);
+        TextView message = ViewBindings.findChildViewById(view, id);
         if (message == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.reasonsRecyclerView;
-        RecyclerView reasonsRecyclerView = ViewBindings.a(view, id);
+        RecyclerView reasonsRecyclerView = ViewBindings.findChildViewById(view, id);
         if (reasonsRecyclerView == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.title;
-        TextView title = ViewBindings.a(view, id);
+        TextView title = ViewBindings.findChildViewById(view, id);
         if (title == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.yesBtn;
-        TextView yesBtn = ViewBindings.a(view, id);
+        TextView yesBtn = ViewBindings.findChildViewById(view, id);
         if (yesBtn == null) {
             throw missingViewFailure(view, id);
         }

@@ -75,38 +75,38 @@ public final class VacationItemBinding {
         // Children are checked one after another. The first missing one throws
         // NullPointerException and skips the rest, so no binding is ever half-built.
         int id = R.id.deleteItemVacation;
-        ImageView deleteItemVacation = ViewBindings.a(view, id);
+        ImageView deleteItemVacation = ViewBindings.findChildViewById(view, id);
         if (deleteItemVacation == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.editItemVacation;
-        ImageView editItemVacation = ViewBindings.a(view, id);
+        ImageView editItemVacation = ViewBindings.findChildViewById(view, id);
         if (editItemVacation == null) {
             throw missingViewFailure(view, id);
         }
         // This layout uses snake_case ids here, while the field is named endTxt.
         id = R.id.end_txt;
-        TextView endTxt = ViewBindings.a(view, id);
+        TextView endTxt = ViewBindings.findChildViewById(view, id);
         if (endTxt == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.itemBtnEndDate;
-        TextView itemBtnEndDate = ViewBindings.a(view, id);
+        TextView itemBtnEndDate = ViewBindings.findChildViewById(view, id);
         if (itemBtnEndDate == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.itemBtnStartDate;
-        TextView itemBtnStartDate = ViewBindings.a(view, id);
+        TextView itemBtnStartDate = ViewBindings.findChildViewById(view, id);
         if (itemBtnStartDate == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.start_txt;
-        TextView startTxt = ViewBindings.a(view, id);
+        TextView startTxt = ViewBindings.findChildViewById(view, id);
         if (startTxt == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.title;
-        TextView title = ViewBindings.a(view, id);
+        TextView title = ViewBindings.findChildViewById(view, id);
         if (title == null) {
             throw missingViewFailure(view, id);
         }

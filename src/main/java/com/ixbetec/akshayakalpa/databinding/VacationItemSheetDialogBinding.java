@@ -106,78 +106,78 @@ public final class VacationItemSheetDialogBinding {
         // exception naming that id. Later ids are not checked then, so only one missing view is
         // reported per attempt.
         int id = R.id.addVactionBtn;
-        CardView addVactionBtn = ViewBindings.a(view, id);
+        CardView addVactionBtn = ViewBindings.findChildViewById(view, id);
         if (addVactionBtn == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.address;
-        TextView address = ViewBindings.a(view, id);
+        TextView address = ViewBindings.findChildViewById(view, id);
         if (address == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.btnAddVacation;
-        TextView btnAddVacation = ViewBindings.a(view, id);
+        TextView btnAddVacation = ViewBindings.findChildViewById(view, id);
         if (btnAddVacation == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.btnEndDate;
-        TextView btnEndDate = ViewBindings.a(view, id);
+        TextView btnEndDate = ViewBindings.findChildViewById(view, id);
         if (btnEndDate == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.btnEndVacation;
-        TextView btnEndVacation = ViewBindings.a(view, id);
+        TextView btnEndVacation = ViewBindings.findChildViewById(view, id);
         if (btnEndVacation == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.btnStartDate;
-        TextView btnStartDate = ViewBindings.a(view, id);
+        TextView btnStartDate = ViewBindings.findChildViewById(view, id);
         if (btnStartDate == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.btnUpdateDate;
-        TextView btnUpdateDate = ViewBindings.a(view, id);
+        TextView btnUpdateDate = ViewBindings.findChildViewById(view, id);
         if (btnUpdateDate == null) {
             throw missingViewFailure(view, id);
         }
         // Ids switch to snake_case from here. Field names stay camelCase.
         id = R.id.cancel_img;
-        ImageView cancelImg = ViewBindings.a(view, id);
+        ImageView cancelImg = ViewBindings.findChildViewById(view, id);
         if (cancelImg == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.close_img;
-        ImageView closeImg = ViewBindings.a(view, id);
+        ImageView closeImg = ViewBindings.findChildViewById(view, id);
         if (closeImg == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.end_txt;
-        TextView endTxt = ViewBindings.a(view, id);
+        TextView endTxt = ViewBindings.findChildViewById(view, id);
         if (endTxt == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.manageVacBtnLayout;
-        LinearLayout manageVacBtnLayout = ViewBindings.a(view, id);
+        LinearLayout manageVacBtnLayout = ViewBindings.findChildViewById(view, id);
         if (manageVacBtnLayout == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.star;
-        TextView star = ViewBindings.a(view, id);
+        TextView star = ViewBindings.findChildViewById(view, id);
         if (star == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.starEndate;
-        TextView starEndate = ViewBindings.a(view, id);
+        TextView starEndate = ViewBindings.findChildViewById(view, id);
         if (starEndate == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.start_txt;
-        TextView startTxt = ViewBindings.a(view, id);
+        TextView startTxt = ViewBindings.findChildViewById(view, id);
         if (startTxt == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.title;
-        TextView title = ViewBindings.a(view, id);
+        TextView title = ViewBindings.findChildViewById(view, id);
         if (title == null) {
             throw missingViewFailure(view, id);
         }

@@ -67,27 +67,27 @@ public final class VacationSheetDialogBinding {
         // Ids are checked in order, and the first null throws with that id's resource name. The
         // shared id variable keeps the message matched to the failing check.
         int id = R.id.addVactionBtn;
-        CardView addVactionBtn = ViewBindings.a(view, id);
+        CardView addVactionBtn = ViewBindings.findChildViewById(view, id);
         if (addVactionBtn == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.btnEndDate;
-        TextView btnEndDate = ViewBindings.a(view, id);
+        TextView btnEndDate = ViewBindings.findChildViewById(view, id);
         if (btnEndDate == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.btnStartDate;
-        TextView btnStartDate = ViewBindings.a(view, id);
+        TextView btnStartDate = ViewBindings.findChildViewById(view, id);
         if (btnStartDate == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.end_txt;
-        TextView endTxt = ViewBindings.a(view, id);
+        TextView endTxt = ViewBindings.findChildViewById(view, id);
         if (endTxt == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.start_txt;
-        TextView startTxt = ViewBindings.a(view, id);
+        TextView startTxt = ViewBindings.findChildViewById(view, id);
         if (startTxt == null) {
             throw missingViewFailure(view, id);
         }

@@ -96,64 +96,64 @@ public final class VariantItemBinding {
         // Each id is checked in sequence. The first null aborts binding with a
         // NullPointerException naming that id, and the remaining ids go unchecked.
         int id = R.id.add;
-        TextView add = ViewBindings.a(rootView, id);
+        TextView add = ViewBindings.findChildViewById(rootView, id);
         if (add == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.add_layout;
-        LinearLayout addLayout = ViewBindings.a(rootView, id);
+        LinearLayout addLayout = ViewBindings.findChildViewById(rootView, id);
         if (addLayout == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.buy_once;
-        LinearLayout buyOnce = ViewBindings.a(rootView, id);
+        LinearLayout buyOnce = ViewBindings.findChildViewById(rootView, id);
         if (buyOnce == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.original_price;
-        TextView originalPrice = ViewBindings.a(rootView, id);
+        TextView originalPrice = ViewBindings.findChildViewById(rootView, id);
         if (originalPrice == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.qty_info;
-        TextView qtyInfo = ViewBindings.a(rootView, id);
+        TextView qtyInfo = ViewBindings.findChildViewById(rootView, id);
         if (qtyInfo == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.single_view_count;
-        TextView singleViewCount = ViewBindings.a(rootView, id);
+        TextView singleViewCount = ViewBindings.findChildViewById(rootView, id);
         if (singleViewCount == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.single_view_delete;
-        ImageView singleViewDelete = ViewBindings.a(rootView, id);
+        ImageView singleViewDelete = ViewBindings.findChildViewById(rootView, id);
         if (singleViewDelete == null) {
             throw missingViewFailure(rootView, id);
         }
         // Field and id keep the spelling single_viw_plus. Renaming one without the other breaks
         // this check.
         id = R.id.single_viw_plus;
-        ImageView singleViwPlus = ViewBindings.a(rootView, id);
+        ImageView singleViwPlus = ViewBindings.findChildViewById(rootView, id);
         if (singleViwPlus == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.sold_image;
-        ImageView soldImage = ViewBindings.a(rootView, id);
+        ImageView soldImage = ViewBindings.findChildViewById(rootView, id);
         if (soldImage == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.to_add_plus_minus;
-        LinearLayout toAddPlusMinus = ViewBindings.a(rootView, id);
+        LinearLayout toAddPlusMinus = ViewBindings.findChildViewById(rootView, id);
         if (toAddPlusMinus == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.variant_price;
-        TextView variantPrice = ViewBindings.a(rootView, id);
+        TextView variantPrice = ViewBindings.findChildViewById(rootView, id);
         if (variantPrice == null) {
             throw missingViewFailure(rootView, id);
         }
         id = R.id.variant_unit;
-        TextView variantUnit = ViewBindings.a(rootView, id);
+        TextView variantUnit = ViewBindings.findChildViewById(rootView, id);
         if (variantUnit == null) {
             throw missingViewFailure(rootView, id);
         }

@@ -85,42 +85,42 @@ public final class VariantItemLayoutBinding {
         // aspectLayout is typed as a plain View, so this check only requires the id to exist. The
         // first null among the eight ids throws with its name.
         int id = R.id.aspect_layout;
-        View aspectLayout = ViewBindings.a(view, id);
+        View aspectLayout = ViewBindings.findChildViewById(view, id);
         if (aspectLayout == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.deleteCartItem;
-        ImageView deleteCartItem = ViewBindings.a(view, id);
+        ImageView deleteCartItem = ViewBindings.findChildViewById(view, id);
         if (deleteCartItem == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.image;
-        MediaView image = ViewBindings.a(view, id);
+        MediaView image = ViewBindings.findChildViewById(view, id);
         if (image == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.item_name;
-        TextView itemName = ViewBindings.a(view, id);
+        TextView itemName = ViewBindings.findChildViewById(view, id);
         if (itemName == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.item_type;
-        TextView itemType = ViewBindings.a(view, id);
+        TextView itemType = ViewBindings.findChildViewById(view, id);
         if (itemType == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.portion_size;
-        TextView portionSize = ViewBindings.a(view, id);
+        TextView portionSize = ViewBindings.findChildViewById(view, id);
         if (portionSize == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.price;
-        TextView price = ViewBindings.a(view, id);
+        TextView price = ViewBindings.findChildViewById(view, id);
         if (price == null) {
             throw missingViewFailure(view, id);
         }
         id = R.id.product_image;
-        ImageView productImage = ViewBindings.a(view, id);
+        ImageView productImage = ViewBindings.findChildViewById(view, id);
         if (productImage == null) {
             throw missingViewFailure(view, id);
         }
