@@ -41,7 +41,6 @@ import com.ixbetec.akshayakalpa.splash.AkSplashActivity
 import com.ixbetec.akshayakalpa.utils.Resource
 import dagger.hilt.android.HiltAndroidApp
 import io.branch.referral.Branch
-import io.branch.referral.BranchLogger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +103,7 @@ class AKApplication : Hilt_AKApplication() {
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)
 
         val moEngage: MoEngage = MoEngage.Builder(this, "YOUR_MOENGAGE_APP_ID", DataCenter.DATA_CENTER_1)
-            .e(
+            .configureNotificationMetaData(
                 NotificationConfig(  // customised notification config
                     R.drawable.ak_not_logo_monochrome,
                     R.drawable.ak_not_logo_monochrome,
@@ -114,27 +113,27 @@ class AKApplication : Hilt_AKApplication() {
                     true
                 )
             )
-            .d(
+            .configureMoEngageEnvironment(
                 MoEngageEnvironmentConfig(
                     MoEngageEnvironment.LIVE
                 )
             )
-            .b(
+            .configureFcm(
                 FcmConfig(
                     true
                 )
             )
-            .f(PushKitConfig(
+            .configurePushKit(PushKitConfig(
                 true
             ))
-            .c(
+            .configureInApps(
                 InAppConfig(
                     true
                 )
             )
-            .a()
+            .build()
 
-        MoEngage.b.b(moEngage)
+        MoEngage.initialiseDefaultInstance(moEngage)
 
         logger = AppEventsLogger.newLogger(this)
         AndroidThreeTen.init(this)
@@ -142,15 +141,11 @@ class AKApplication : Hilt_AKApplication() {
         // active activity.
         registerActivityLifecycleCallbacks(activeActivityCallbacks)
         registerNetworkCallback()
-        Branch.v()
+        // Branch 5.2.0 has one logging switch: no level and no custom log callback.
+        Branch.enableLogging()
 
-        Branch.y(BranchLogger.BranchLogLevel.VERBOSE)
-
-        // attach a custom tag to the Branch log cat output
-        Branch.w { msg, _ -> Log.v("CustomTag", msg) }
-
-        Branch.K(this)
-        MoEInAppHelper.b.a().f(this)
+        Branch.getAutoInstance(this)
+        MoEInAppHelper.getInstance().showInApp(this)
     }
 
     fun getActiveActivity(): Activity? {

@@ -92,12 +92,12 @@ class BranchDeepLinkHandler(
     // ===============================
     override fun onClick(clickData: ClickData): Boolean {
         return try {
-            val action = clickData.c()
+            val action = clickData.action
 
             val deeplink = when (action) {
-                is NavigationAction -> action.c?.takeIf { it.isNotEmpty() } ?: return false
+                is NavigationAction -> action.navigationUrl?.takeIf { it.isNotEmpty() } ?: return false
                 is CustomAction -> {
-                    val payload = action.b ?: return false
+                    val payload = action.keyValuePairs ?: return false
                     payload["deeplink"] as? String ?: return false
                 }
                 else -> return false

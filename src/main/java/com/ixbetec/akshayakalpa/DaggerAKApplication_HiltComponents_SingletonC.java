@@ -33,6 +33,9 @@ import com.ixbetec.akshayakalpa.bestSellerAndExpressDelivery.ExpressBestSellerVi
 import com.ixbetec.akshayakalpa.bestSellerAndExpressDelivery.ExpressBestSellerViewModel_HiltModules;
 import com.ixbetec.akshayakalpa.bestSellerAndExpressDelivery.ExpressProductBottomSheet;
 import com.ixbetec.akshayakalpa.cart.CartActivity;
+import com.ixbetec.akshayakalpa.cart.CheckoutActivity;
+import com.ixbetec.akshayakalpa.cart.CheckoutCodActivity;
+import com.ixbetec.akshayakalpa.cart.CheckoutSphActivity;
 import com.ixbetec.akshayakalpa.cart.CheckoutWalletActivity;
 import com.ixbetec.akshayakalpa.cart.OrderPlacedActivity;
 import com.ixbetec.akshayakalpa.cart.repository.CartDataRepository;
@@ -213,12 +216,12 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
     }
 
     public Builder akAppModule(AkAppModule akAppModule) {
-      this.akAppModule = Preconditions.b(akAppModule);
+      this.akAppModule = Preconditions.checkNotNull(akAppModule);
       return this;
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = Preconditions.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -250,7 +253,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
-      this.savedStateHandleHolder = Preconditions.b(savedStateHandleHolder);
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
@@ -279,7 +282,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -310,7 +313,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -345,7 +348,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -376,7 +379,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -406,13 +409,13 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.b(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -437,7 +440,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = Preconditions.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -602,6 +605,18 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectCheckoutWalletActivity(CheckoutWalletActivity checkoutWalletActivity) {
+    }
+
+    @Override
+    public void injectCheckoutActivity(CheckoutActivity checkoutActivity) {
+    }
+
+    @Override
+    public void injectCheckoutCodActivity(CheckoutCodActivity checkoutCodActivity) {
+    }
+
+    @Override
+    public void injectCheckoutSphActivity(CheckoutSphActivity checkoutSphActivity) {
     }
 
     @Override
@@ -791,7 +806,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>b(ImmutableMap.<String, Boolean>builderWithExpectedSize(24).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_addtocart_AddToCartViewModel, AddToCartViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_maps_address_AddressViewModel, AddressViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_autoPlayVideo_repository_AdsViewModel, AdsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_appLogConfiguration_AppLogViewModel, AppLogViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_cart_repository_CartViewModel, CartViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_categories_CategoriesViewModel, CategoriesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_contactUs_ContactUsViewModel, ContactUsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_splash_ErrorViewModel, ErrorViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_bestSellerAndExpressDelivery_ExpressBestSellerViewModel, ExpressBestSellerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_profile_subActivities_faqs_FaqsViewModel, FaqsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_homepage_HomeActivityViewModel, HomeActivityViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_homepage_HomeViewModel, HomeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_introscreens_InroPagesViewModel, InroPagesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_login_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_common_MainApisViewModel, MainApisViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_categoryItemDashboard_ProductDetailsViewModel, ProductDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_products_ProductsViewModel, ProductsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_profile_ProfileViewModel, ProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_referAndEarnPackage_ReferAndEarnViewModel, ReferAndEarnViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_share_ShareViewModel, ShareViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_subscription_SubscriptionViewModel, SubscriptionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_survey_SurveyViewModel, SurveyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_transactions_TransactionHistoryViewModel, TransactionHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_wallet_WalletViewModel, WalletViewModel_HiltModules.KeyModule.provide()).a());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(24).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_addtocart_AddToCartViewModel, AddToCartViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_maps_address_AddressViewModel, AddressViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_autoPlayVideo_repository_AdsViewModel, AdsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_appLogConfiguration_AppLogViewModel, AppLogViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_cart_repository_CartViewModel, CartViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_categories_CategoriesViewModel, CategoriesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_contactUs_ContactUsViewModel, ContactUsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_splash_ErrorViewModel, ErrorViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_bestSellerAndExpressDelivery_ExpressBestSellerViewModel, ExpressBestSellerViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_profile_subActivities_faqs_FaqsViewModel, FaqsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_homepage_HomeActivityViewModel, HomeActivityViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_homepage_HomeViewModel, HomeViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_introscreens_InroPagesViewModel, InroPagesViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_login_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_common_MainApisViewModel, MainApisViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_categoryItemDashboard_ProductDetailsViewModel, ProductDetailsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_products_ProductsViewModel, ProductsViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_profile_ProfileViewModel, ProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_referAndEarnPackage_ReferAndEarnViewModel, ReferAndEarnViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_share_ShareViewModel, ShareViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_subscription_SubscriptionViewModel, SubscriptionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_survey_SurveyViewModel, SurveyViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_transactions_TransactionHistoryViewModel, TransactionHistoryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_wallet_WalletViewModel, WalletViewModel_HiltModules.KeyModule.provide()).buildOrThrow());
     }
 
     @Override
@@ -1018,12 +1033,12 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>b(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(24).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_addtocart_AddToCartViewModel, ((Provider) addToCartViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_maps_address_AddressViewModel, ((Provider) addressViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_autoPlayVideo_repository_AdsViewModel, ((Provider) adsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_appLogConfiguration_AppLogViewModel, ((Provider) appLogViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_cart_repository_CartViewModel, ((Provider) cartViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_categories_CategoriesViewModel, ((Provider) categoriesViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_contactUs_ContactUsViewModel, ((Provider) contactUsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_splash_ErrorViewModel, ((Provider) errorViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_bestSellerAndExpressDelivery_ExpressBestSellerViewModel, ((Provider) expressBestSellerViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_profile_subActivities_faqs_FaqsViewModel, ((Provider) faqsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_homepage_HomeActivityViewModel, ((Provider) homeActivityViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_homepage_HomeViewModel, ((Provider) homeViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_introscreens_InroPagesViewModel, ((Provider) inroPagesViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_login_LoginViewModel, ((Provider) loginViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_common_MainApisViewModel, ((Provider) mainApisViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_categoryItemDashboard_ProductDetailsViewModel, ((Provider) productDetailsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_products_ProductsViewModel, ((Provider) productsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_profile_ProfileViewModel, ((Provider) profileViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_referAndEarnPackage_ReferAndEarnViewModel, ((Provider) referAndEarnViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_share_ShareViewModel, ((Provider) shareViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_subscription_SubscriptionViewModel, ((Provider) subscriptionViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_survey_SurveyViewModel, ((Provider) surveyViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_transactions_TransactionHistoryViewModel, ((Provider) transactionHistoryViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_wallet_WalletViewModel, ((Provider) walletViewModelProvider)).a());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(24).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_addtocart_AddToCartViewModel, ((Provider) addToCartViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_maps_address_AddressViewModel, ((Provider) addressViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_autoPlayVideo_repository_AdsViewModel, ((Provider) adsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_appLogConfiguration_AppLogViewModel, ((Provider) appLogViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_cart_repository_CartViewModel, ((Provider) cartViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_categories_CategoriesViewModel, ((Provider) categoriesViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_contactUs_ContactUsViewModel, ((Provider) contactUsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_splash_ErrorViewModel, ((Provider) errorViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_bestSellerAndExpressDelivery_ExpressBestSellerViewModel, ((Provider) expressBestSellerViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_profile_subActivities_faqs_FaqsViewModel, ((Provider) faqsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_homepage_HomeActivityViewModel, ((Provider) homeActivityViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_homepage_HomeViewModel, ((Provider) homeViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_introscreens_InroPagesViewModel, ((Provider) inroPagesViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_login_LoginViewModel, ((Provider) loginViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_common_MainApisViewModel, ((Provider) mainApisViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_categoryItemDashboard_ProductDetailsViewModel, ((Provider) productDetailsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_products_ProductsViewModel, ((Provider) productsViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_profile_ProfileViewModel, ((Provider) profileViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_referAndEarnPackage_ReferAndEarnViewModel, ((Provider) referAndEarnViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_share_ShareViewModel, ((Provider) shareViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_subscription_SubscriptionViewModel, ((Provider) subscriptionViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_survey_SurveyViewModel, ((Provider) surveyViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_transactions_TransactionHistoryViewModel, ((Provider) transactionHistoryViewModelProvider)).put(LazyClassKeyProvider.com_ixbetec_akshayakalpa_wallet_WalletViewModel, ((Provider) walletViewModelProvider)).buildOrThrow());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return ImmutableMap.<Class<?>, Object>l();
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     // Class names are kept as strings so the view model classes are only loaded on lookup.
@@ -1168,7 +1183,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
           // AdsViewModel, LoginViewModel (13) and MainApisViewModel (14) are the only view models
           // that take the application from applicationContextModule. All the others take only
           // singleton providers.
-          return (T) new AdsViewModel(ApplicationContextModule_ProvideApplicationFactory.a(singletonCImpl.applicationContextModule), singletonCImpl.provideAdsRepositoryImplProvider.get(), singletonCImpl.provideSessionManagerProvider.get());
+          return (T) new AdsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideAdsRepositoryImplProvider.get(), singletonCImpl.provideSessionManagerProvider.get());
 
           case 3: // com.ixbetec.akshayakalpa.appLogConfiguration.AppLogViewModel 
           return (T) new AppLogViewModel(singletonCImpl.provideAppLogRepositoryImplProvider.get(), singletonCImpl.provideSessionManagerProvider.get());
@@ -1203,10 +1218,10 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
           return (T) new InroPagesViewModel(singletonCImpl.provideSessionManagerProvider.get(), singletonCImpl.provideIntroScreensRepositoryImpProvider.get());
 
           case 13: // com.ixbetec.akshayakalpa.login.LoginViewModel 
-          return (T) new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.a(singletonCImpl.applicationContextModule), singletonCImpl.provideAuthRepositoryImplProvider.get(), singletonCImpl.provideHomeRepositoryImpProvider.get(), singletonCImpl.provideSessionManagerProvider.get());
+          return (T) new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideAuthRepositoryImplProvider.get(), singletonCImpl.provideHomeRepositoryImpProvider.get(), singletonCImpl.provideSessionManagerProvider.get());
 
           case 14: // com.ixbetec.akshayakalpa.common.MainApisViewModel 
-          return (T) new MainApisViewModel(ApplicationContextModule_ProvideApplicationFactory.a(singletonCImpl.applicationContextModule), singletonCImpl.provideApisRepositoryImplProvider.get(), singletonCImpl.provideSessionManagerProvider.get());
+          return (T) new MainApisViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideApisRepositoryImplProvider.get(), singletonCImpl.provideSessionManagerProvider.get());
 
           case 15: // com.ixbetec.akshayakalpa.categoryItemDashboard.ProductDetailsViewModel 
           return (T) new ProductDetailsViewModel(singletonCImpl.provideProductDetailsImplProvider.get(), singletonCImpl.provideSessionManagerProvider.get());
@@ -1264,7 +1279,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // Id 0 is the only binding in this scope. A new retained-scope binding needs its own id here
       // and its own case in the switch below.
-      this.provideActivityRetainedLifecycleProvider = DoubleCheck.a(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -1298,7 +1313,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
         // Only case 0 exists, so any other id throws AssertionError on get().
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -1431,7 +1446,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
      * case except 18: ids 2, 7 to 17 and 19 to 27, which is 21 bindings.
      */
     private AkApis akApis() {
-      return AkNetworkModule_ProvideUAMAuthServiceFactory.provideUAMAuthService(akInterceptorProvider.get(), responseInterceptorProvider.get(), timeoutInterceptorProvider.get(), tokenAuthenticatorProvider.get(), provideSessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.a(applicationContextModule));
+      return AkNetworkModule_ProvideUAMAuthServiceFactory.provideUAMAuthService(akInterceptorProvider.get(), responseInterceptorProvider.get(), timeoutInterceptorProvider.get(), tokenAuthenticatorProvider.get(), provideSessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -1439,7 +1454,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
      * MainApisRepository (id 18) uses it. Like akApis(), it keeps no result between calls.
      */
     private Apis apis() {
-      return AkNetworkModule_ProvideAllApisServiceFactory.provideAllApisService(akInterceptorProvider.get(), responseInterceptorProvider.get(), timeoutInterceptorProvider.get(), tokenAuthenticatorProvider.get(), provideSessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.a(applicationContextModule));
+      return AkNetworkModule_ProvideAllApisServiceFactory.provideAllApisService(akInterceptorProvider.get(), responseInterceptorProvider.get(), timeoutInterceptorProvider.get(), tokenAuthenticatorProvider.get(), provideSessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -1453,34 +1468,34 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize(final AkAppModule akAppModuleParam,
         final ApplicationContextModule applicationContextModuleParam) {
-      this.provideSharedPrefProvider = DoubleCheck.a(new SwitchingProvider<SharedPreferences>(singletonCImpl, 1));
-      this.provideSessionManagerProvider = DoubleCheck.a(new SwitchingProvider<SessionManager>(singletonCImpl, 0));
-      this.akInterceptorProvider = DoubleCheck.a(new SwitchingProvider<AkInterceptor>(singletonCImpl, 3));
-      this.responseInterceptorProvider = DoubleCheck.a(new SwitchingProvider<ResponseInterceptor>(singletonCImpl, 4));
-      this.timeoutInterceptorProvider = DoubleCheck.a(new SwitchingProvider<TimeoutInterceptor>(singletonCImpl, 5));
-      this.tokenAuthenticatorProvider = DoubleCheck.a(new SwitchingProvider<TokenAuthenticator>(singletonCImpl, 6));
-      this.provideAddToCartRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<AddToCartRepository>(singletonCImpl, 2));
-      this.providesaveAddressImplProvider = DoubleCheck.a(new SwitchingProvider<AddressesRepository>(singletonCImpl, 7));
-      this.provideAuthRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<AuthRepository>(singletonCImpl, 8));
-      this.provideHomeRepositoryImpProvider = DoubleCheck.a(new SwitchingProvider<HomeRepository>(singletonCImpl, 9));
-      this.provideAdsRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<AdsRepository>(singletonCImpl, 10));
-      this.provideAppLogRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<AppLogRepository>(singletonCImpl, 11));
-      this.provideCartDataRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<CartDataRepository>(singletonCImpl, 12));
-      this.provideCategoriesImplProvider = DoubleCheck.a(new SwitchingProvider<CategoriesRepository>(singletonCImpl, 13));
-      this.provideContactUsImplProvider = DoubleCheck.a(new SwitchingProvider<ContactUsRepo>(singletonCImpl, 14));
-      this.provideExpressBestSellerRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<ExpressBestSellerRepo>(singletonCImpl, 15));
-      this.provideFaqsImplProvider = DoubleCheck.a(new SwitchingProvider<FaqsRepo>(singletonCImpl, 16));
-      this.provideIntroScreensRepositoryImpProvider = DoubleCheck.a(new SwitchingProvider<IntroScreensRepository>(singletonCImpl, 17));
-      this.provideApisRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<MainApisRepository>(singletonCImpl, 18));
-      this.provideProductDetailsImplProvider = DoubleCheck.a(new SwitchingProvider<ProductDetailsRepo>(singletonCImpl, 19));
-      this.provideProductsRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<ProductsRepository>(singletonCImpl, 20));
-      this.provideProfileRepositoryImpProvider = DoubleCheck.a(new SwitchingProvider<ProfileRepository>(singletonCImpl, 21));
-      this.provideReferAndEarnRepoImpProvider = DoubleCheck.a(new SwitchingProvider<ReferAndEarnRepository>(singletonCImpl, 22));
-      this.provideShareRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<ShareRepository>(singletonCImpl, 23));
-      this.provideSubscriptionsRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<SubscriptionsRepository>(singletonCImpl, 24));
-      this.provideSurveyImplProvider = DoubleCheck.a(new SwitchingProvider<SurveyRepo>(singletonCImpl, 25));
-      this.provideTransactionHistoryRepositoryImplProvider = DoubleCheck.a(new SwitchingProvider<TransactionsHistoryRepo>(singletonCImpl, 26));
-      this.provideWalletImplProvider = DoubleCheck.a(new SwitchingProvider<WalletRepository>(singletonCImpl, 27));
+      this.provideSharedPrefProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 1));
+      this.provideSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<SessionManager>(singletonCImpl, 0));
+      this.akInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<AkInterceptor>(singletonCImpl, 3));
+      this.responseInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ResponseInterceptor>(singletonCImpl, 4));
+      this.timeoutInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<TimeoutInterceptor>(singletonCImpl, 5));
+      this.tokenAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<TokenAuthenticator>(singletonCImpl, 6));
+      this.provideAddToCartRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AddToCartRepository>(singletonCImpl, 2));
+      this.providesaveAddressImplProvider = DoubleCheck.provider(new SwitchingProvider<AddressesRepository>(singletonCImpl, 7));
+      this.provideAuthRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonCImpl, 8));
+      this.provideHomeRepositoryImpProvider = DoubleCheck.provider(new SwitchingProvider<HomeRepository>(singletonCImpl, 9));
+      this.provideAdsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(singletonCImpl, 10));
+      this.provideAppLogRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AppLogRepository>(singletonCImpl, 11));
+      this.provideCartDataRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CartDataRepository>(singletonCImpl, 12));
+      this.provideCategoriesImplProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesRepository>(singletonCImpl, 13));
+      this.provideContactUsImplProvider = DoubleCheck.provider(new SwitchingProvider<ContactUsRepo>(singletonCImpl, 14));
+      this.provideExpressBestSellerRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ExpressBestSellerRepo>(singletonCImpl, 15));
+      this.provideFaqsImplProvider = DoubleCheck.provider(new SwitchingProvider<FaqsRepo>(singletonCImpl, 16));
+      this.provideIntroScreensRepositoryImpProvider = DoubleCheck.provider(new SwitchingProvider<IntroScreensRepository>(singletonCImpl, 17));
+      this.provideApisRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<MainApisRepository>(singletonCImpl, 18));
+      this.provideProductDetailsImplProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailsRepo>(singletonCImpl, 19));
+      this.provideProductsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ProductsRepository>(singletonCImpl, 20));
+      this.provideProfileRepositoryImpProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 21));
+      this.provideReferAndEarnRepoImpProvider = DoubleCheck.provider(new SwitchingProvider<ReferAndEarnRepository>(singletonCImpl, 22));
+      this.provideShareRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ShareRepository>(singletonCImpl, 23));
+      this.provideSubscriptionsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionsRepository>(singletonCImpl, 24));
+      this.provideSurveyImplProvider = DoubleCheck.provider(new SwitchingProvider<SurveyRepo>(singletonCImpl, 25));
+      this.provideTransactionHistoryRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<TransactionsHistoryRepo>(singletonCImpl, 26));
+      this.provideWalletImplProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(singletonCImpl, 27));
     }
 
     @Override
@@ -1490,7 +1505,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      return ImmutableSet.<Boolean>w();
+      return ImmutableSet.<Boolean>of();
     }
 
     /**
@@ -1553,7 +1568,7 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
           return (T) AkAppModule_ProvideSessionManagerFactory.provideSessionManager(singletonCImpl.akAppModule, singletonCImpl.provideSharedPrefProvider.get());
 
           case 1: // android.content.SharedPreferences 
-          return (T) AkAppModule_ProvideSharedPrefFactory.provideSharedPref(singletonCImpl.akAppModule, ApplicationContextModule_ProvideApplicationFactory.a(singletonCImpl.applicationContextModule));
+          return (T) AkAppModule_ProvideSharedPrefFactory.provideSharedPref(singletonCImpl.akAppModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 2: // com.ixbetec.akshayakalpa.addtocart.AddToCartRepository 
           return (T) AkAppModule_ProvideAddToCartRepositoryImplFactory.provideAddToCartRepositoryImpl(singletonCImpl.akAppModule, singletonCImpl.akApis());
@@ -1564,16 +1579,16 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
           case 4: // com.ixbetec.akshayakalpa.interceptor.ResponseInterceptor 
           // Apart from SessionManager, this is the only binding that takes SharedPreferences (id
           // 1) directly rather than through SessionManager.
-          return (T) new ResponseInterceptor(ApplicationContextModule_ProvideApplicationFactory.a(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPrefProvider.get());
+          return (T) new ResponseInterceptor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPrefProvider.get());
 
           case 5: // com.ixbetec.akshayakalpa.interceptor.TimeoutInterceptor 
-          return (T) new TimeoutInterceptor(ApplicationContextModule_ProvideApplicationFactory.a(singletonCImpl.applicationContextModule), singletonCImpl.provideSessionManagerProvider.get());
+          return (T) new TimeoutInterceptor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideSessionManagerProvider.get());
 
           // Takes the context from applicationContextModule, where the two other interceptors take
           // the application. The only other dependency is the shared SessionManager, which keeps
           // it free of repository dependencies.
           case 6: // com.ixbetec.akshayakalpa.authenticator.TokenAuthenticator 
-          return (T) new TokenAuthenticator(ApplicationContextModule_ProvideContextFactory.a(singletonCImpl.applicationContextModule), singletonCImpl.provideSessionManagerProvider.get());
+          return (T) new TokenAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSessionManagerProvider.get());
 
           case 7: // com.ixbetec.akshayakalpa.maps.address.AddressesRepository 
           return (T) AkAppModule_ProvidesaveAddressImplFactory.providesaveAddressImpl(singletonCImpl.akAppModule, singletonCImpl.akApis());

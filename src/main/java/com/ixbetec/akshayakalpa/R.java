@@ -1012,7 +1012,9 @@ public final class R {
         public static int everyday_qty_info = 2131362423;
         public static int expDlvry_layout = 2131362474;
         public static int expandIcon = 2131362475;
+        public static int expand_collapse = 2131363897;
         public static int expandableLayout = 2131362478;
+        public static int expandable_text = 2131363896;
         public static int expressDeliverySwitch = 2131362482;
         public static int express_delivery_layout = 2131362483;
         public static int express_delivery_switch = 2131362484;
@@ -1748,6 +1750,7 @@ public final class R {
         public static int activity_auto_play = 2131558431;
         public static int activity_autopay_done = 2131558432;
         public static int activity_categories = 2131558433;
+        public static int activity_checkout = 2131558851;
         public static int activity_checkout_wallet = 2131558434;
         public static int activity_comment_reply = 2131558435;
         public static int activity_contact_us = 2131558436;

@@ -43,12 +43,12 @@ class AutoPlayerManager(activity: AppCompatActivity) {
         if (recyclerView.layoutManager == null) {
             throw RuntimeException("call attachRecyclerView() after setting RecyclerView.layoutManager to your RecyclerView.")
         }
-        recyclerView.j1(scrollListener)
-        recyclerView.h1(childAttachListener)
-        recyclerView.n(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.removeOnChildAttachStateChangeListener(childAttachListener)
+        recyclerView.addOnScrollListener(scrollListener)
         // Stored so the delayed recheck knows which list to scan.
         childAttachListener.recyclerView = recyclerView
-        recyclerView.l(childAttachListener)
+        recyclerView.addOnChildAttachStateChangeListener(childAttachListener)
     }
 
     private fun getContext(): Context {
@@ -150,8 +150,8 @@ class AutoPlayerManager(activity: AppCompatActivity) {
                 // Any other layout manager throws ClassCastException here, and a null one fails on
                 // the !!.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                firstVisiblePosition = layoutManager!!.w2()
-                lastVisiblePosition = layoutManager.y2()
+                firstVisiblePosition = layoutManager!!.findFirstVisibleItemPosition()
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                 // Inclusive range: first 3, last 5 gives 3.
                 visibleCount = lastVisiblePosition - firstVisiblePosition + 1
 
@@ -196,12 +196,12 @@ class AutoPlayerManager(activity: AppCompatActivity) {
             var recyclerView: RecyclerView? = null
 
             // releases the player view held by this child
-            override fun a(view: View) {
+            override fun onChildViewDetachedFromWindow(view: View) {
                 detachPlayerView(view)
             }
 
             // re-runs the idle scroll check after a short delay
-            override fun b(view: View) {
+            override fun onChildViewAttachedToWindow(view: View) {
                 handler.removeCallbacks(childAttachRunnable)
                 childAttachRunnable.setRecyclerView(recyclerView)
                 // Cancelling first means a burst of attaches triggers one recheck, 500 ms after

@@ -11,18 +11,18 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
     private var shrinkAmount = 0f
     private var zoomRange = 0f
 
-    override fun U1(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
-        val scrolled = super.U1(dx, recycler, state)
-        val midPoint: Float = K0() / 2f
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
+        val midPoint: Float = width / 2f
         // d0 is the distance from the middle at which shrinking stops, taken as a zoomRange
-        // fraction of half of K0().
+        // fraction of half of width.
         val d0 = zoomRange * midPoint
         val d1 = shrinkAmount
         // Scaling runs after the super call returns, so it uses the child positions that call
         // leaves.
-        for (i in 0 until k0()) {
-            val child = j0(i)!!
-            val childMidPoint = (r0(child).toFloat() + u0(child)) / 2f
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)!!
+            val childMidPoint = (getDecoratedLeft(child).toFloat() + getDecoratedRight(child)) / 2f
             // Children shrink the farther their center lies from the middle, up to d0
             val d = min(d0, abs(midPoint - childMidPoint))
             // Scale falls linearly from 1 at the middle to 1 - shrinkAmount at d0 and beyond; e.g.
@@ -35,14 +35,14 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
         return scrolled
     }
 
-    override fun W1(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        val scrolled = super.U1(dy, recycler, state)
-        val midPoint: Float = K0() / 2f
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
+        val midPoint: Float = width / 2f
         val d0 = zoomRange * midPoint
         val d1 = shrinkAmount
-        for (i in 0 until k0()) {
-            val child = j0(i)!!
-            val childMidPoint = (v0(child).toFloat() + p0(child)) / 2f
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)!!
+            val childMidPoint = (getDecoratedTop(child).toFloat() + getDecoratedBottom(child)) / 2f
             val d = min(d0, abs(midPoint - childMidPoint))
             val scale = 1f +  d1 * (-1) * d / d0
             child.scaleX = scale
@@ -51,13 +51,13 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
         return scrolled
     }
 
-    override fun u1(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        super.u1(recycler, state)
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        super.onLayoutChildren(recycler, state)
         // Apply the initial scaling for the current orientation (0 = horizontal)
-        if (J2() == 0) {
-            U1(0, recycler, state)
+        if (orientation == 0) {
+            scrollHorizontallyBy(0, recycler, state)
         } else {
-            W1(0, recycler, state)
+            scrollVerticallyBy(0, recycler, state)
         }
     }
 

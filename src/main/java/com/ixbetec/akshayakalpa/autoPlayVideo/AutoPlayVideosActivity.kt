@@ -106,8 +106,8 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
                 listFeed?.layoutManager = layoutManager
 
                 val autoPlayerManager = AutoPlayerManager(this)
-                autoPlayerManager.q(R.id.autoPlayer)
-                autoPlayerManager.t(true)
+                autoPlayerManager.autoPlayerViewId = R.id.autoPlayer
+                autoPlayerManager.loop = true
                 for (i in serviceBeans!!.indices) {
                     val feedHomeMedia = serviceBeans!![i]
                     // A row counts as a video only when videoUrl is non-null and non-empty. For
@@ -120,8 +120,8 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
                         }
                 }
 
-                autoPlayerManager.i(listFeed!!)
-                autoPlayerManager.u()
+                autoPlayerManager.attachRecyclerView2(listFeed!!)
+                autoPlayerManager.initPlayer()
                 feedAdapter = FeedAdapter(
                     (this)!!, serviceBeans!!,
 

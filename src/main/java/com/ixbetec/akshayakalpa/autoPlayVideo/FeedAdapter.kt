@@ -167,7 +167,7 @@ class FeedAdapter(
             if (discoveryAdBean.description!=null) {
 
                 holder.read_more_txt.visibility = View.VISIBLE;
-                holder.knife_desc.a(discoveryAdBean.description!!.trim { it <= ' ' })
+                holder.knife_desc.fromHtml(discoveryAdBean.description!!.trim { it <= ' ' })
 
                 // A new array on every bind means no row keeps an expanded or collapsed state from
                 // an earlier bind. The row's position is the key into it.
@@ -190,7 +190,7 @@ class FeedAdapter(
                 Glide.
                 with(context!!)
                     .load(discoveryAdBean!!.adUserImage)
-                    .X(R.drawable.ak_logo)
+                    .placeholder(R.drawable.ak_logo)
                     .into(holder.pro_img)
             }
             else
@@ -545,7 +545,7 @@ class FeedAdapter(
             if (discoveryAdBean.description!=null) {
 
                 (holder as PhotoHolder).read_more_txt.visibility = View.VISIBLE;
-                (holder as PhotoHolder).knife_desc.a(discoveryAdBean.description!!.trim { it <= ' ' })
+                (holder as PhotoHolder).knife_desc.fromHtml(discoveryAdBean.description!!.trim { it <= ' ' })
 
                 mCollapsedStatus = SparseBooleanArray()
                 (holder as PhotoHolder).read_more_txt.setText(Html.fromHtml(discoveryAdBean.description!!.trim { it <= ' ' }), mCollapsedStatus!!,
@@ -565,7 +565,7 @@ class FeedAdapter(
                 Glide.
                 with(context!!)
                     .load(discoveryAdBean!!.adUserImage)
-                    .X(R.drawable.ak_logo)
+                    .placeholder(R.drawable.ak_logo)
                     .into(holder.pro_img)
             }
             else

@@ -14,10 +14,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Package-private base for WebViewActivity. It injects members when the context becomes available
+ * Activity base for WebViewActivity. It injects members when the context becomes available
  * and manages the activity component.
  */
-abstract class Hilt_WebViewActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_WebViewActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -50,8 +50,8 @@ public abstract class Hilt_CartActivity extends AppCompatActivity implements Gen
     // The holder is set only when the application supplies components; otherwise it stays null and
     // onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = componentManager().b()).b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_CartActivity extends AppCompatActivity implements Gen
   protected void onDestroy() {
     super.onDestroy();
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_CartActivity extends AppCompatActivity implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class Hilt_CartActivity extends AppCompatActivity implements Gen
     if (!injected) {
       injected = true;
       ((CartActivity_GeneratedInjector) this.generatedComponent())
-         .injectCartActivity(UnsafeCasts.a(this));
+         .injectCartActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -50,8 +50,8 @@ public abstract class Hilt_CheckoutWalletActivity extends AppCompatActivity impl
     // Short-circuit: without a component-supplying application the holder is never assigned, stays
     // null, and onDestroy leaves it alone.
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = componentManager().b()).b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_CheckoutWalletActivity extends AppCompatActivity impl
   protected void onDestroy() {
     super.onDestroy();
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_CheckoutWalletActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class Hilt_CheckoutWalletActivity extends AppCompatActivity impl
     if (!injected) {
       injected = true;
       ((CheckoutWalletActivity_GeneratedInjector) this.generatedComponent())
-         .injectCheckoutWalletActivity(UnsafeCasts.a(this));
+         .injectCheckoutWalletActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

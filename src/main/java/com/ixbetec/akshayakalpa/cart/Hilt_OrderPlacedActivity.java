@@ -49,8 +49,8 @@ public abstract class Hilt_OrderPlacedActivity extends AppCompatActivity impleme
     // The holder is assigned only when the application supplies components; if not, it stays null
     // and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = componentManager().b()).b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_OrderPlacedActivity extends AppCompatActivity impleme
   protected void onDestroy() {
     super.onDestroy();
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_OrderPlacedActivity extends AppCompatActivity impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -111,7 +111,7 @@ public abstract class Hilt_OrderPlacedActivity extends AppCompatActivity impleme
     if (!injected) {
       injected = true;
       ((OrderPlacedActivity_GeneratedInjector) this.generatedComponent())
-         .injectOrderPlacedActivity(UnsafeCasts.a(this));
+         .injectOrderPlacedActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_ViewAllCAtegoriesActivity extends AppCompatActivity i
     super.onDestroy();
     // The holder stays null when the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -104,8 +104,8 @@ public abstract class Hilt_ViewAllCAtegoriesActivity extends AppCompatActivity i
   private void initSavedStateHandleHolder() {
     // The holder is set up only when the application is a component manager.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

@@ -610,7 +610,7 @@ class ProductDetailsActivity : androidx.appcompat.app.AppCompatActivity(), Subsc
                         // interval, tied to this activity's lifecycle.
                         autoScroller =
                             AutoScroller(binding.viewPager, lifecycle, 3000)
-                        autoScroller.n(true)
+                        autoScroller.setEnable(true)
                     } else {
                         binding.viewPager.visibility = View.GONE
                         binding.indicator.visibility = View.GONE
@@ -1735,7 +1735,7 @@ class ProductDetailsActivity : androidx.appcompat.app.AppCompatActivity(), Subsc
                 try {
                     Glide.with(context).load(bean.url)
                         .diskCacheStrategy(
-                            DiskCacheStrategy.a
+                            DiskCacheStrategy.ALL
                         ).error(R.drawable.no_image).into(imageView)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -9,6 +9,6 @@ import com.ixbetec.akshayakalpa.share.ShareModel
 class ShareLogger : ShareListner {
     override fun onShareClick(shareModel: ShareModel) {
         // Logs the model as JSON under the tag "shareModel" on each share click.
-        Log.d("shareModel", Gson().t(shareModel))
+        Log.d("shareModel", Gson().toJson(shareModel))
     }
 }

@@ -7,11 +7,11 @@ internal class ShareResultHandler(
     private val activity: ProductDetailsActivity
 ) : (ShareModel?) -> Unit {
     override fun invoke(model: ShareModel?) {
-        activity.shareViewModel.shareResultRes()?.n(activity)
-        // A null model stops here, so o(null) is reached only after a share was started.
+        activity.shareViewModel.shareResultRes()?.removeObservers(activity)
+        // A null model stops here, so setValue(null) is reached only after a share was started.
         model?.let { shareData ->
             ShareUtils().share(activity, shareData)
-            activity.shareViewModel.shareResultRes()?.o(null)
+            activity.shareViewModel.shareResultRes()?.setValue(null)
         }
     }
 }

@@ -24,7 +24,7 @@ public final class AkAppModule_ProvideShareRepositoryImplFactory implements Prov
     }
 
     public static ShareRepository provideShareRepositoryImpl(AkAppModule akAppModule, AkApis akApis) {
-        return (ShareRepository) Preconditions.c(akAppModule.provideShareRepositoryImpl(akApis));
+        return (ShareRepository) Preconditions.checkNotNullFromProvides(akAppModule.provideShareRepositoryImpl(akApis));
     }
 
     /**

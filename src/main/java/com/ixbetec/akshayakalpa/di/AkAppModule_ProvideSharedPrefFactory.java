@@ -24,7 +24,7 @@ public final class AkAppModule_ProvideSharedPrefFactory implements Provider {
     }
 
     public static SharedPreferences provideSharedPref(AkAppModule akAppModule, Application application) {
-        return (SharedPreferences) Preconditions.c(akAppModule.provideSharedPref(application));
+        return (SharedPreferences) Preconditions.checkNotNullFromProvides(akAppModule.provideSharedPref(application));
     }
 
     /**

@@ -28,7 +28,7 @@ public final class AkAppModule_ProvideSubscriptionsRepositoryImplFactory impleme
      * without going through a provider.
      */
     public static SubscriptionsRepository provideSubscriptionsRepositoryImpl(AkAppModule akAppModule, AkApis akApis) {
-        return (SubscriptionsRepository) Preconditions.c(akAppModule.provideSubscriptionsRepositoryImpl(akApis));
+        return (SubscriptionsRepository) Preconditions.checkNotNullFromProvides(akAppModule.provideSubscriptionsRepositoryImpl(akApis));
     }
 
     public SubscriptionsRepository get() {

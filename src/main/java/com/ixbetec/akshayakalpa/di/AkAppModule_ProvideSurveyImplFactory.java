@@ -23,7 +23,7 @@ public final class AkAppModule_ProvideSurveyImplFactory implements Provider {
     }
 
     public static SurveyRepo provideSurveyImpl(AkAppModule akAppModule, AkApis akApis) {
-        return (SurveyRepo) Preconditions.c(akAppModule.provideSurveyImpl(akApis));
+        return (SurveyRepo) Preconditions.checkNotNullFromProvides(akAppModule.provideSurveyImpl(akApis));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class AkAppModule_ProvideTransactionHistoryRepositoryImplFactory im
     }
 
     public static TransactionsHistoryRepo provideTransactionHistoryRepositoryImpl(AkAppModule akAppModule, AkApis akApis) {
-        return (TransactionsHistoryRepo) Preconditions.c(akAppModule.provideTransactionHistoryRepositoryImpl(akApis));
+        return (TransactionsHistoryRepo) Preconditions.checkNotNullFromProvides(akAppModule.provideTransactionHistoryRepositoryImpl(akApis));
     }
 
     /**

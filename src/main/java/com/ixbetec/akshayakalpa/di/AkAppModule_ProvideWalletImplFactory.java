@@ -23,7 +23,7 @@ public final class AkAppModule_ProvideWalletImplFactory implements Provider {
     }
 
     public static WalletRepository provideWalletImpl(AkAppModule akAppModule, AkApis akApis) {
-        return (WalletRepository) Preconditions.c(akAppModule.provideWalletImpl(akApis));
+        return (WalletRepository) Preconditions.checkNotNullFromProvides(akAppModule.provideWalletImpl(akApis));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class AkAppModule_ProvidesaveAddressImplFactory implements Provider
      * Static form of get(), for callers that already hold an AkApis.
      */
     public static AddressesRepository providesaveAddressImpl(AkAppModule akAppModule, AkApis akApis) {
-        return (AddressesRepository) Preconditions.c(akAppModule.providesaveAddressImpl(akApis));
+        return (AddressesRepository) Preconditions.checkNotNullFromProvides(akAppModule.providesaveAddressImpl(akApis));
     }
 
     public AddressesRepository get() {

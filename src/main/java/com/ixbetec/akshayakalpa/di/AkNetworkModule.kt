@@ -18,6 +18,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object AkNetworkModule {
 
+    // The fixed base URL; the system property akshayakalpa.baseUrl points it elsewhere (the local stand-in).
+    private val BASE_URL = System.getProperty("akshayakalpa.baseUrl", "https://api.dairyservice.example")
+
     /**
      * Shared base for both services: one timeout value applies to connect, read and write, and the
      * logging interceptor is added before any others.
@@ -46,7 +49,7 @@ object AkNetworkModule {
         val timeOut = (manager.getAppTimeOut() ?: "15").toLongOrNull() ?: 15
         // Base URL is fixed here, while provideUAMAuthService reads it from the session.
         return Retrofit.Builder()
-            .baseUrl("https://api.dairyservice.example")
+            .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(
                 getOkHttpClientBuilder(timeOut)
@@ -84,7 +87,7 @@ object AkNetworkModule {
         val timeOut = (manager.getAppTimeOut() ?: "15").toLongOrNull() ?: 15
 
         return Retrofit.Builder()
-            .baseUrl(allApis?.ROOTURL?:"https://api.dairyservice.example")
+            .baseUrl(allApis?.ROOTURL?:BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(
                 getOkHttpClientBuilder(timeOut)

@@ -47,7 +47,7 @@ public final class AkNetworkModule_ProvideAllApisServiceFactory implements Provi
      * a parameter here also means changing get() and create.
      */
     public static Apis provideAllApisService(AkInterceptor akInterceptor, ResponseInterceptor responseInterceptor, TimeoutInterceptor timeoutInterceptor, TokenAuthenticator tokenAuthenticator, SessionManager sessionManager, Context context) {
-        return (Apis) Preconditions.c(AkNetworkModule.INSTANCE.provideAllApisService(akInterceptor, responseInterceptor, timeoutInterceptor, tokenAuthenticator, sessionManager, context));
+        return (Apis) Preconditions.checkNotNullFromProvides(AkNetworkModule.INSTANCE.provideAllApisService(akInterceptor, responseInterceptor, timeoutInterceptor, tokenAuthenticator, sessionManager, context));
     }
 
     public Apis get() {

@@ -47,7 +47,7 @@ public final class AkNetworkModule_ProvideUAMAuthServiceFactory implements Provi
      * inputs has to be made here, in get() and in create.
      */
     public static AkApis provideUAMAuthService(AkInterceptor akInterceptor, ResponseInterceptor responseInterceptor, TimeoutInterceptor timeoutInterceptor, TokenAuthenticator tokenAuthenticator, SessionManager sessionManager, Context context) {
-        return (AkApis) Preconditions.c(AkNetworkModule.INSTANCE.provideUAMAuthService(akInterceptor, responseInterceptor, timeoutInterceptor, tokenAuthenticator, sessionManager, context));
+        return (AkApis) Preconditions.checkNotNullFromProvides(AkNetworkModule.INSTANCE.provideUAMAuthService(akInterceptor, responseInterceptor, timeoutInterceptor, tokenAuthenticator, sessionManager, context));
     }
 
     /**

@@ -37,8 +37,8 @@ public class ApiClient {
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .connectTimeout(1000, TimeUnit.SECONDS)
                 .addInterceptor(new ChuckerInterceptor.Builder(AKApplication.Companion.applicationContext()).collector(new ChuckerCollector(AKApplication.Companion.applicationContext())).maxContentLength(250000L )
-                        .f("Auth-Token", "Bearer")
-                        .a(true).build())
+                        .redactHeaders("Auth-Token", "Bearer")
+                        .alwaysReadResponseBody(true).build())
                 .addInterceptor(chain -> {
                     // header() replaces any value of the same name set on the original request.
                     Request request = chain.request().newBuilder()

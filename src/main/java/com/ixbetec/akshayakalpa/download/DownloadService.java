@@ -249,7 +249,7 @@ public class DownloadService extends IntentService {
         intent.putExtra("download", download);
         intent.putExtra("fName", fName);
         intent.putExtra("s", fileName);
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**

@@ -458,7 +458,7 @@ class HomeScreenActivity : AppCompatActivity(), PaymentResultWithDataListener, N
             binding.indicator.setViewPager(binding.updatesScrollPager)
 
             val autoScroller: AutoScroller = AutoScroller(binding.updatesScrollPager,this.lifecycle, 3000)
-            autoScroller.n(true)
+            autoScroller.setEnable(true)
 
         }
     }
@@ -709,7 +709,7 @@ class HomeScreenActivity : AppCompatActivity(), PaymentResultWithDataListener, N
         branchDeepLinkHandler = BranchDeepLinkHandler(this, mainApisViewModel, addToCartViewModel)
         branchDeepLinkHandler.bind(this)
 
-        MoEInAppHelper.getInstance()?.e(branchDeepLinkHandler)
+        MoEInAppHelper.getInstance()?.setClickActionListener(branchDeepLinkHandler)
 
 
         // Each touch stream is handled here, and the click listener below runs only through
@@ -1063,6 +1063,8 @@ class HomeScreenActivity : AppCompatActivity(), PaymentResultWithDataListener, N
                 walAmount?.let { walletAmountChange(it) }
             }
         )
+        // A credited recharge opens WalletDoneActivity; a refused one says the payment failed.
+        addToWalletResult?.observe(this@HomeScreenActivity, FunctionObserver(PaymentToWalletHandler(paymentGatewayRequest, this)))
     }
 
     // Switches the view pager to the given tab

@@ -20,7 +20,7 @@ class PaymentToWalletHandler constructor(
 
     override fun invoke(paymentGatewayResponse: PaymentGatewayResponse) {
         // Substring match, so any status containing "Success" counts.
-        if (paymentGatewayResponse.status.contains("Success")) {
+        if (paymentGatewayResponse.status?.contains("Success") == true) {
 
             paymentGatewayRequest.message = paymentGatewayResponse.message
             paymentGatewayRequest.referralMessage = paymentGatewayResponse.referralMessage

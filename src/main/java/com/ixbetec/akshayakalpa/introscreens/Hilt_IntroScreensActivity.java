@@ -90,9 +90,9 @@ public abstract class Hilt_IntroScreensActivity extends AppCompatActivity implem
         // Skipped when the Application takes no part in injection, leaving the holder null;
         // onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.b()) {
+            if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -103,7 +103,7 @@ public abstract class Hilt_IntroScreensActivity extends AppCompatActivity implem
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -41,7 +41,7 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
 
     private fun init() {
         binding.launguageName.text=inroPagesViewModel.sessionManager.appLanguage
-        inroPagesViewModel.getwelcomeScreensListResul()?.h(this) { introScreensModel ->
+        inroPagesViewModel.getwelcomeScreensListResul()?.observe(this) { introScreensModel ->
             autoScrollPagerAdapter =
                 AutoScrollPagerAdapter(this, introScreensModel.welcomeScreens)
 
@@ -72,8 +72,8 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
             // a valid colour.
             binding.continueGuest.setTextColor(Color.parseColor(primarycolor))
         }
-        Glide.x(this).j(inroPagesViewModel.allResources?.APPLOGO).y0(binding.splashLogo)
-        Glide.x(this).j(inroPagesViewModel.allResources?.INTROBG).y0(binding.introBgImg)
+        Glide.with(this).load(inroPagesViewModel.allResources?.APPLOGO).into(binding.splashLogo)
+        Glide.with(this).load(inroPagesViewModel.allResources?.INTROBG).into(binding.introBgImg)
         val activity=this
         binding.loginRegisterButton.setOnClickListener {
             // mLastClickTime is shared by every button here, so a tap on any of them blocks the
@@ -94,7 +94,7 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
             }
         }
         inroPagesViewModel.getAppLanguages()
-        inroPagesViewModel.languagesListResul()?.h(this){list->
+        inroPagesViewModel.languagesListResul()?.observe(this){list->
             binding.languageLayout.setOnClickListener {
                 if ((SystemClock.elapsedRealtime() - mLastClickTime) < releaseTime) {
                     return@setOnClickListener
@@ -111,7 +111,7 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
         }
         // Pages advance every 4000 ms, tied to this activity's lifecycle.
         autoScroller = AutoScroller(binding.viewPager, lifecycle, 4000)
-        autoScroller?.n(true)
+        autoScroller?.setEnable(true)
         binding.continueGuest.setOnClickListener {
 
             inroPagesViewModel.sessionManager.RemoveSessionData()
@@ -138,7 +138,7 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
             inroPagesViewModel.getGuestToken(guestId)
             // The guest id is stored only once the token result arrives, so a failed request
             // leaves no id saved.
-            inroPagesViewModel.guestAuthenticationResult()?.h(this) { userData ->
+            inroPagesViewModel.guestAuthenticationResult()?.observe(this) { userData ->
                 inroPagesViewModel.sessionManager.saveGuestId(guestId)
 
                 val intent = Intent(this, SelectCityActivity::class.java)
@@ -174,7 +174,7 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
 
             // Position is always below getCount(), so it indexes images directly.
             val imgObj = images[position]
-            imgObj.imageUrl?.let { Glide.x(context).j(it).y0(image) }
+            imgObj.imageUrl?.let { Glide.with(context).load(it).into(image) }
             imgObj.title?.let { title.text = it }
             imgObj.description?.let { description.text = it }
 

@@ -281,7 +281,7 @@ class LoginActivity : AppCompatActivity(), DismissListner {
 
 
     private fun sendOtp() {
-        binding.otpView.f()
+        binding.otpView.resetState()
         binding.otpView.otp = ""
         mobileNumber = binding.mobileNumber.editableText.toString()
         binding.otpTitle.text = loginViewModel.getAllResources()?.OTPTITLE

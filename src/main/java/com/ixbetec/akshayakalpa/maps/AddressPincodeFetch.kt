@@ -3,7 +3,7 @@ package com.ixbetec.akshayakalpa.maps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class AddressPincodeFetch(
+class AddressPincodeFetch(
     private val activity: MapActivity
 ) {
     suspend fun run() {

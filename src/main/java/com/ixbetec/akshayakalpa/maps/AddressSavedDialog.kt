@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.interceptor.UserDto
 
-private class AddressSavedDialog(
+class AddressSavedDialog(
     private val activity: MapActivity,
     private val result: UserDto,
     private val addressIdT: Int?,

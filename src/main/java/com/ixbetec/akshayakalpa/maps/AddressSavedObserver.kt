@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import com.ixbetec.akshayakalpa.cart.CartActivity
 import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity
 
-private class AddressSavedObserver(
+class AddressSavedObserver(
     private val activity: MapActivity,
     private val from: String
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
     /**
      * The value is ignored; any emission, null or false included, triggers navigation.
      */

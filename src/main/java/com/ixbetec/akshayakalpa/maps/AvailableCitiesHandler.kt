@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 
-private class AvailableCitiesHandler(
+class AvailableCitiesHandler(
     private val citiesRecycler: RecyclerView,
     private val activity: MapActivity
 ) {

@@ -2,7 +2,7 @@ package com.ixbetec.akshayakalpa.maps
 
 import android.content.DialogInterface
 
-private class DeleteDialogConfirm(
+class DeleteDialogConfirm(
     private val adapter: MapActivity.SavedAddressesAdapter,
     private val dialog: DialogInterface
 ) {

@@ -9,7 +9,7 @@ import com.ixbetec.akshayakalpa.login.models.UserAddress
 import android.view.LayoutInflater
 import android.view.View
 
-private class EditAddressDialog(
+class EditAddressDialog(
     private val mapActivity: MapActivity,
     private val adapter: MapActivity.SavedAddressesAdapter,
     private val from: String,

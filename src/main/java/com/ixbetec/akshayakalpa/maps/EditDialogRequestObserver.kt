@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 
-private class EditDialogRequestObserver(
+class EditDialogRequestObserver(
     private val mapActivity: MapActivity,
     private val from: String,
     private val alertDialog: AlertDialog

@@ -77,7 +77,7 @@ class FullAddressTextWatcher(
             // Save is enabled only when every field in the list is valid.
             enableSave.element = activity.fieldsList.all { it.isValid }
             // Contact name must not start with a digit or a special character.
-            if (activity.fieldsList[fieldIndex].fieldKey.startsWith("contactName", false)) {
+            if (activity.fieldsList[fieldIndex].fieldKey.orEmpty().startsWith("contactName", false)) {
                 // Matches when the text starts with a digit or one of the listed symbols; that
                 // first character is dropped.
                 if (POINT_FORMAT.containsMatchIn(textContent)) {

@@ -19,20 +19,20 @@ class MapPlaceSelectHandler(
      */
     override fun invoke(fetchPlaceResponse: FetchPlaceResponse) {
         val place = fetchPlaceResponse.place
-        val selectedLocation = place.latLng
+        val selectedLocation = place.location
         if (selectedLocation != null) {
-            activity.mMap.e(
+            activity.mMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(selectedLocation,
                 activity.DEFAULT_ZOOM)
             )
             activity.bottomSheetDialogSearch.dismiss()
         }
 
-        activity.binding.rippleBg.e()
+        activity.binding.rippleBg.startRippleAnimation()
         // The no-argument Handler posts to the calling thread's looper; the second ripple call
         // runs 2000 ms later.
         Handler().postDelayed({
-            activity.binding.rippleBg.f()
+            activity.binding.rippleBg.stopRippleAnimation()
         }, 2000)
 
     }

@@ -1,6 +1,6 @@
 package com.ixbetec.akshayakalpa.maps
 
-private class PincodeUpdate(
+class PincodeUpdate(
     private val activity: MapActivity,
     private val pinCode: String
 ) {

@@ -10,8 +10,12 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.ixbetec.akshayakalpa.R
+import java.util.concurrent.TimeUnit
 
 class PlaceArrayAdapter(
         context: Context,
@@ -108,6 +112,20 @@ class PlaceArrayAdapter(
         }
         bindView(holder, resultList, position)
         return view
+    }
+
+    /**
+     * Blocks the filter's worker thread until Places answers. A failed or timed-out request gives
+     * null, so the list is emptied.
+     */
+    private fun getAutocomplete(placesClient: PlacesClient, query: String): List<AutocompletePrediction>? {
+        val request = FindAutocompletePredictionsRequest.builder().setQuery(query).build()
+        return try {
+            Tasks.await(placesClient.findAutocompletePredictions(request), 60, TimeUnit.SECONDS)
+                .autocompletePredictions
+        } catch (e: Exception) {
+            null
+        }
     }
 
     class ViewHolder {

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity
 import com.ixbetec.akshayakalpa.login.models.UserAddress
 
-private class SavedAddressTapHandler(
+class SavedAddressTapHandler(
     private val adapter: MapActivity.SavedAddressesAdapter,
     private val bean: UserAddress
 ) {

@@ -14,9 +14,9 @@ class SearchPlaceSelectHandler(
 
     override fun invoke(fetchPlaceResponse: FetchPlaceResponse) {
         val place = fetchPlaceResponse.place
-        val selectedLocation = place.latLng
+        val selectedLocation = place.location
         if (selectedLocation != null) {
-            activity.mMap.e(
+            activity.mMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     selectedLocation,
                     activity.DEFAULT_ZOOM
@@ -25,9 +25,9 @@ class SearchPlaceSelectHandler(
             activity.bottomSheetDialogSearch.dismiss()
         }
 
-        activity.binding.rippleBg.e()
+        activity.binding.rippleBg.startRippleAnimation()
         Handler().postDelayed({
-            activity.binding.rippleBg.f()
+            activity.binding.rippleBg.stopRippleAnimation()
         }, 2000)
 
     }

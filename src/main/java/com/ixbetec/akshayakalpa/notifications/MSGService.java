@@ -67,7 +67,7 @@ public class MSGService extends IntentService {
             String imageUrl = extras.getString("image");
             String navCode = extras.getString("navigationCode");
             String navId = extras.getString("navigationId");
-            Timber.b("onHandleIntent: %s", new Gson().toJson(extras));
+            Timber.d("onHandleIntent: %s", new Gson().toJson(extras));
 
             NotyObject notyObject = new NotyObject();
             notyObject.setNavigationCode(navCode);
@@ -78,7 +78,7 @@ public class MSGService extends IntentService {
             if ("OrderUpdate".equalsIgnoreCase(navCode)) {
                 getOrderUpdates();
             }
-            Timber.b("onHandleIntent: %s", new Gson().toJson(notyObject));
+            Timber.d("onHandleIntent: %s", new Gson().toJson(notyObject));
             // The image path needs more than 4 characters and a Patterns.WEB_URL match. Otherwise
             // a text-only notification is posted, and only when title is non-null.
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
@@ -93,7 +93,7 @@ public class MSGService extends IntentService {
             }
             WakefulBroadcastReceiver.completeWakefulIntent(intent);
         } else {
-            Timber.b("onHandleIntent null: %s", "Extras are null");
+            Timber.d("onHandleIntent null: %s", "Extras are null");
         }
     }
 
@@ -146,13 +146,13 @@ public class MSGService extends IntentService {
         RemoteViews expandedView = createExpandedView(title, message, image);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
-                .z(R.drawable.logo)
-                .l(title)
-                .k(message)
-                .f(true)
-                .j(pendingIntent)
-                .n(expandedView)
-                .m(expandedView)
+                .setSmallIcon(R.drawable.logo)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .setCustomContentView(expandedView)
+                .setCustomBigContentView(expandedView)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle());
 
         // A large icon is set only when an image was downloaded.
@@ -168,8 +168,8 @@ public class MSGService extends IntentService {
         intent.putExtra("json", new Gson().toJson(notyObject));
         intent.putExtra("fromNoty", "Yes");
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.f(this);
-        stackBuilder.b(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addNextIntentWithParentStack(intent);
         // From Android 12 (S) a mutability flag is required. FLAG_CANCEL_CURRENT drops any earlier
         // PendingIntent with the same request code.
         int pendingFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_CANCEL_CURRENT;
@@ -233,7 +233,7 @@ public class MSGService extends IntentService {
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             notificationManager.createNotificationChannel(channel);
         }
-        notificationManager.notify(notificationId, builder.c());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     private void getOrderUpdates() {

@@ -56,7 +56,7 @@ object NotificationUtils {
         // Build notification
         val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.logo)
-            .i(expandedView)  // Apply the expanded view
+            .setContent(expandedView)  // Apply the expanded view
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
 

@@ -61,7 +61,7 @@ class ScheduledOrdersModifyActivity : AppCompatActivity() {
         }
 
         // A null parse result closes the screen the same way a missing extra does.
-        product = Gson().k(productStr, Products::class.java)
+        product = Gson().fromJson(productStr, Products::class.java)
             ?: run {
                 Toast.makeText(this, "Invalid product data", Toast.LENGTH_SHORT).show()
                 finish()
@@ -103,18 +103,18 @@ class ScheduledOrdersModifyActivity : AppCompatActivity() {
 
         val dateString = intent.getStringExtra("deliveryDate")
         val price = if (from == "subscription") {
-            Glide.x(this).j(product.productImage)
-                .X(R.drawable.no_image)
-                .y0(binding.productImage)
+            Glide.with(this).load(product.productImage)
+                .placeholder(R.drawable.no_image)
+                .into(binding.productImage)
 
             binding.itemName.setText(product.productTitle)
             // Subscription entries show unit price × quantity, e.g. 45 × 2 = 90. noOfQty!! throws
             // when price is set but quantity is null.
             product.price?.toDouble()?.times((product.noOfQty!!)) ?: 0.0
         } else {
-            Glide.x(this).j(product.thumbnailImage)
-                .X(R.drawable.no_image)
-                .y0(binding.productImage)
+            Glide.with(this).load(product.thumbnailImage)
+                .placeholder(R.drawable.no_image)
+                .into(binding.productImage)
 
             binding.itemName.setText(product.productName)
 
@@ -284,7 +284,7 @@ class ScheduledOrdersModifyActivity : AppCompatActivity() {
                         "Screen_Name" to "Scheduled_Orders_Modify_Screen",
                         "Order_Type" to (product.orderType ?: ""),
                         "Type" to (product.orderType ?: ""),
-                        "Subscription_Modify_JSON" to (Gson().t(model)),
+                        "Subscription_Modify_JSON" to (Gson().toJson(model)),
                     )
                     saveMoengage(this, originalMap, "Subscription_Modify_Order")
                     // Subscription entries are modified by subscriptionId and others by orderId.
@@ -314,7 +314,7 @@ class ScheduledOrdersModifyActivity : AppCompatActivity() {
                     "Screen_Name" to "Scheduled_Orders_Modify_Screen",
                     "Order_Type" to (product.orderType ?: ""),
                     "Type" to (product.orderType ?: ""),
-                    "Subscription_Modify_JSON" to (Gson().t(model)),
+                    "Subscription_Modify_JSON" to (Gson().toJson(model)),
                 )
                 saveMoengage(this, originalMap, "Subscription_Modify_Order")
                 // Same id choice as the confirm path. A null id sends nothing.

@@ -71,7 +71,7 @@ class ScheduledOrdersModifyBottomSheet : BottomSheetDialogFragment() {
                 return
             }
 
-            val parsedProduct = Gson().k(productJson, Products::class.java)
+            val parsedProduct = Gson().fromJson(productJson, Products::class.java)
             if (parsedProduct == null) {
                 Toast.makeText(requireContext(), "Invalid product data", Toast.LENGTH_SHORT).show()
                 dismiss()
@@ -161,13 +161,13 @@ class ScheduledOrdersModifyBottomSheet : BottomSheetDialogFragment() {
         // wraps its content height.
         dialog?.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.f)
+            val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
             bottomSheet?.let {
-                val behavior = BottomSheetBehavior.q0(it)
-                behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.V0(true)
-                behavior.J0(true)
+                val behavior = BottomSheetBehavior.from(it)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setSkipCollapsed(true)
+                behavior.setDraggable(true)
                 // Let the sheet wrap its content
                 it.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
@@ -268,17 +268,17 @@ class ScheduledOrdersModifyBottomSheet : BottomSheetDialogFragment() {
         // The "subscription" source reads productImage/productTitle, while the others read
         // thumbnailImage/productName.
         if (from == "subscription") {
-            Glide.w(this).j(product.productImage)
-                .X(R.drawable.no_image)
-                .y0(binding.productImage)
+            Glide.with(this).load(product.productImage)
+                .placeholder(R.drawable.no_image)
+                .into(binding.productImage)
             binding.itemName.text = product.productTitle
             // Subscriptions derive the total as price × noOfQty, so noOfQty must be non-null
             // whenever price is set. Other orders show the stored totalAmount.
             total = product.price?.let { it.toDouble() * product.noOfQty!! } ?: 0.0
         } else {
-            Glide.w(this).j(product.thumbnailImage)
-                .X(R.drawable.no_image)
-                .y0(binding.productImage)
+            Glide.with(this).load(product.thumbnailImage)
+                .placeholder(R.drawable.no_image)
+                .into(binding.productImage)
             binding.itemName.text = product.productName
             total = product.totalAmount ?: 0.00
         }
@@ -341,7 +341,7 @@ class ScheduledOrdersModifyBottomSheet : BottomSheetDialogFragment() {
             productMOE["Order_Type"] = product.orderType ?: ""
             productMOE["Type"] = product.orderType ?: ""
             subscribeAddressModel.let {
-                val jsonString = Gson().t(it)
+                val jsonString = Gson().toJson(it)
                 productMOE["Subscription_Modify_JSON"] = jsonString
             }
             saveMoengage(requireContext(), productMOE, "Subscription_Modify_Order")
@@ -367,7 +367,7 @@ class ScheduledOrdersModifyBottomSheet : BottomSheetDialogFragment() {
         productMOE["Order_Type"] = product.orderType ?: ""
         productMOE["Type"] = product.orderType ?: ""
         subscribeAddressModel.let {
-            val jsonString = Gson().t(it)
+            val jsonString = Gson().toJson(it)
             productMOE["Subscription_Modify_JSON"] = jsonString
         }
         saveMoengage(requireContext(), productMOE, "Subscription_Modify_Order")

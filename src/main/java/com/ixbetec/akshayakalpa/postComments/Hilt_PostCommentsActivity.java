@@ -77,16 +77,16 @@ public abstract class Hilt_PostCommentsActivity extends AppCompatActivity implem
     // The holder is set only when the application is a component manager. Otherwise it stays null,
     // which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = this.componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -94,7 +94,7 @@ public abstract class Hilt_PostCommentsActivity extends AppCompatActivity implem
     if (!injected) {
       injected = true;
       PostCommentsActivity_GeneratedInjector injector = ((PostCommentsActivity_GeneratedInjector) generatedComponent());
-      PostCommentsActivity postCommentsActivity = UnsafeCasts.a(this);
+      PostCommentsActivity postCommentsActivity = UnsafeCasts.unsafeCast(this);
 
       injector.injectPostCommentsActivity(postCommentsActivity);
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_PostCommentsActivity extends AppCompatActivity implem
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -77,16 +77,16 @@ public abstract class Hilt_PostReplayCommentActivity extends AppCompatActivity i
     // The holder is set only when the application is a component manager. Otherwise it stays null,
     // which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = this.componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -94,7 +94,7 @@ public abstract class Hilt_PostReplayCommentActivity extends AppCompatActivity i
     if (!injected) {
       injected = true;
       PostReplayCommentActivity_GeneratedInjector injector = ((PostReplayCommentActivity_GeneratedInjector) generatedComponent());
-      PostReplayCommentActivity postReplayCommentActivity = UnsafeCasts.a(this);
+      PostReplayCommentActivity postReplayCommentActivity = UnsafeCasts.unsafeCast(this);
 
       injector.injectPostReplayCommentActivity(postReplayCommentActivity);
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_PostReplayCommentActivity extends AppCompatActivity i
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

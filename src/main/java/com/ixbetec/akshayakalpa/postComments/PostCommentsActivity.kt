@@ -61,13 +61,13 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
     )
 
     private fun createWebSocketClient() {
-        mStompClient = Stomp.b(
+        mStompClient = Stomp.over(
             WebSocket::class.java, "WEBSOCKET_CONNECT_URL"
         )
-        mStompClient!!.b()
+        mStompClient!!.connect()
         // Reconnect whenever the connection gets closed
-        mStompClient?.h()?.h { lifecycleEvent ->
-            if (lifecycleEvent.a() == LifecycleEvent.Type.CLOSED) {
+        mStompClient?.lifecycle()?.subscribe { lifecycleEvent ->
+            if (lifecycleEvent.type == LifecycleEvent.Type.CLOSED) {
                 createWebSocketClient()
             }
         }
@@ -153,7 +153,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
                 }
             }
             comment.text = commentStr
-            WhatsappViewCompat.e(comment)
+            WhatsappViewCompat.applyFormatting(comment)
             if (AdsModel.commentedOn!=null){
                 cmntTime.text = AdsModel.commentedOn
             }
@@ -225,7 +225,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
                 commentStr = null
             }
             holder.comment.text = commentStr
-            WhatsappViewCompat.e(holder.comment)
+            WhatsappViewCompat.applyFormatting(holder.comment)
 
             holder.cmntTime.text = model.commentedOn
             var commentBy = model.commentedBy
@@ -322,7 +322,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
                 commentStr = null
             }
             holder.comment.text = commentStr
-            WhatsappViewCompat.e(holder.comment)
+            WhatsappViewCompat.applyFormatting(holder.comment)
 
             holder.commentUserName.text = model1.commentedBy
             holder.cmntTime.text = model1.commentedOn

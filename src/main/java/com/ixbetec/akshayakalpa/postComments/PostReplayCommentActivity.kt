@@ -125,7 +125,7 @@ class PostReplayCommentActivity : AppCompatActivity() {
         } catch (e: UnsupportedEncodingException) {
         }
         mainComment?.text = categoryString
-        WhatsappViewCompat.e(mainComment)
+        WhatsappViewCompat.applyFormatting(mainComment)
         mainCmntDate?.let {
             it.text = postCommentsBean?.commentedOn
         }
@@ -258,7 +258,7 @@ class PostReplayCommentActivity : AppCompatActivity() {
             }
 
             viewHolder.comment.text = userCmnt
-            WhatsappViewCompat.e(viewHolder.comment)
+            WhatsappViewCompat.applyFormatting(viewHolder.comment)
             var coupleName = postCommentsBean.commentedBy
             if (coupleName != null && coupleName.isNotEmpty()) {
                 coupleName = coupleName.replaceFirstChar {
@@ -349,7 +349,7 @@ class PostReplayCommentActivity : AppCompatActivity() {
             }
 
             comment.text = userCmnt
-            WhatsappViewCompat.e(comment)
+            WhatsappViewCompat.applyFormatting(comment)
             // A null commentedOn leaves the layout's default time text in place.
             if (postCommentsBean.commentedOn != null) {
                 cmntTime.text = postCommentsBean.commentedOn

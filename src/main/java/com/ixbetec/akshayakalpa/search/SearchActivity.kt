@@ -62,7 +62,7 @@ private val addressViewModel : AddressViewModel by viewModels()
      */
     fun cartCount(){
         addToCartViewModel.getMyCartCount()
-        addToCartViewModel.cartCountResult()?.h(this ) {
+        addToCartViewModel.cartCountResult()?.observe(this ) {
             // A null count is treated as zero, which hides the cart bar.
             if (it.cartCount?:0 > 0){
                 binding?.cartLayout?.visibility = View.VISIBLE
@@ -96,10 +96,10 @@ private val addressViewModel : AddressViewModel by viewModels()
             onBackPressed()
         }
         catViewModel.getCategories()
-        catViewModel.categoriesListResult()?.h(this
+        catViewModel.categoriesListResult()?.observe(this
         ) { it ->
-            val gson = Gson().t(it)
-            val list = Gson().k(
+            val gson = Gson().toJson(it)
+            val list = Gson().fromJson(
                 gson,
                 Array<CategoriesModel>::class.java
             ).toList()
@@ -115,10 +115,10 @@ private val addressViewModel : AddressViewModel by viewModels()
         }
 
         catViewModel.getPopularSearchKeys()
-        catViewModel.popularSearchKeysResult()?.h(this
+        catViewModel.popularSearchKeysResult()?.observe(this
         ) { it ->
-            val gson = Gson().t(it)
-            val list = Gson().k(
+            val gson = Gson().toJson(it)
+            val list = Gson().fromJson(
                 gson,
                 Array<CategoriesModel>::class.java
             ).toList()
@@ -127,7 +127,7 @@ private val addressViewModel : AddressViewModel by viewModels()
             // than a callback.
             binding.popularSearchRecyclerView.adapter = PopularSearchAdapter(list.take(10),binding)
             val layoutManager = FlexboxLayoutManager(this)
-            layoutManager.d3(FlexDirection.ROW)
+            layoutManager.setFlexDirection(FlexDirection.ROW)
             binding.popularSearchRecyclerView.layoutManager = layoutManager
             binding.cartLayout.setOnClickListener {
                 startActivity(Intent(this, CartActivity::class.java))
@@ -135,7 +135,7 @@ private val addressViewModel : AddressViewModel by viewModels()
         }
 
 
-        shareViewModel.shareResultRes()?.h(this
+        shareViewModel.shareResultRes()?.observe(this
         ) { i ->
             if(i!=null){
                 ShareUtils().share(this, i )
@@ -185,13 +185,13 @@ private val addressViewModel : AddressViewModel by viewModels()
 
         // The progress bar is hidden for both empty and non-empty results. An empty list brings
         // back the popular layout and shows the no-results message with the current query.
-        catViewModel.productsListResult()?.h(this
+        catViewModel.productsListResult()?.observe(this
         ) { it ->
             binding.progressBar.visibility = View.GONE
             if (it.size > 0) {
 
                 // Keep the scroll position across the adapter swap
-                val state: Parcelable? = binding.productsRecycler.layoutManager?.A1()
+                val state: Parcelable? = binding.productsRecycler.layoutManager?.onSaveInstanceState()
 
                 binding.noData.visibility = View.GONE
                 binding.productsRecycler.visibility = View.VISIBLE
@@ -219,15 +219,15 @@ private val addressViewModel : AddressViewModel by viewModels()
                     binding.searchEditText.text.toString(),
                 )
                 binding.productsRecycler.adapter = adapter
-                binding.productsRecycler.n(object : RecyclerView.OnScrollListener() {
+                binding.productsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
 
 
-                        val totalItemCount = manager.k0()
-                        val lastVisibleItemPosition = manager.w2()
-                        val firstVisibleItemPosition = manager.w()
-                        val lastCompletelyVisibleItemPosition = manager.y2()
+                        val totalItemCount = manager.childCount
+                        val lastVisibleItemPosition = manager.findFirstVisibleItemPosition()
+                        val firstVisibleItemPosition = manager.canScrollVertically()
+                        val lastCompletelyVisibleItemPosition = manager.findLastVisibleItemPosition()
 
                     }
                 })
@@ -236,7 +236,7 @@ private val addressViewModel : AddressViewModel by viewModels()
                 // The state is null on the first result, when the recycler had no layout manager
                 // yet. In that case there is nothing to carry over.
                 if (state != null) {
-                    binding.productsRecycler.layoutManager?.z1(state)
+                    binding.productsRecycler.layoutManager?.onRestoreInstanceState(state)
                 }
             }else{
                 binding.searchLayout1.visibility = View.VISIBLE

@@ -53,8 +53,8 @@ internal class AddToCartResultHandlerA(
 
                 // Both events send the same shared activity map, so every key set above goes with
                 // each of them.
-                activity.saveMoengage(activity.moengageMap, "Subscription_Add_To_Cart")
-                activity.saveMoengage(activity.moengageMap, "Product_Add_To_Cart")
+                saveMoengage(activity, activity.moengageMap, "Subscription_Add_To_Cart")
+                saveMoengage(activity, activity.moengageMap, "Product_Add_To_Cart")
 
                 activity.startActivity(Intent(activity, CartActivity::class.java))
                 activity.finish()

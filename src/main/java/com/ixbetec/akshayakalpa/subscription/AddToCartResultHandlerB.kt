@@ -53,8 +53,8 @@ internal class AddToCartResultHandlerB(
 
                 // Both event names are recorded from one map, and it is recorded before the cart
                 // screen opens and this activity finishes.
-                activity.saveMoengage(activity.moengageMap, "Subscription_Add_To_Cart")
-                activity.saveMoengage(activity.moengageMap, "Product_Add_To_Cart")
+                saveMoengage(activity, activity.moengageMap, "Subscription_Add_To_Cart")
+                saveMoengage(activity, activity.moengageMap, "Product_Add_To_Cart")
 
                 activity.startActivity(Intent(activity, CartActivity::class.java))
                 activity.finish()

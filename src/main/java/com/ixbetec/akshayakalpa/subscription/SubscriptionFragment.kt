@@ -174,7 +174,7 @@ class SubscriptionFragment : Fragment() {
             binding.progressBar?.visibility = View.GONE
             subscriptionsList = it
 
-            val eventAttributes = HashMap<String?, Any?>()
+            val eventAttributes = HashMap<String, String>()
             eventAttributes["Screen_Name"] = "Subscription_Fragment"
 
 // Serialize the list of SubscriptionsModel objects to JSON
@@ -342,7 +342,7 @@ class SubscriptionFragment : Fragment() {
                             it1
                         )
                     }
-                    val eventAttributes = HashMap<String?, Any?>()
+                    val eventAttributes = HashMap<String, String>()
                     eventAttributes["Vacation_Start_Date"] = (item.startDate).toString()
                     eventAttributes["Vacation_End_Date"] = (item.endDate).toString()
                     eventAttributes["Address_ID"] = (item.addressId).toString()
@@ -364,9 +364,9 @@ class SubscriptionFragment : Fragment() {
                 holder.manage_vacation_layout.visibility = View.VISIBLE
                 holder.add_vacation.visibility = View.GONE
                 holder.from_vacation_date.text =
-                    (item.startDate?.formatDateWithSuffix() + " - ")
+                    (item.startDate?.let { formatDateWithSuffix(it) } + " - ")
                 if (item.endDate != null)
-                    holder.to_vacation_date.text = item.endDate?.formatDateWithSuffix()
+                    holder.to_vacation_date.text = item.endDate?.let { formatDateWithSuffix(it) }
                 else
                     holder.to_vacation_date.text = "N/A"
 
@@ -508,7 +508,7 @@ class SubscriptionFragment : Fragment() {
                             it1
                         )
                     }
-                    val eventAttributes = HashMap<String?, Any?>()
+                    val eventAttributes = HashMap<String, String>()
                     eventAttributes["Vacation_Start_Date"] = btnStartDate.text.toString()
                     eventAttributes["Vacation_End_Date"] = btnEndDate.text.toString()
                     eventAttributes["Address_ID"] = (item.addressId).toString()
@@ -541,12 +541,11 @@ class SubscriptionFragment : Fragment() {
                     dialog.dismiss()
                     val model = SubscriptionsModel()
                     model.addressId = item.addressId
-                    model.startDate = btnStartDate.text.toString().convertDateFormatNew()
+                    model.startDate = convertDateFormatNew(btnStartDate.text.toString())
                     // Only the literal "Optional" maps to a null end date. Any other text,
                     // including empty, goes through convertDateFormatNew.
                     model.endDate =
-                        if (btnEndDate.text.toString() == "Optional") null else btnEndDate.text.toString()
-                            .convertDateFormatNew()
+                        if (btnEndDate.text.toString() == "Optional") null else convertDateFormatNew(btnEndDate.text.toString())
                     // The flag is set only when a request is actually sent, so
                     // manageVacationResult reacts just to that call.
                     item.vacationId?.toInt()?.let { it1 ->
@@ -556,7 +555,7 @@ class SubscriptionFragment : Fragment() {
                             it1, model
                         )
                     }
-                    val eventAttributes = HashMap<String?, Any?>()
+                    val eventAttributes = HashMap<String, String>()
                     eventAttributes["Vacation_Start_Date"] = btnStartDate.text.toString()
                     eventAttributes["Vacation_End_Date"] = btnEndDate.text.toString()
                     eventAttributes["Address_ID"] = (item.addressId).toString()
@@ -580,13 +579,13 @@ class SubscriptionFragment : Fragment() {
             // The picker and updateDateDisplay read this field as dd/MM/yyyy, so convertDateFormat
             // has to produce that form.
             if (item.startDate != null)
-                btnStartDate.text = item.startDate.toString().convertDateFormat()
+                btnStartDate.text = convertDateFormat(item.startDate.toString())
             else {
                 btnStartDate.text = ""
                 btnStartDate.hint = "Select Start Date"
             }
             if (item.endDate != null)
-                btnEndDate.text = item.endDate.toString().convertDateFormat()
+                btnEndDate.text = convertDateFormat(item.endDate.toString())
             else {
                 btnEndDate.text = ""
                 btnEndDate.hint = "Select End Date"
@@ -612,13 +611,13 @@ class SubscriptionFragment : Fragment() {
                 // form this parser expects. A blank, "null" or "Optional" field opens the picker
                 // on today.
                 if (btnStartDate.text.toString() != "Optional" && btnStartDate.text.toString()!="" && btnStartDate.text.toString()!="null"&& btnEndDate.text.toString()!=null) {
-                    sdf.parse(btnStartDate.text.toString().convertDateFormatNew()) ?: Date()
+                    sdf.parse(convertDateFormatNew(btnStartDate.text.toString())) ?: Date()
                 } else {
                     Date()
                 }
             } else {
                 if (btnEndDate.text.toString() != "Optional"&& btnEndDate.text.toString()!="" && btnEndDate.text.toString()!="null") {
-                    sdf.parse(btnEndDate.text.toString().convertDateFormatNew()) ?: Date()
+                    sdf.parse(convertDateFormatNew(btnEndDate.text.toString())) ?: Date()
                 } else {
                     Date()
                 }
@@ -795,10 +794,10 @@ class SubscriptionFragment : Fragment() {
                     // The message names an end date only when one has been picked.
                     val msg = if (btnEndDate.text.toString() != "Optional" && btnEndDate.text.toString().isNotEmpty() && btnEndDate.text.toString() != "") {
                         "Are you sure want to add vacation? \nAll your orders and subscriptions will " +
-                                "be paused from ${btnStartDate.text.toString().convertDateFormatToMonth()} to ${btnEndDate.text.toString().convertDateFormatToMonth()}"
+                                "be paused from ${convertDateFormatToMonth(btnStartDate.text.toString())} to ${convertDateFormatToMonth(btnEndDate.text.toString())}"
                     } else {
                         "Are you sure want to add vacation? \nAll your orders and subscriptions will " +
-                                "be paused from ${btnStartDate.text.toString().convertDateFormatToMonth()}"
+                                "be paused from ${convertDateFormatToMonth(btnStartDate.text.toString())}"
                     }
                     message.text = msg
 
@@ -813,10 +812,10 @@ class SubscriptionFragment : Fragment() {
                         dialog.dismiss()
                         val model = SubscriptionsModel()
                         model.addressId = item.addressId
-                        model.startDate = btnStartDate.text.toString().convertDateFormatNew()
+                        model.startDate = convertDateFormatNew(btnStartDate.text.toString())
                         // As in the update path, only "Optional" means no end date.
                         model.endDate =
-                            if (btnEndDate.text.toString() == "Optional") null else btnEndDate.text.toString().convertDateFormatNew()
+                            if (btnEndDate.text.toString() == "Optional") null else convertDateFormatNew(btnEndDate.text.toString())
                         // Set before the request so addVacationResult treats the answer as this
                         // screen's.
                         adapter.activity.addVacation = true
@@ -824,7 +823,7 @@ class SubscriptionFragment : Fragment() {
                         adapter.subscriptionViewModel.addVacation(
                             model
                         )
-                        val eventAttributes = HashMap<String?, Any?>()
+                        val eventAttributes = HashMap<String, String>()
                         eventAttributes["Vacation_Start_Date"] =  (btnStartDate.text).toString()
                         eventAttributes["Vacation_End_Date"] = (btnEndDate.text).toString()
                         eventAttributes["Address_ID"] = (item.addressId).toString()
@@ -844,3 +843,12 @@ class SubscriptionFragment : Fragment() {
         }
     }
 }
+
+// TODO: Rename parameter arguments, choose names that match
+// the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+private const val ARG_PARAM1 = "param1"
+/**
+ * Private to this file; keep the key distinct from ARG_PARAM1 so the two values stay separate
+ * entries.
+ */
+private const val ARG_PARAM2 = "param2"

@@ -569,22 +569,25 @@ fun createLogRequest(logLevel: String, message: String, stackTrace: String, tag:
     val token = sessionManager.getTokenFromPrefs()
 
     val logEntry = LogRequest.LogEntry(
-        log_level = logLevel,
+        logLevel = logLevel,
         message = message,
-        stacktrace = stackTrace,
-        log = tag,
-        bearer_token = token,
-        api_request_time = getCurrentAppLogTimestamp()
+        stackTrace = stackTrace,
+        tag = tag,
+        sessionId = token,
+        timestamp = getCurrentAppLogTimestamp()
     )
 
     return LogRequest(
-        device_id = sessionManager.getDeviceId(),
-        app_version = sessionManager.getAppVersion(),
-        platform = "Android",
-        user_id = userDto?.userId,
+        deviceId = sessionManager.getDeviceId(),
+        appVersion = sessionManager.getAppVersion(),
+        osType = "Android",
+        userId = userDto?.userId,
         logs = listOf(logEntry)
     )
 }
+
+/** The same timestamp as getCurrentAppLogTimestamp, read as a property. */
+val currentAppLogTimestamp: String get() = getCurrentAppLogTimestamp()
 
 fun getCurrentAppLogTimestamp(): String {
     // Uses local time in 24-hour form, e.g. "14:05:09" after the date.

@@ -10,4 +10,5 @@ data class AutoPaymentGatewayResponse(
         @SerializedName("method")var method: String?=null,
         @SerializedName("title")var title: String?=null,
         @SerializedName("message")var message: String?=null,
-        @SerializedName("referralMessage")var referralMessage: String?=null)
+        @SerializedName("referralMessage")var referralMessage: String?=null,
+        @SerializedName("status")var status: String?=null)

@@ -20,5 +20,8 @@ data class PaymentGatewayResponse(
     var errorCode: Int? = null,
 
     @SerializedName("referralMessage")
-    var referralMessage: String? = null
+    var referralMessage: String? = null,
+
+    @SerializedName("updatedAmount")
+    var updatedAmount: Int? = null
 )

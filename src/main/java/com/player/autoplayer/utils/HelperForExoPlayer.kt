@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.a
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -15,13 +14,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
@@ -32,7 +30,6 @@ import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory
-import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -94,11 +91,10 @@ class HelperForExoPlayer(
                 if (sharedCache == null) {
                     sharedCache = SimpleCache(cacheDir, evictor)
                 }
-                a.a(CacheDataSinkFactory(sharedCache!!, (2 * 1024 * 1024).toLong()))
                 // No write sink is handed to the factory, so the cache is only read from
                 sharedDataSourceFactory = CacheDataSourceFactory(
                     sharedCache!!,
-                    sharedDataSourceFactory,
+                    sharedDataSourceFactory!!,
                     FileDataSourceFactory(),
                     null,
                     CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR,
@@ -109,12 +105,10 @@ class HelperForExoPlayer(
         // Recorded after any rebuild, so the next instance compares its flag against this one.
         HelperForExoPlayer.cacheEnabled = cacheEnabled
 
-        ExoPlayerFactory.newSimpleInstance(
-            mContext,
-            DefaultRenderersFactory(mContext),
-            DefaultTrackSelector(),
-            sharedLoadControl
-        ).also {
+        SimpleExoPlayer.Builder(mContext, DefaultRenderersFactory(mContext))
+            .setTrackSelector(DefaultTrackSelector())
+            .setLoadControl(sharedLoadControl!!)
+            .build().also {
             exoPlayer = it
         }
         // 0 is fully transparent ARGB.
@@ -129,10 +123,10 @@ class HelperForExoPlayer(
     private fun buildMediaSource(uri: Uri): MediaSource {
         // The type is inferred from the URI. Anything outside these four types throws.
         return when (val type: Int = Util.inferContentType(uri)) {
-            C.TYPE_DASH -> DashMediaSource.Factory(sharedDataSourceFactory).createMediaSource(uri)
-            C.TYPE_SS -> SsMediaSource.Factory(sharedDataSourceFactory).createMediaSource(uri)
-            C.TYPE_HLS -> HlsMediaSource.Factory(sharedDataSourceFactory).createMediaSource(uri)
-            C.TYPE_OTHER -> ExtractorMediaSource.Factory(sharedDataSourceFactory)
+            C.TYPE_DASH -> DashMediaSource.Factory(sharedDataSourceFactory!!).createMediaSource(uri)
+            C.TYPE_SS -> SsMediaSource.Factory(sharedDataSourceFactory!!).createMediaSource(uri)
+            C.TYPE_HLS -> HlsMediaSource.Factory(sharedDataSourceFactory!!).createMediaSource(uri)
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(sharedDataSourceFactory!!)
                 .createMediaSource(uri)
             else -> throw IllegalStateException("Unsupported type: $type")
         }
@@ -259,12 +253,10 @@ class HelperForExoPlayer(
     private fun onResume() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             if (exoPlayer == null) {
-                ExoPlayerFactory.newSimpleInstance(
-                    mContext,
-                    DefaultRenderersFactory(mContext),
-                    DefaultTrackSelector(),
-                    sharedLoadControl
-                ).also {
+                SimpleExoPlayer.Builder(mContext, DefaultRenderersFactory(mContext))
+                    .setTrackSelector(DefaultTrackSelector())
+                    .setLoadControl(sharedLoadControl!!)
+                    .build().also {
                     exoPlayer = it
                 }
                 playerView.player = exoPlayer

@@ -15,7 +15,7 @@ internal class ActivePaymentGatewayCallback(private val fragment: WalletFragment
      * above 50000 each ends in a toast instead of an order.
      */
     override fun invoke(it: PaymentGateway) {
-        fragment.walletViewModel.activePaymentGatewayResult?.removeObservers(fragment.viewLifecycleOwner)
+        fragment.walletViewModel.getActivePaymentGatewayResult().removeObservers(fragment.viewLifecycleOwner)
         fragment.binding.progressBar.visibility = View.GONE
         // Set before the analytics map below, which reads it back and uses "N/A" when the gateway
         // name is null.

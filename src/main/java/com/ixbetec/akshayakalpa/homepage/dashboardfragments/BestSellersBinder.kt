@@ -48,10 +48,10 @@ internal class BestSellersBinder(
                 if (it.data is String) {
                     data = it.data as String
                 } else {
-                    data = Gson().t(it.data)
+                    data = Gson().toJson(it.data)
                 }
                 val list =
-                    Gson().k(data, Array<ProductDetailsResponse>::class.java)?.toList() ?: emptyList()
+                    Gson().fromJson(data, Array<ProductDetailsResponse>::class.java)?.toList() ?: emptyList()
                 val bestSellerAdapter = HomeFragment.NewProductItemAdapter(
                     list,
                     adapter.context,
@@ -84,13 +84,13 @@ internal class BestSellersBinder(
                 val scrollPosition = adapter.homeFragment.scrollPositions[layoutId]
                 // A row with no saved entry skips the restore step.
                 if (scrollPosition != null) {
-                    layoutManager.V1(scrollPosition)
+                    layoutManager.scrollToPosition(scrollPosition)
                 }
 
-                holder.best_seller_rclr.w()
+                holder.best_seller_rclr.clearOnScrollListeners()
 
                 // Set up scroll listener to track scroll position
-                holder.best_seller_rclr.n(
+                holder.best_seller_rclr.addOnScrollListener(
                     BestSellersScrollListener(
                         layoutManager,
                         adapter,

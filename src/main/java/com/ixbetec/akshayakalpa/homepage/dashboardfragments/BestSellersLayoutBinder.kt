@@ -68,7 +68,7 @@ class BestSellersLayoutBinder(
                 // that writes to an earlier row's id.
                 holder.best_seller_rclr.clearOnScrollListeners()
                 holder.best_seller_rclr.addOnScrollListener(
-                    BestSellersScrollListener(
+                    ProgressScrollListenerAlt(
                         holder,
                         layoutManager,
                         this.adapter,

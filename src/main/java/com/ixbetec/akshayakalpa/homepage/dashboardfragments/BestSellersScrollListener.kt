@@ -16,7 +16,7 @@ class BestSellersScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val firstVisibleItemPosition = layoutManager.w2()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // A NO_POSITION result is never stored, so the last saved position stays.
         if (firstVisibleItemPosition != RecyclerView.NO_POSITION) {
             adapter.homeFragment.scrollPositions.put(layoutId, firstVisibleItemPosition)

@@ -60,7 +60,7 @@ class CategoriesLayoutBinder(
                     mLastClickTime = SystemClock.elapsedRealtime()
                     val dataSet = HashMap<String, String>()
                     dataSet["Screen_Name"] = "Home_Fragment"
-                    this.adapter.context.saveMoengage(dataSet, "All_Categories_View")
+                    saveMoengage(this.adapter.context, dataSet, "All_Categories_View")
                     val intent = Intent(this.adapter.context, ViewAllCAtegoriesActivity::class.java)
                     this.adapter.context.startActivity(intent)
                 }

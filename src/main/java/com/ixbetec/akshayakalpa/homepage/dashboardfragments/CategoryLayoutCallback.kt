@@ -81,10 +81,10 @@ class CategoryLayoutCallback(
                     val selectedIndicator = imgNametabView.findViewById<View>(R.id.selectedIndicator)
 
                     categoryName.text = categoriesList[position].categoryName
-                    Glide.with(layoutsAdapter.context).load(categoriesList[position].categoryImage).X(
+                    Glide.with(layoutsAdapter.context).load(categoriesList[position].categoryImage).placeholder(
                         R.drawable.no_image
                     )
-                        .i(
+                        .error(
                             R.drawable.no_image
                         ).into(categoryImage)
                     // The first highlight follows the stored position for this layout and defaults
@@ -95,7 +95,7 @@ class CategoryLayoutCallback(
                         if (isSelected) getMontDBTypeface(layoutsAdapter.context) else getRegularTypeface(layoutsAdapter.context)
                     categoryName.setTextColor( layoutsAdapter.context.resources.getColor( if (isSelected) R.color.add_clr else R.color.black))
                     tab.setCustomView(imgNametabView)
-                }.a()
+                }.attach()
                 holder.viewPager.visibility = View.VISIBLE
                 holder.tabLayout.visibility = View.VISIBLE
                 // The stored tab is restored only while it is still in range, since the new
@@ -107,7 +107,7 @@ class CategoryLayoutCallback(
                     }
                 }
 
-                holder.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+                holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     // Every selection stores the page for this layout, then restyles all tabs so
                     // only the selected one shows the indicator, the bold typeface and the accent
                     // colour.

@@ -60,7 +60,7 @@ class DiscoveryAdsBinder(
         // This handler is attached regardless of status, so it is set even when the block above is
         // skipped.
         holder.discovery_ads_card.setOnClickListener {
-            val eData: MutableMap<String?, Any?> = java.util.HashMap<String?, Any?>()
+            val eData = HashMap<String, String>()
             eData["Screen_Name"] = "Home_Screen"
             eData["Discovery_Ads_Clicked"] = layout.layoutId.toString()
             // A missing title is logged as an empty string, never null.

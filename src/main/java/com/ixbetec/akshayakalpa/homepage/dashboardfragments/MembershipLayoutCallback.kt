@@ -30,7 +30,7 @@ class MembershipLayoutCallback(
                 holder.membership_image.visibility = View.VISIBLE
                 // The image comes from layout.layoutImage. The response is read only for its
                 // status, not its data.
-                Glide.with(layoutsAdapter.context).load(layout.layoutImage).X(
+                Glide.with(layoutsAdapter.context).load(layout.layoutImage).placeholder(
                     R.drawable.no_image
                 )
                     .into(holder.membership_image)

@@ -48,11 +48,11 @@ internal class ProgressBestSellersBinder(
                 if (it.data is String) {
                     data = it.data as String
                 } else {
-                    data = Gson().t(it.data)
+                    data = Gson().toJson(it.data)
                 }
                 // A null parse result becomes an empty list.
                 val list =
-                    Gson().k(data, Array<ProductDetailsResponse>::class.java)?.toList() ?: emptyList()
+                    Gson().fromJson(data, Array<ProductDetailsResponse>::class.java)?.toList() ?: emptyList()
                 // take(6) caps the row. With 10 parsed products, only the first 6 reach the
                 // adapter.
                 val bestSellerAdapter = HomeFragment.NewProductItemAdapter(
@@ -90,7 +90,7 @@ internal class ProgressBestSellersBinder(
                 // Restore scroll position
                 val scrollPosition = adapter.homeFragment.scrollPositions[layoutId]
                 if (scrollPosition != null) {
-                    layoutManager.V1(scrollPosition)
+                    layoutManager.scrollToPosition(scrollPosition)
                 }
 
                 // This test uses the full parsed list, not the six shown. 3 or more products show
@@ -100,10 +100,10 @@ internal class ProgressBestSellersBinder(
                 } else {
                     holder.progress_indicator.visibility = View.GONE
                 }
-                holder.best_seller_rclr.w()
+                holder.best_seller_rclr.clearOnScrollListeners()
 
                 // Set up scroll listener to track scroll position
-                holder.best_seller_rclr.n(
+                holder.best_seller_rclr.addOnScrollListener(
                     ProgressScrollListener(
                         holder = holder,
                         layoutManager = layoutManager,

@@ -23,7 +23,7 @@ class ProgressScrollListenerAlt(
             recyclerView.computeHorizontalScrollExtent(),
             recyclerView.computeHorizontalScrollRange()
         )
-        val firstVisibleItemPosition = layoutManager.w2()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // A NO_POSITION result is never stored, so the last saved position stays.
         if (firstVisibleItemPosition != RecyclerView.NO_POSITION) {
             adapter.homeFragment.scrollPositions.put(layoutId, firstVisibleItemPosition)

@@ -106,8 +106,7 @@ class ReferAndEarnBannerBinder(
                         }
                         else{
                             // The click is logged before the refer-and-earn screen opens.
-                            val eData: MutableMap<String?, Any?> =
-                                HashMap()
+                            val eData = HashMap<String, String>()
                             eData["Screen_Name"] = "Home_Screen"
                             saveMoengage(
                                 adapter.context,

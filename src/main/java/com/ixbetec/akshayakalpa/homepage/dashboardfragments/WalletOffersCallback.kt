@@ -10,7 +10,7 @@ import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 internal class WalletOffersCallback(private val fragment: WalletFragment):
     (List<GenericListResponse>) -> Unit {
     override fun invoke(it: List<GenericListResponse>) {
-        fragment.walletViewModel.rechargeOptionsResult?.removeObservers(fragment.viewLifecycleOwner)
+        fragment.walletViewModel.getRechargeOptionsResult().removeObservers(fragment.viewLifecycleOwner)
         fragment.binding.amountEditTxt.setText("0")
         fragment.binding.amountsRecycler.setHasFixedSize(true)
         // Three amount tiles per row.

@@ -69,8 +69,8 @@ class AddressViewModel(
      */
     val userDto: UserDto?
     init {
-        allApis = sessionManager.allApis
-        allResources = sessionManager.appResources
+        allApis = sessionManager.getAllApis()
+        allResources = sessionManager.getAppResources()
         userDto = getUserDto(sessionManager)
     }
 

@@ -24,10 +24,10 @@ class saveAddressImpl(
 
 
 
-    override suspend fun saveUserAddress(accessToken: String?, address: UserAddress): Resource<UserDto> {
+    override suspend fun saveUserAddress(accessToken: String, address: UserAddress): Resource<UserDto> {
         return try {
 
-            // accessToken is passed through as given, including null. This class never checks it.
+            // accessToken is passed through as given. This class never checks it.
             val user: UserDto = akApis.saveUserAddress(accessToken, address)
             Resource.Success(user)
         } catch (e: IOException) {
@@ -47,7 +47,7 @@ class saveAddressImpl(
         }
     }
 
-    override suspend fun getUserAddressForm(accessToken: String?): Resource<ProfileFields> {
+    override suspend fun getUserAddressForm(accessToken: String): Resource<ProfileFields> {
         return try {
 
             val response = akApis.getUserAddressForm(accessToken)
@@ -64,9 +64,9 @@ class saveAddressImpl(
     }
 
     override suspend fun getUserAddressEditForm(
-        accessToken: String?,
+        accessToken: String,
         addressId: Int,
-        formUrl: String?
+        formUrl: String
     ): Resource<ProfileFields> {
         return try {
 
@@ -83,7 +83,7 @@ class saveAddressImpl(
         }
     }
 
-    override suspend fun deleteUserAddress(accessToken: String?, addressId: Int): Resource<Boolean> {
+    override suspend fun deleteUserAddress(accessToken: String, addressId: Int): Resource<Boolean> {
         return try {
 
             val response: Boolean = akApis.deleteUserAddress(accessToken, addressId)
@@ -99,7 +99,7 @@ class saveAddressImpl(
         }
     }
 
-    override suspend fun getUserAddress(accessToken: String?): Resource<List<UserAddress>> {
+    override suspend fun getUserAddress(accessToken: String): Resource<List<UserAddress>> {
         return try {
 
             val response: List<UserAddress> = akApis.getUserAddress(accessToken)
@@ -118,9 +118,9 @@ class saveAddressImpl(
     }
 
     /**
-     * This overload takes addressId as a nullable String, while the other address calls take Int.
+     * This overload takes addressId as a String, while the other address calls take Int.
      */
-    override suspend fun getUserAddress(accessToken: String?, addressId: String?): Resource<UserAddress> {
+    override suspend fun getUserAddress(accessToken: String, addressId: String): Resource<UserAddress> {
         return try {
 
             val response: UserAddress = akApis.getUserAddres(accessToken, addressId)
@@ -142,7 +142,7 @@ class saveAddressImpl(
     /**
      * addressId may be null here and is handed to the API unchanged.
      */
-    override suspend fun updateAddressToCart(accessToken: String?, addressId: Int?): Resource<Boolean> {
+    override suspend fun updateAddressToCart(accessToken: String, addressId: Int?): Resource<Boolean> {
         return try {
 
             val response: Boolean = akApis.updateAddressToCart(accessToken, addressId)
@@ -160,7 +160,7 @@ class saveAddressImpl(
         }
     }
 
-    override suspend fun switchToSelectedAddress(accessToken: String?, addressId: Int): Resource<Boolean> {
+    override suspend fun switchToSelectedAddress(accessToken: String, addressId: Int): Resource<Boolean> {
         return try {
 
             val response: Boolean = akApis.switchToSelectedAddress(accessToken, addressId)
@@ -179,7 +179,7 @@ class saveAddressImpl(
     }
 
     override suspend fun checkProductAvailability(
-        accessToken: String?,
+        accessToken: String,
         productId: Int,
         addressId: Int
     ): Resource<AddressCheckModel> {
@@ -215,7 +215,7 @@ class saveAddressImpl(
 
 
 
-    override suspend fun getAddressRequestDetails(accessToken: String?, categoryId: Int): Resource<UserAddress> {
+    override suspend fun getAddressRequestDetails(accessToken: String, categoryId: Int): Resource<UserAddress> {
         return try {
 
             val response: UserAddress = akApis.getAddressRequestDetails(accessToken, categoryId)
@@ -233,7 +233,7 @@ class saveAddressImpl(
         }
     }
 
-    override suspend fun cancelAddressRequest(accessToken: String?, categoryId: Int): Resource<Boolean> {
+    override suspend fun cancelAddressRequest(accessToken: String, categoryId: Int): Resource<Boolean> {
         return try {
 
             val response: Boolean = akApis.cancelAddressRequest(accessToken, categoryId)
@@ -251,7 +251,7 @@ class saveAddressImpl(
         }
     }
 
-    override suspend fun cancelSubscriptionUpdateAddress(accessToken: String?, address: UserAddress): Resource<UserDto> {
+    override suspend fun cancelSubscriptionUpdateAddress(accessToken: String, address: UserAddress): Resource<UserDto> {
         return try {
 
             val user: UserDto = akApis.cancelSubscriptionUpdateAddress(accessToken, address)

@@ -51,7 +51,7 @@ class MonthlyBillActivity : AppCompatActivity() {
 
         binding.back.setOnClickListener { onBackPressed() }
 
-        profileViewModel.monthBillsResult?.h(this, Observer { it1 ->
+        profileViewModel.monthBillsResult?.observe(this, Observer { it1 ->
             if (it1 != null) {
                 binding.totalOrders.text = it1.totalOrder.toString()
                 // When paidAmount is null the previous text is left as it was.
@@ -96,7 +96,7 @@ class MonthlyBillActivity : AppCompatActivity() {
         // Show the empty layout until the months result says otherwise.
         binding.emptyCartLayout.visibility = View.VISIBLE
         profileViewModel.getMonthsForMyBills_2()
-        profileViewModel.monthsForMyBillsResult?.h(this, Observer {
+        profileViewModel.monthsForMyBillsResult?.observe(this, Observer {
             if (it!=null && !it.isEmpty()) {
 
                 binding.emptyCartLayout.visibility = View.GONE
@@ -111,7 +111,7 @@ class MonthlyBillActivity : AppCompatActivity() {
 
                 // The last index matches the adapter's initial pos, so the selected month is the
                 // one targeted.
-                binding.monthsRecycler.s1(it.size-1)
+                binding.monthsRecycler.scrollToPosition(it.size-1)
                 // The next and previous buttons are shown only when there are more than three
                 // months.
                 if(it.size> 3) {
@@ -197,7 +197,7 @@ class MonthlyBillActivity : AppCompatActivity() {
 
 
 
-                binding.monthsRecycler.B1(pos)
+                binding.monthsRecycler.smoothScrollToPosition(pos)
             } else {
                 Toast.makeText(monthlyBillActivity, "No more next months", Toast.LENGTH_SHORT).show()
             }
@@ -210,7 +210,7 @@ class MonthlyBillActivity : AppCompatActivity() {
                 notifyDataSetChanged()
 
 
-                binding.monthsRecycler.B1(pos)
+                binding.monthsRecycler.smoothScrollToPosition(pos)
             } else {
                 Toast.makeText(monthlyBillActivity, "No more previous months", Toast.LENGTH_SHORT).show()
             }
@@ -232,9 +232,9 @@ class MonthlyBillActivity : AppCompatActivity() {
 
             // The pattern "EEE, dd MMMM" gives text such as "Mon, 05 June". Locale.ENGLISH keeps
             // the day and month names in English whatever the device locale is.
-            val formatter: DateTimeFormatter = DateTimeFormatter.h("EEE, dd MMMM", Locale.ENGLISH)
-            val testDate  = LocalDate.Y(data.date)
-            val formattedString = testDate.v(formatter)
+            val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE, dd MMMM", Locale.ENGLISH)
+            val testDate  = LocalDate.parse(data.date)
+            val formattedString = testDate.format(formatter)
 
             holder.txt_date.text = formattedString
 
@@ -269,10 +269,10 @@ class MonthlyBillActivity : AppCompatActivity() {
     ) : RecyclerView.Adapter<SubMonthlyBillAdapter.SubMonthlyBillViewHolder>(){
         override fun onBindViewHolder(holder: SubMonthlyBillViewHolder, position: Int) {
             val data = bills.get(position)
-            Glide.u(holder.test_image.context)
-                .j(bills.get(position).thumbnailImage)
-                .X(R.drawable.no_image)
-                    .y0(holder.test_image)
+            Glide.with(holder.test_image.context)
+                .load(bills.get(position).thumbnailImage)
+                .placeholder(R.drawable.no_image)
+                    .into(holder.test_image)
 
             holder.item_name.text = data.productName
             // Unit price followed by quantity, e.g. priceMrp 25.5 and noOfQty 2 give "₹ 25.5x 2".

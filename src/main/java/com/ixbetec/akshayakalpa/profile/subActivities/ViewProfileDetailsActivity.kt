@@ -121,7 +121,7 @@ class ViewProfileDetailsActivity : AppCompatActivity() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
 
-                val margin_default = resources.getDimension(com.intuit.sdp.R.dimen.a).toInt()
+                val margin_default = resources.getDimension(com.intuit.sdp.R.dimen._5sdp).toInt()
                 when {
                     // Branches are tried in order. A fieldType containing both "Text_Box" and
                     // "Date" is built as a text box. A type matching no branch adds no view but

@@ -1,0 +1,48 @@
+package com.ixbetec.akshayakalpa.addtocart
+
+import com.ixbetec.akshayakalpa.R
+import com.ixbetec.akshayakalpa.api.AkApis
+import com.ixbetec.akshayakalpa.cart.repository.CartCount
+import com.ixbetec.akshayakalpa.homepage.modles.AppUpdateBean
+import com.ixbetec.akshayakalpa.interceptor.AddressCheckModel
+import com.ixbetec.akshayakalpa.utils.Resource
+import com.ixbetec.akshayakalpa.utils.UiText
+import java.io.IOException
+import retrofit2.HttpException
+
+/**
+ * The "token" each call takes is the endpoint path from ApisList. HttpException is caught before
+ * Exception, and IOException (no response at all) gets the connection message.
+ */
+class AddToCartRepositoryImpl(private val akApis: AkApis) : AddToCartRepository {
+
+    override suspend fun addToCart(token: String, data: AddToCartModel): Resource<AppUpdateBean> =
+        call { akApis.addToCart(token, data) }
+
+    override suspend fun updateDeliveryDetails(token: String, values: CartUpdateModel): Resource<Boolean> =
+        call { akApis.updateDeliveryDetails(token, values) }
+
+    override suspend fun checkSubscribedStatus(
+        token: String, productId: Int,
+        conditionType: String, addressId: Int
+    ): Resource<AddressCheckModel> =
+        call { akApis.checkSubscribedStatus(token, productId, conditionType, addressId) }
+
+    override suspend fun getCartCount(token: String): Resource<CartCount> =
+        call { akApis.getMyCartCount(token) }
+
+    private inline fun <T> call(request: () -> T): Resource<T> {
+        return try {
+            Resource.Success(request())
+        } catch (e: IOException) {
+            Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
+        } catch (e: HttpException) {
+            Resource.Error(
+                UiText.DynamicString("Oops! Something went wrong. Please try again."),
+                errorResponseCode = e.code()
+            )
+        } catch (e: Exception) {
+            Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
+        }
+    }
+}
