@@ -9,8 +9,11 @@
  * Bootstrap: GET /api/ak-utils/getApis?env=production returns the ApisList whose ROOTURL is this
  * server and whose keys are the paths "api/<KEY>" served here.
  *
- * Standalone: java -cp <gson.jar>:<classes> stubserver.StubServer [port (default 8080)] [seed.json]
- * In tests:   StubServer s = StubServer.start(0); ... s.baseUrl(), s.lastOtp("98..."), s.stop();
+ * Standalone (from the project root):
+ *   javac -cp <gson-2.10.1.jar> -d /tmp/stub stubs/server/stubserver/*.java
+ *   java -cp /tmp/stub:<gson-2.10.1.jar> stubserver.StubServer [port, default 8080] [seed.json path]
+ * In tests: StubServer s = StubServer.start(0); s.baseUrl(); s.lastOtp("9876543210");
+ *   s.walletBalance(mobile); s.store().user(mobile); s.store().setToday(day); s.stop();
  */
 package stubserver;
 
