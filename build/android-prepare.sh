@@ -9,6 +9,11 @@ base="$1"; target="$2"; android_all="$3"
 app_pkg=com.ixbetec.akshayakalpa
 committed_r="$base/src/main/java/com/ixbetec/akshayakalpa/R.java"
 work="$target/android"
+# The compiled source tree: src/main/java as symlinks, less the files that build/excluded-sources.txt names.
+rm -rf "$target/src-main"; mkdir -p "$target/src-main"
+cp -rs "$base/src/main/java/." "$target/src-main/"
+grep -v '^#' "$base/build/excluded-sources.txt" | while read -r f; do if [ -n "$f" ]; then rm -rf "$target/src-main/$f"; fi; done
+
 mkdir -p "$work/aar" "$work/flat" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 
 # aapt2 is an x86-64 program; on other machines it runs under qemu-user.

@@ -168,6 +168,7 @@ final class AddressApi {
             } else title = "Address updated";
             a.fields.clear();
             a.fields.putAll(f);
+            if (bool(b, "defaultAddress")) { for (Address x : u.addresses) x.isDefault = false; a.isDefault = true; }
             u.currentAddressId = a.id;
             if (u.cityId == 0) u.cityId = city.get("id").getAsInt();
             message = "Deliveries will come to " + a.text();

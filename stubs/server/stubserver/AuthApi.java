@@ -34,11 +34,14 @@ final class AuthApi {
         r.key("UPDATE_USER_LOCATION", "POST", PUBLIC, this::location);
     }
 
-    /** The login JSON the app stores whole (login_data); renewals must send all of it again. */
+    /**
+     * The login JSON the app stores whole (login_data); renewals must send all of it again. The
+     * address screens take statusCode "Success" as a saved address.
+     */
     Map<String, Object> userDto(User u, String accessToken) {
         JsonObject city = store.city(u.cityId);
         Address a = store.currentAddress(u);
-        return o("responseCode", "200", "statusCode", "200", "status", "Success", "message", "Success",
+        return o("responseCode", "200", "statusCode", "Success", "status", "Success", "message", "Success",
                 "userId", String.valueOf(u.id), "userName", u.name, "mobileNumber", u.mobile, "userEmail", u.email,
                 "gender", u.gender, "dob", u.dob, "familyMembers", u.familyMembers, "findUs", u.findUs,
                 "userType", u.userType, "role", "CUSTOMER",

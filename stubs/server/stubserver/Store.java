@@ -179,7 +179,7 @@ public final class Store {
     // OTPs
 
     String issueOtp(String mobile) {
-        String code = randomDigits(4);
+        String code = randomDigits(5);
         otps.put(mobile, new Otp(code, LocalDateTime.now().plusMinutes(10)));
         otpSink.accept("OTP for " + mobile + ": " + code);
         return code;

@@ -30,7 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.adjust.sdk.Adjust;
 import com.app.SearchableSpinner.SearchableSpinner;
-import com.app.category.CategoryActivity;
+import com.ixbetec.akshayakalpa.categories.CategoriesActivity;
 import com.app.library.HostUrl;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 /**
  * Lets the user pick a region and then a location, or request an address outside the listed ones.
- * Continue stores the pick as a guest "user-login" entry and opens CategoryActivity.
+ * Continue stores the pick as a guest "user-login" entry and opens CategoriesActivity.
  */
 public class GetLocationActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -155,8 +155,7 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 	@Override
 	public void onClick(View view) {
 
-		switch (view.getId()) {
-			case R.id.btn_continue:
+		if (view.getId() == R.id.btn_continue) {
 
 				System.out.println("getRegion id  " + regionId);
 				System.out.println("getLocation id  " + locationId);
@@ -211,11 +210,11 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 						System.out.println("Location Object  "+jsonObject);
 
 						// commit() writes synchronously, so "user-login" is stored before
-						// CategoryActivity is started.
+						// CategoriesActivity is started.
 						SharedPreferences.Editor prefEditor = preferences.edit();
 						prefEditor.putString("user-login",jsonObject.toString());
 						prefEditor.commit();
-						Intent i = new Intent(GetLocationActivity.this, CategoryActivity.class);
+						Intent i = new Intent(GetLocationActivity.this, CategoriesActivity.class);
 						startActivity(i);
 						// finish() removes this screen from the back stack once a destination is
 						// opened.
@@ -229,8 +228,7 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 
 
 				}
-				break;
-			case R.id.tv_skiptologin:
+		} else if (view.getId() == R.id.tv_skiptologin) {
 				Intent phnIntent = new Intent(GetLocationActivity.this, PhoneNumber.class);
 				// These extras tell PhoneNumber that it was opened in the login flow from this
 				// location screen.
@@ -238,7 +236,6 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 				phnIntent.putExtra("navigate_from","location");
 				startActivity(phnIntent);
 				finish();
-				break;
 		}
 	}
 

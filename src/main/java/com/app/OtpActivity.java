@@ -29,7 +29,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.app.category.CategoryActivity;
+import com.ixbetec.akshayakalpa.categories.CategoriesActivity;
+import com.ixbetec.akshayakalpa.profile.subActivities.ViewProfileDetailsActivity;
 import com.app.library.Dialog;
 import com.app.library.HostUrl;
 import com.app.library.LibFunction;
@@ -257,7 +258,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
             try{
 
                 MixpanelAPI mixpanel =
-                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN");
+                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
 
                 JSONObject props = new JSONObject();
                 props.put("phone_number", phoneNumber);
@@ -573,8 +574,8 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
 
                         JSONObject dataObject = jsonObject.getJSONObject("data");
                         // Overwrites the activity's authKey, so the subscription request below and
-                        // the UserDetail intent carry the key returned here, not the one from the
-                        // extras.
+                        // the ViewProfileDetailsActivity intent carry the key returned here, not the
+                        // one from the extras.
                         authKey = dataObject.getString("auth_key");
 
                         status = 1;
@@ -584,7 +585,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
 
                             try{
                                 MixpanelAPI mixpanel = null;
-                                mixpanel = MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN");
+                                mixpanel = MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
                                 mixpanel.identify(dataObject.getString("customer_id"));
                                 mixpanel.getPeople().identify(dataObject.getString("customer_id"));
                                 mixpanel.getPeople().set("$email", dataObject.getString("customer_email"));
@@ -598,7 +599,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                         }
 
                         // Only a registered customer (is_register "1") is saved here. For everyone
-                        // else loginData travels to UserDetail in the intent instead.
+                        // else loginData travels to ViewProfileDetailsActivity in the intent instead.
                         if(isRegister.equals("1")){
 
                             SharedPreferences.Editor editor = prefs.edit();
@@ -729,7 +730,8 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                 e.printStackTrace();
             }
             // Routing after a success: registered customers get analytics and then either
-            // CategoryActivity or a plain finish. Unregistered ones go to UserDetail.
+            // CategoriesActivity or a plain finish. Unregistered ones go to
+            // ViewProfileDetailsActivity.
             if (status == 0) {
                 Dialog.callDialog("Error", errorMessage, activityContext);
             }else{
@@ -768,7 +770,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                             try{
 
                                 MixpanelAPI mixpanel =
-                                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN");
+                                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
 
                                 JSONObject props = new JSONObject();
                                 props.put("customer_id", jsonObjReg.getString("customer_id"));
@@ -781,7 +783,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                             try{
 
                                 MixpanelAPI mixpanel =
-                                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN");
+                                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
 
                                 JSONObject props = new JSONObject();
                                 props.put("customer_email", jsonObjReg.getString("customer_email"));
@@ -800,7 +802,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                             // is missing, the remaining calls in this block, including the
                             // MoEngage unique id, are skipped.
                             MixpanelAPI mixpanel = null;
-                            mixpanel = MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN");
+                            mixpanel = MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
 
                             mixpanel.getPeople().identify(jsonObjReg.getString("customer_id"));
                             mixpanel.getPeople().set("email_id", jsonObjReg.getString("customer_email"));
@@ -869,7 +871,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                     System.out.println("oldLocationID///"+locationId);
                     System.out.println("newlocation_id///"+newlocationId);
 
-                    // The login flow always opens CategoryActivity. Otherwise the category screen
+                    // The login flow always opens CategoriesActivity. Otherwise the category screen
                     // is only reopened when the customer's location changed.
                     if(loginFlow){
                         // Only the login flow pushes the full profile attributes to MoEngage.
@@ -900,7 +902,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                         }catch(Exception e){
                             e.printStackTrace();
                         }
-                        Intent intent = new Intent(activityContext, CategoryActivity.class);
+                        Intent intent = new Intent(activityContext, CategoriesActivity.class);
                         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                         intent.setFlags(flags);
                         intent.addFlags(flags);
@@ -916,11 +918,11 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                     }else{
                         // locationId was read from the previous "user-login" in onCreate, before
                         // this verification replaced it. For example, old "0" (the default) and
-                        // new "12" differ, so CategoryActivity is reopened. Equal ids just finish
+                        // new "12" differ, so CategoriesActivity is reopened. Equal ids just finish
                         // back to the previous screen.
                         if(!locationId.equals(newlocationId)){
 
-                            Intent intent = new Intent(activityContext, CategoryActivity.class);
+                            Intent intent = new Intent(activityContext, CategoriesActivity.class);
                             int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                             intent.setFlags(flags);
                             intent.addFlags(flags);
@@ -941,10 +943,9 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
 
 
                 }else{
-                    // UserDetail receives the phone number, the OTP, the server's user data and
-                    // the auth key returned by verification, so it can continue without another
-                    // request.
-                    Intent intent = new Intent(activityContext, UserDetail.class);
+                    // The profile form gets the phone number, the OTP, the server's user data and
+                    // the auth key returned by verification as extras.
+                    Intent intent = new Intent(activityContext, ViewProfileDetailsActivity.class);
 
                     intent.putExtra("phone_number", phoneNumber);
                     intent.putExtra("otp_text", otpText);

@@ -178,10 +178,7 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
     @Override
     public void onClick(View v) {
 
-        switch (v.getId()) {
-
-
-            case R.id.tv_skiplogin:
+        if (v.getId() == R.id.tv_skiplogin) {
 
 
                 // Only a caller marked "location" is sent on to GetLocationActivity. This screen
@@ -191,13 +188,6 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
                     startActivity(i);
                 }
                 finish();
-
-                break;
-
-
-
-            default:
-                break;
         }
     }
 
@@ -214,7 +204,7 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
             prefs = getSharedPreferences(HostUrl.prefName, MODE_PRIVATE);
 
             FacebookSdk.sdkInitialize(getApplicationContext());
-            AppEventsLogger.activateApp(this);
+            AppEventsLogger.activateApp(getApplication());
 
 
 

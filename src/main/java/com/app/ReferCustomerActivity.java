@@ -59,9 +59,7 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onClick(View view) {
 
-        switch (view.getId()) {
-
-            case R.id.know_your_story_tv:
+        if (view.getId() == R.id.know_your_story_tv) {
 
                 String aboutUrl = "";
 
@@ -93,8 +91,7 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
                 }
 
 
-                break;
-            case R.id.invite_rl:
+        } else if (view.getId() == R.id.invite_rl) {
 
                 try {
                     Properties p = new Properties();
@@ -133,9 +130,8 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
                     inviteIntent.setType("text/plain");
                     startActivity(inviteIntent);
                 }
-                break;
 
-            case R.id.call_for_assist_tv:
+        } else if (view.getId() == R.id.call_for_assist_tv) {
 
                 // The number comes from the cached settings key CONTACT_US and is "" when missing.
                 String contactString = prefs.getString("local_url", "");
@@ -158,12 +154,6 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-
-                break;
-
-
-            default:
-                break;
         }
     }
 
@@ -181,8 +171,7 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
         }
 
 
-        // The toolbar id comes from the instamojo library's R class.
-        Toolbar toolbar = (Toolbar) findViewById(instamojo.library.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 

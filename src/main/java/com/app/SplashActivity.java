@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.app.category.CategoryActivity;
+import com.ixbetec.akshayakalpa.categories.CategoriesActivity;
 import com.app.library.HostUrl;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
@@ -226,7 +226,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
             //Mix Panel event
-            MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, MIXPANEL_TOKEN);
+            MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, MIXPANEL_TOKEN, false);
             JSONObject props = new JSONObject();
             mixpanel.track("Activation", props);
 
@@ -407,7 +407,7 @@ public class SplashActivity extends AppCompatActivity {
                                 } else {
                                     System.out.println("");
 
-                                    Intent mainPage = new Intent(SplashActivity.this, CategoryActivity.class);
+                                    Intent mainPage = new Intent(SplashActivity.this, CategoriesActivity.class);
                                     startActivity(mainPage);
                                     SplashActivity.this.finish();
                                 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.app.UserDetail;
+import com.app.GetLocationActivity;
 import com.ixbetec.akshayakalpa.R;
 
 import java.io.Serializable;
@@ -97,7 +97,7 @@ public class SearchableListDialogSignUp extends DialogFragment implements Search
         click_here.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserDetail.clickHereSearchSignUp();
+                GetLocationActivity.clickHereSearch();
             }
         });
 
@@ -165,7 +165,7 @@ public class SearchableListDialogSignUp extends DialogFragment implements Search
 
     private void setupViews(View view) {
         SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
-        searchView = (SearchView) view.findViewById(instamojo.library.R.id.search);
+        searchView = (SearchView) view.findViewById(R.id.search);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(this);

@@ -44,15 +44,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adjust.sdk.Adjust;
 import com.app.comingtmrw.ComingTmrwAdapter;
 import com.app.comingtmrw.ComingTmrwDetails;
-import com.app.comingtmrw.ComingTommarow;
 import com.app.comingtmrw.NotifyDataAmountAdapter;
 import com.app.library.HostUrl;
 import com.app.library.RecyclerItemClickListener;
-import com.app.wallet.Wallet;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.Properties;
 import com.ixbetec.akshayakalpa.R;
+import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
@@ -100,16 +99,14 @@ public class CalendarActivity extends AppCompatActivity implements
      */
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.year_back_iv:
+        if (view.getId() == R.id.year_back_iv) {
                 currentYear--;
                 // Reaching minYear hides the back arrow, so the year never goes below the starting
                 // year.
                 if (minYear == currentYear) yearBackButton.setVisibility(View.INVISIBLE);
                 yearText.setText(currentYear + "");
                 refreshCalendarGrid(currentMonth, currentYear);
-                break;
-            case R.id.year_forward_iv:
+        } else if (view.getId() == R.id.year_forward_iv) {
                 // Allows at most two years past minYear. From a starting year N the year can go to
                 // N + 1 and N + 2, and a third press shows the toast.
                 if (currentYear - minYear < 2) {
@@ -120,7 +117,6 @@ public class CalendarActivity extends AppCompatActivity implements
                 } else {
                     Toast.makeText(getApplicationContext(), "Year can not change.", Toast.LENGTH_SHORT).show();
                 }
-                break;
         }
     }
 
@@ -217,7 +213,7 @@ public class CalendarActivity extends AppCompatActivity implements
                     public void onClick(DialogInterface dialog, int id) {
 
                         dialog.cancel();
-                        Intent iWallet = new Intent(CalendarActivity.this, Wallet.class);
+                        Intent iWallet = new Intent(CalendarActivity.this, HomeScreenActivity.class).putExtra("pos", 2);
                         startActivity(iWallet);
                     }
                 });
@@ -2043,18 +2039,15 @@ public class CalendarActivity extends AppCompatActivity implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        switch (item.getItemId()) {
-            case android.R.id.home:
+        if (item.getItemId() == android.R.id.home) {
                 finish();
                 return true;
-            case R.id.menu_coming_tmrw:
-                Intent tmrw = new Intent(CalendarActivity.this, ComingTommarow.class);
+        } else if (item.getItemId() == R.id.menu_coming_tmrw) {
+                Intent tmrw = new Intent(CalendarActivity.this, HomeScreenActivity.class).putExtra("pos", 3);
                 startActivity(tmrw);
                 return true;
-
-            default:
+        } else {
                 return super.onOptionsItemSelected(item);
-
         }
     }
 
@@ -2090,7 +2083,7 @@ public class CalendarActivity extends AppCompatActivity implements
         menu_cmng_tmrw_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent tmrw = new Intent(CalendarActivity.this, ComingTommarow.class);
+                Intent tmrw = new Intent(CalendarActivity.this, HomeScreenActivity.class).putExtra("pos", 3);
                 startActivity(tmrw);
             }
         });
@@ -2124,7 +2117,7 @@ public class CalendarActivity extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
 
-                Intent iWallet = new Intent(CalendarActivity.this, Wallet.class);
+                Intent iWallet = new Intent(CalendarActivity.this, HomeScreenActivity.class).putExtra("pos", 2);
                 startActivity(iWallet);
                 dialog.cancel();
 

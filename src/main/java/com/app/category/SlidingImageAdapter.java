@@ -14,8 +14,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.app.WebviewActivity;
-import com.app.product.ProductTabsDefault;
+import com.ixbetec.akshayakalpa.autoPlayVideo.WebViewActivity;
+import com.ixbetec.akshayakalpa.categories.CategoriesActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.moe.pushlibrary.MoEHelper;
@@ -139,7 +139,7 @@ public class SlidingImageAdapter extends PagerAdapter {
 
                 //Mixpanel Analytics
                 try {
-                    MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
+                    MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN", false);
                     JSONObject props = new JSONObject();
                     props.put("banner_id", sliderDetails.getNavigation_object_id());
                     props.put("type", sliderDetails.getNavigation_type());
@@ -153,14 +153,14 @@ public class SlidingImageAdapter extends PagerAdapter {
                 System.out.println("Banner Url >>>>>>   "+sliderDetails.getBanner_url());
 
                 // A null or empty banner URL, or the text "null" in any case, means in-app
-                // navigation; any other value is opened in WebviewActivity as the "data" extra.
+                // navigation; any other value is opened in WebViewActivity as the "url" extra.
                 if (sliderDetails.getBanner_url()==null||sliderDetails.getBanner_url().isEmpty()||sliderDetails.getBanner_url().equalsIgnoreCase("null")){
                     // Only an exact "Category" opens the category view. Every other navigation
                     // type opens the brand view with screen_product true and passes the object id
                     // twice, as category_id and as navigation_object_id.
                     if (sliderDetails.getNavigation_type().equals("Category")){
                         System.out.println("On Category");
-                        Intent intent = new Intent(context, ProductTabsDefault.class);
+                        Intent intent = new Intent(context, CategoriesActivity.class);
                         intent.putExtra("category_id", sliderDetails.getNavigation_object_id());
                         intent.putExtra("category_name", sliderDetails.getDisplay_category_name());
                         intent.putExtra("view_type", "Category");
@@ -168,7 +168,7 @@ public class SlidingImageAdapter extends PagerAdapter {
                     }
                     else {
                         System.out.println("else  On Category");
-                        Intent intent = new Intent(context, ProductTabsDefault.class);
+                        Intent intent = new Intent(context, CategoriesActivity.class);
                         intent.putExtra("category_id", sliderDetails.getNavigation_object_id());
                         intent.putExtra("category_name", sliderDetails.getDisplay_category_name());
                         intent.putExtra("navigation_object_id", sliderDetails.getNavigation_object_id());
@@ -178,9 +178,9 @@ public class SlidingImageAdapter extends PagerAdapter {
                     }
                 }
                 else {
-                    Intent intent=new Intent(context, WebviewActivity.class);
+                    Intent intent=new Intent(context, WebViewActivity.class);
                     intent.putExtra("screen","Banner");
-                    intent.putExtra("data",sliderDetails.getBanner_url());
+                    intent.putExtra("url",sliderDetails.getBanner_url());
                     context.startActivity(intent);
                 }
 

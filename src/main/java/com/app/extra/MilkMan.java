@@ -23,13 +23,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.adjust.sdk.Adjust;
-import com.app.UserDetail;
-import com.app.category.CategoryActivity;
 import com.app.library.Dialog;
 import com.app.library.HostUrl;
-import com.app.ordershistroy.OrderHistroy;
 import com.app.subscription.Subscription;
-import com.app.wallet.Wallet;
+import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity;
+import com.ixbetec.akshayakalpa.profile.subActivities.ViewProfileDetailsActivity;
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.Properties;
 import com.ixbetec.akshayakalpa.R;
@@ -135,7 +133,6 @@ public class MilkMan extends AppCompatActivity {
 
             ImageViewAware imageViewAware2 = new ImageViewAware(customerImage, false);
             imageLoader.displayImage(userImage, imageViewAware2, displayOptions);
-            CategoryActivity.updateDataNavigation();
             String localData = prefs.getString( "local_url", "" );
             // The number shown and dialled comes from CONTACT_US in "local_url", not from the
             // user-login data.
@@ -192,7 +189,7 @@ public class MilkMan extends AppCompatActivity {
                     Toast.makeText(MilkMan.this, "You have no access to the wallet", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    Intent intent = new Intent(MilkMan.this, Wallet.class);
+                    Intent intent = new Intent(MilkMan.this, HomeScreenActivity.class).putExtra("pos", 2);
                     startActivity(intent);
                 }
             }
@@ -201,7 +198,7 @@ public class MilkMan extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent( MilkMan.this, OrderHistroy.class );
+                Intent intent = new Intent( MilkMan.this, HomeScreenActivity.class ).putExtra("pos", 3);
                 startActivity( intent );
             }
         });
@@ -322,9 +319,8 @@ public class MilkMan extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        switch (item.getItemId()) {
-            case R.id.edit_profile:
-                Intent intent = new Intent(MilkMan.this, UserDetail.class);
+        if (item.getItemId() == R.id.edit_profile) {
+                Intent intent = new Intent(MilkMan.this, ViewProfileDetailsActivity.class);
                 intent.putExtra("phone_number", phoneNumber);
                 intent.putExtra("otp_text", "123");
                 intent.putExtra("data-user",userLoginJson);
@@ -333,10 +329,10 @@ public class MilkMan extends AppCompatActivity {
                 // The result comes back through onActivityResult, keyed by requestCode 100.
                 startActivityForResult(intent,requestCode);
                 return true;
-            case android.R.id.home:
+        } else if (item.getItemId() == android.R.id.home) {
                 this.finish();
                 return true;
-            default:
+        } else {
                 return super.onOptionsItemSelected(item);
         }
     }
@@ -509,7 +505,7 @@ public class MilkMan extends AppCompatActivity {
                             Toast.makeText(MilkMan.this, "You have no access to the wallet", Toast.LENGTH_SHORT).show();
                         }
                         else {
-                            Intent intent = new Intent(MilkMan.this, Wallet.class);
+                            Intent intent = new Intent(MilkMan.this, HomeScreenActivity.class).putExtra("pos", 2);
                             startActivity(intent);
                         }
                     }
@@ -518,7 +514,7 @@ public class MilkMan extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        Intent intent = new Intent( MilkMan.this, OrderHistroy.class );
+                        Intent intent = new Intent( MilkMan.this, HomeScreenActivity.class ).putExtra("pos", 3);
                         startActivity( intent );
                     }
                 });

@@ -55,7 +55,7 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
         super.onCreate(savedInstanceState);
         try
         {
-            getLifecycleActivity().getSharedPreferences(HostUrl.prefName,
+            getActivity().getSharedPreferences(HostUrl.prefName,
                     Activity.MODE_PRIVATE);
         }catch (Exception e)
         {
@@ -67,7 +67,7 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
         subProducts = new ArrayList<>();
         // Built before AddData runs, so items parsed below are already in the adapter when
         // onCreateView attaches it.
-        adapter = new SubProductAdapter(getLifecycleActivity(),
+        adapter = new SubProductAdapter(getActivity(),
                 this, R.layout.item_product_main, subProducts);
         AddData(productsJson);
     }

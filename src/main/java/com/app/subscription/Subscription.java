@@ -31,8 +31,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 
 import com.adjust.sdk.Adjust;
-import com.app.category.CategoryActivity;
-import com.app.comingtmrw.ComingTommarow;
 import com.app.library.Dialog;
 import com.app.library.HostUrl;
 import com.app.library.LibFunction;
@@ -40,6 +38,8 @@ import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.moe.pushlibrary.MoEHelper;
 import com.ixbetec.akshayakalpa.R;
+import com.ixbetec.akshayakalpa.categories.CategoriesActivity;
+import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -206,7 +206,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
         // the most recent task first.
         if(taskInfo.get(0).numActivities == 1 && taskInfo.get(0).topActivity.getClassName().equals(Subscription.class.getName())) {
             Log.i("log", "This is last activity in the stack");
-            Intent intent = new Intent(Subscription.this, CategoryActivity.class);
+            Intent intent = new Intent(Subscription.this, CategoriesActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
@@ -279,7 +279,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
     }
 
     /**
-     * Request code 1 matches the startActivityForResult call for ComingTommarow. On success, the
+     * Request code 1 matches the startActivityForResult call for the orders tab. On success, the
      * list and adapter are replaced and then fetched again. The "result" extra is read but not
      * used.
      */
@@ -418,7 +418,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
 
             public void onClick(View arg0) {
 
-                Intent intent = new Intent(Subscription.this, CategoryActivity.class);
+                Intent intent = new Intent(Subscription.this, CategoriesActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
@@ -471,7 +471,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(Subscription.this, CategoryActivity.class);
+                Intent intent = new Intent(Subscription.this, CategoriesActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
@@ -506,7 +506,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
             }
         });
 
-        // The custom action view takes the taps. Tapping its image starts ComingTommarow without a
+        // The custom action view takes the taps. Tapping its image starts the orders tab without a
         // request code, so onActivityResult does not refresh the list on that path.
         MenuItem comming = menu.findItem(R.id.menu_coming_tmrw);
         MenuItemCompat.setActionView(comming,
@@ -521,7 +521,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(Subscription.this, ComingTommarow.class);
+                Intent intent = new Intent(Subscription.this, HomeScreenActivity.class).putExtra("pos", 3);
                 startActivity(intent);
 
             }
@@ -550,21 +550,16 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        switch (item.getItemId()) {
-
-            // Only this path starts ComingTommarow for a result, which triggers a refetch in
-            // onActivityResult.
-            case R.id.menu_coming_tmrw:
-                Intent intent = new Intent(this, ComingTommarow.class);
+        // Only this path starts the orders tab for a result, which triggers a refetch in
+        // onActivityResult.
+        if (item.getItemId() == R.id.menu_coming_tmrw) {
+                Intent intent = new Intent(this, HomeScreenActivity.class).putExtra("pos", 3);
                 startActivityForResult(intent, 1);
                 return true;
-
-
-            case android.R.id.home:
+        } else if (item.getItemId() == android.R.id.home) {
                 changeOccuredCheck();
                 return true;
-
-            default:
+        } else {
                 return super.onOptionsItemSelected(item);
         }
     }

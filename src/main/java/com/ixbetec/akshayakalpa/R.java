@@ -72,6 +72,8 @@ public final class R {
         public static int cart_frequency_color = 2131099711;
         public static int colorAccent = 2131099712;
         public static int colorPrimary = 2131099713;
+        public static int color_cal_bg = 2131101009;
+        public static int color_disable_date = 2131101010;
         public static int dark_transparent = 2131099743;
         public static int deepgrey = 2131099744;
         public static int delivery_tmrw_bg = 2131099745;
@@ -119,6 +121,7 @@ public final class R {
         public static int tab_un_selected_txt_color = 2131100981;
         public static int ticket_color = 2131100982;
         public static int toolbar_title_clr = 2131100983;
+        public static int transperent = 2131101011;
         public static int txt_clr = 2131100987;
         public static int txt_clr2 = 2131100988;
         public static int un_selected_clr_frequency = 2131100989;
@@ -354,7 +357,9 @@ public final class R {
         public static int border_red = 2131230915;
         public static int bottom_arrow = 2131230916;
         public static int bottom_corners_rounded = 2131230917;
+        public static int btn_selector_unselect = 2131231577;
         public static int buffering = 2131230927;
+        public static int button_selector = 2131231578;
         public static int button_white_bg = 2131230928;
         public static int c = 2131230929;
         public static int calendar_filter_outline = 2131230930;
@@ -398,6 +403,8 @@ public final class R {
         public static int custom_border_frequency = 2131231012;
         public static int custom_outline_box_background = 2131231013;
         public static int d = 2131231015;
+        public static int date_bg_current = 2131231579;
+        public static int date_bg_subscribe = 2131231580;
         public static int delete_address_icon = 2131231016;
         public static int delete_red = 2131231017;
         public static int deleted = 2131231018;
@@ -687,6 +694,7 @@ public final class R {
         public static int addVactionBtn = 2131361897;
         public static int add_address = 2131361898;
         public static int add_layout = 2131361899;
+        public static int add_more = 2131363898;
         public static int add_new_address = 2131361900;
         public static int add_or_vacation_txt = 2131361901;
         public static int add_to_cart_btn = 2131361902;
@@ -731,6 +739,9 @@ public final class R {
         public static int apply_code_btn = 2131361956;
         public static int apply_layout = 2131361957;
         public static int appversion = 2131361958;
+        public static int area_edt = 2131363899;
+        public static int area_ind_edt = 2131363900;
+        public static int area_location_ll = 2131363901;
         public static int arrow = 2131361960;
         public static int arrow_down = 2131361961;
         public static int aspect_layout = 2131361963;
@@ -756,8 +767,10 @@ public final class R {
         public static int best_seller_rclr = 2131361994;
         public static int bgImg = 2131361996;
         public static int blockTxt = 2131361997;
+        public static int block_edt = 2131363902;
         public static int block_label = 2131361998;
         public static int blue_cart = 2131362000;
+        public static int bookings_listview = 2131363903;
         public static int both_layout = 2131362002;
         public static int bottom_address_layout = 2131362004;
         public static int bottom_checkout_layout = 2131362005;
@@ -778,9 +791,12 @@ public final class R {
         public static int btnUpdateDate = 2131362031;
         public static int btnYes = 2131362032;
         public static int btn_cancel = 2131362037;
+        public static int btn_continue = 2131363904;
         public static int btn_label_layout = 2131362041;
         public static int btn_send = 2131362044;
         public static int btn_yes = 2131362046;
+        public static int button2 = 2131363905;
+        public static int button6 = 2131363906;
         public static int button_label = 2131362058;
         public static int button_lable = 2131362059;
         public static int buy_once = 2131362064;
@@ -790,15 +806,19 @@ public final class R {
         public static int buy_once_delivery_time = 2131362068;
         public static int buy_once_sku_rclr = 2131362069;
         public static int buy_once_text = 2131362070;
+        public static int calendarView = 2131363907;
         public static int calendar_custom_end_date = 2131362074;
         public static int calendar_custom_start_date = 2131362075;
+        public static int calendar_day_gridcell = 2131363908;
         public static int calendar_everyday = 2131362076;
         public static int calendar_everyday_txt = 2131362077;
         public static int calendar_onInterval_end_date = 2131362078;
         public static int calendar_onInterval_start_date = 2131362079;
         public static int calenderRecycler = 2131362080;
+        public static int call_for_assist_tv = 2131363909;
         public static int call_img = 2131362082;
         public static int call_layout = 2131362083;
+        public static int call_milkman_btn = 2131363910;
         public static int call_support = 2131362084;
         public static int cancel = 2131362085;
         public static int cancelAutoPayBtn = 2131362086;
@@ -812,6 +832,7 @@ public final class R {
         public static int cardView = 2131362096;
         public static int cartLayout = 2131362100;
         public static int cartLayout1 = 2131362101;
+        public static int cart_emtpy_text = 2131363911;
         public static int cart_icon = 2131362102;
         public static int cart_layout = 2131362103;
         public static int cart_layout1 = 2131362104;
@@ -839,12 +860,14 @@ public final class R {
         public static int changeAddress = 2131362137;
         public static int change_address = 2131362138;
         public static int change_location = 2131362139;
+        public static int checkBox3 = 2131363912;
         public static int check_box = 2131362140;
         public static int check_box_name = 2131362141;
         public static int check_box_recycler = 2131362142;
         public static int checkbox = 2131362145;
         public static int checkout = 2131362147;
         public static int checkout_layout = 2131362148;
+        public static int circularProgressbar = 2131363913;
         public static int cities_recycler = 2131362152;
         public static int cities_recyclerview = 2131362153;
         public static int cityImageView = 2131362154;
@@ -863,6 +886,7 @@ public final class R {
         public static int close_dialog = 2131362172;
         public static int close_img = 2131362173;
         public static int close_layout = 2131362174;
+        public static int close_rl = 2131363914;
         public static int cmnt_reply = 2131362176;
         public static int cmnt_time = 2131362177;
         public static int coin = 2131362178;
@@ -874,9 +898,12 @@ public final class R {
         public static int comments = 2131362197;
         public static int comments_count = 2131362198;
         public static int comments_l = 2131362199;
+        public static int community_edt = 2131363915;
+        public static int confirm = 2131363916;
         public static int confirm_button = 2131362202;
         public static int confirm_button_text = 2131362203;
         public static int constraintLayout = 2131362206;
+        public static int contact = 2131363917;
         public static int contact_address = 2131362207;
         public static int contact_address_title = 2131362208;
         public static int contact_mail = 2131362209;
@@ -895,6 +922,7 @@ public final class R {
         public static int credit_amount_layout = 2131362232;
         public static int credit_amount_txt = 2131362233;
         public static int credit_lable = 2131362234;
+        public static int cross_road_edt = 2131363918;
         public static int current_location = 2131362236;
         public static int custom_button = 2131362240;
         public static int custom_layouts = 2131362241;
@@ -908,6 +936,9 @@ public final class R {
         public static int date_edit_text = 2131362253;
         public static int date_image = 2131362254;
         public static int date_layout = 2131362255;
+        public static int date_rl = 2131363919;
+        public static int date_set = 2131363920;
+        public static int date_text = 2131363921;
         public static int date_txt = 2131362257;
         public static int dates_rclr = 2131362258;
         public static int day_letter = 2131362259;
@@ -919,12 +950,15 @@ public final class R {
         public static int deleteItemVacation = 2131362270;
         public static int delete_Product = 2131362271;
         public static int delete_address = 2131362272;
+        public static int delete_icon = 2131363922;
         public static int deliverSlot_more = 2131362273;
         public static int deliveries_ListRecycler = 2131362274;
         public static int deliveries_recycler_view = 2131362275;
+        public static int deliveryCharge = 2131363923;
         public static int deliveryMessage = 2131362276;
         public static int delivery_address = 2131362277;
         public static int delivery_by = 2131362278;
+        public static int delivery_charge2 = 2131363924;
         public static int delivery_data_recycler = 2131362279;
         public static int delivery_indicator = 2131362280;
         public static int delivery_info = 2131362281;
@@ -993,6 +1027,7 @@ public final class R {
         public static int emptyOffers = 2131362395;
         public static int emptyProductLayout = 2131362396;
         public static int emptySubscriptionList = 2131362397;
+        public static int empty_cart_layout = 2131363925;
         public static int empty_pack_collection_items_layout = 2131362398;
         public static int empty_pack_collection_switchButton = 2131362399;
         public static int empty_pack_collection_txt = 2131362400;
@@ -1022,6 +1057,9 @@ public final class R {
         public static int express_slot = 2131362486;
         public static int express_title = 2131362487;
         public static int exprs_dlvey = 2131362488;
+        public static int f_email_edt = 2131363926;
+        public static int f_name_edt = 2131363927;
+        public static int f_phone_number_edt = 2131363928;
         public static int fab = 2131362490;
         public static int faqsRclr = 2131362492;
         public static int faqs_rclr = 2131362493;
@@ -1033,11 +1071,17 @@ public final class R {
         public static int fields_layout = 2131362499;
         public static int filter = 2131362505;
         public static int filter_layout = 2131362506;
+        public static int find_location_ll = 2131363929;
         public static int finish = 2131362507;
         public static int finish_txt = 2131362508;
         public static int firstName = 2131362509;
         public static int fiveHunCard = 2131362516;
         public static int flSelectedIndicatorContainer = 2131362520;
+        public static int flat_apart_ll = 2131363930;
+        public static int flat_apart_name_edt = 2131363931;
+        public static int flat_apart_rb = 2131363932;
+        public static int flat_apartment_no_edt = 2131363933;
+        public static int floor_edt = 2131363934;
         public static int follow = 2131362525;
         public static int form_layout = 2131362528;
         public static int fragment = 2131362529;
@@ -1063,6 +1107,7 @@ public final class R {
         public static int headerCategoriesRecycler = 2131362572;
         public static int headerLayout = 2131362573;
         public static int headerName = 2131362574;
+        public static int heading = 2131363935;
         public static int height = 2131362576;
         public static int help_view = 2131362577;
         public static int hide_text_view = 2131362580;
@@ -1072,6 +1117,7 @@ public final class R {
         public static int home_page = 2131362588;
         public static int home_recycler_view = 2131362589;
         public static int horizantal_fields_layout = 2131362591;
+        public static int house_villa_no_edt = 2131363936;
         public static int hunCard = 2131362594;
         public static int i_have_code = 2131362596;
         public static int ic_edit_address = 2131362598;
@@ -1089,11 +1135,15 @@ public final class R {
         public static int image_view = 2131362625;
         public static int image_view1 = 2131362626;
         public static int image_view_check = 2131362627;
+        public static int imageview = 2131363937;
         public static int imgDisplay = 2131362628;
         public static int in_vacation = 2131362645;
         public static int inactive = 2131362646;
         public static int inactive_count = 2131362647;
         public static int including_gst = 2131362649;
+        public static int ind_home_edt = 2131363938;
+        public static int independent_rb = 2131364024;
+        public static int independenthome_ll = 2131363939;
         public static int indi_recharge_amount = 2131362651;
         public static int indicator = 2131362652;
         public static int info = 2131362653;
@@ -1115,11 +1165,13 @@ public final class R {
         public static int introTitle = 2131362673;
         public static int intro_bg_img = 2131362674;
         public static int invite_now = 2131362676;
+        public static int invite_rl = 2131363940;
         public static int itemBtnEndDate = 2131362680;
         public static int itemBtnStartDate = 2131362681;
         public static int item_card = 2131362682;
         public static int item_image = 2131362683;
         public static int item_in_cart = 2131362684;
+        public static int item_iv = 2131363941;
         public static int item_layout = 2131362685;
         public static int item_name = 2131362686;
         public static int item_price = 2131362687;
@@ -1134,12 +1186,17 @@ public final class R {
         public static int ivWarning = 2131362697;
         public static int iv_image = 2131362700;
         public static int knife_desc = 2131362704;
+        public static int know_your_story_tv = 2131363942;
         public static int knowmore_autopay = 2131362705;
         public static int lab_report_indicator = 2131362706;
         public static int lab_report_linear_layout = 2131362707;
         public static int label = 2131362708;
         public static int label2 = 2131362709;
         public static int label3 = 2131362710;
+        public static int landmark1_edt = 2131363943;
+        public static int landmark1_ind_edt = 2131363944;
+        public static int landmark2_edt = 2131363945;
+        public static int landmark2_ind_edt = 2131363946;
         public static int landmarkTxt = 2131362712;
         public static int languageTextView = 2131362713;
         public static int language_layout = 2131362714;
@@ -1155,7 +1212,10 @@ public final class R {
         public static int li = 2131362730;
         public static int like = 2131362732;
         public static int like_l = 2131362733;
+        public static int linearLayout2 = 2131363947;
         public static int listFeed = 2131362819;
+        public static int listItems = 2131363948;
+        public static int listView = 2131363949;
         public static int ll1 = 2131362830;
         public static int llCancel = 2131362831;
         public static int llContinue = 2131362832;
@@ -1166,8 +1226,12 @@ public final class R {
         public static int loader_layout = 2131362838;
         public static int loadingMoreProgress = 2131362839;
         public static int loc_layout = 2131362840;
+        public static int location = 2131363950;
         public static int locationCount = 2131362841;
         public static int location_action = 2131362842;
+        public static int location_spn = 2131363951;
+        public static int location_text = 2131363952;
+        public static int location_view = 2131363953;
         public static int login = 2131362844;
         public static int login_btn = 2131362845;
         public static int login_register_button = 2131362846;
@@ -1188,6 +1252,7 @@ public final class R {
         public static int main_item_image = 2131362863;
         public static int main_layout = 2131362864;
         public static int main_product_list = 2131362865;
+        public static int mainroad_street_edt = 2131363954;
         public static int maleLayout = 2131362866;
         public static int maleTxt = 2131362867;
         public static int manageVacBtnLayout = 2131362868;
@@ -1203,6 +1268,8 @@ public final class R {
         public static int mc_grid_layout = 2131362904;
         public static int memberCountTxt = 2131362907;
         public static int membership_image = 2131362908;
+        public static int menu_cmng_tommorow_iv = 2131363955;
+        public static int menu_coming_tmrw = 2131363956;
         public static int message = 2131362910;
         public static int messageTextView = 2131362911;
         public static int messageTitle = 2131362912;
@@ -1224,6 +1291,7 @@ public final class R {
         public static int monthLabel = 2131362934;
         public static int month_label = 2131362936;
         public static int month_name = 2131362937;
+        public static int month_sv = 2131363957;
         public static int month_txt = 2131362943;
         public static int month_yr_txt = 2131362944;
         public static int monthlyBillRecyclerView = 2131362945;
@@ -1235,8 +1303,12 @@ public final class R {
         public static int more_options = 2131362951;
         public static int mrpPrice = 2131362953;
         public static int mrp_price = 2131362954;
+        public static int mrp_price_layout = 2131363958;
         public static int mute = 2131362989;
         public static int my_toolbar = 2131362990;
+        public static int name = 2131363959;
+        public static int name_txt = 2131363960;
+        public static int name_user = 2131363961;
         public static int nav_tab = 2131362992;
         public static int need_help = 2131363000;
         public static int negative_btn_txt = 2131363001;
@@ -1272,6 +1344,7 @@ public final class R {
         public static int noteList = 2131363043;
         public static int noteText = 2131363044;
         public static int notification_message = 2131363048;
+        public static int num_events_per_day = 2131363962;
         public static int number = 2131363050;
         public static int nxt = 2131363051;
         public static int offerLabel = 2131363053;
@@ -1280,6 +1353,7 @@ public final class R {
         public static int offers_and_benefits_rclr = 2131363056;
         public static int offers_sub_title = 2131363057;
         public static int offers_title = 2131363058;
+        public static int ok_btn = 2131363963;
         public static int ok_button = 2131363059;
         public static int onInterval_end_date_text = 2131363064;
         public static int on_interval_layouts = 2131363065;
@@ -1291,12 +1365,15 @@ public final class R {
         public static int onnterval_start_date_text = 2131363072;
         public static int option_get_place = 2131363088;
         public static int orderId = 2131363089;
+        public static int order_count = 2131363964;
         public static int order_details_layout = 2131363090;
         public static int order_id = 2131363091;
         public static int order_id_tv = 2131363092;
         public static int order_item_layout = 2131363093;
         public static int order_products_rclr = 2131363094;
+        public static int order_status = 2131363965;
         public static int order_type = 2131363095;
+        public static int order_upper = 2131363966;
         public static int orderid = 2131363096;
         public static int orderid_label = 2131363097;
         public static int ordersLayout = 2131363098;
@@ -1308,12 +1385,14 @@ public final class R {
         public static int other_msg_layout = 2131363104;
         public static int othersLayout = 2131363105;
         public static int othersTxt = 2131363106;
+        public static int otp = 2131363967;
         public static int otpView = 2131363107;
         public static int otp_counter = 2131363108;
         public static int otp_issue_txt = 2131363109;
         public static int otp_layout = 2131363110;
         public static int otp_title = 2131363111;
         public static int otp_txt = 2131363112;
+        public static int our_price = 2131363968;
         public static int pageIndicator = 2131363118;
         public static int paidThisMonth = 2131363119;
         public static int parameterName = 2131363121;
@@ -1337,6 +1416,9 @@ public final class R {
         public static int pending_layout = 2131363148;
         public static int pending_text = 2131363149;
         public static int pending_view = 2131363150;
+        public static int phone_number = 2131363969;
+        public static int pin_edt = 2131363970;
+        public static int pin_ind_edt = 2131363971;
         public static int pinned_layout = 2131363153;
         public static int place_order_layout = 2131363154;
         public static int play_btn = 2131363173;
@@ -1376,9 +1458,16 @@ public final class R {
         public static int product_card = 2131363213;
         public static int product_image = 2131363214;
         public static int product_image1 = 2131363215;
+        public static int product_iv = 2131363972;
         public static int product_layout = 2131363216;
+        public static int product_minus = 2131363973;
         public static int product_name = 2131363217;
+        public static int product_order_quantity = 2131363974;
+        public static int product_package = 2131363975;
+        public static int product_plus = 2131363976;
+        public static int product_plus_minus_layout = 2131363977;
         public static int product_price = 2131363218;
+        public static int product_qty = 2131363978;
         public static int productsRecycler = 2131363220;
         public static int productsRecyclerView = 2131363221;
         public static int products_ListRecycler = 2131363222;
@@ -1391,6 +1480,8 @@ public final class R {
         public static int profile_top_three_rcyl = 2131363229;
         public static int progress = 2131363230;
         public static int progressBar = 2131363231;
+        public static int progressBar6 = 2131363979;
+        public static int progressBar7 = 2131363980;
         public static int progressDialogText = 2131363232;
         public static int progress_bar = 2131363235;
         public static int promo_code_layout = 2131363242;
@@ -1435,9 +1526,13 @@ public final class R {
         public static int recyclerview = 2131363285;
         public static int ref_message = 2131363286;
         public static int refer_and_earn_image = 2131363287;
+        public static int refer_code_tv = 2131363981;
         public static int refer_your_frnds = 2131363288;
         public static int referral_code = 2131363289;
         public static int referral_edit_text = 2131363290;
+        public static int region_spn = 2131363982;
+        public static int region_text = 2131363983;
+        public static int region_view = 2131363984;
         public static int remaining_form_layout = 2131363291;
         public static int removeMember = 2131363292;
         public static int remove_product = 2131363293;
@@ -1449,10 +1544,12 @@ public final class R {
         public static int reservedAmount = 2131363301;
         public static int reservedAmountLayout = 2131363302;
         public static int retry = 2131363303;
+        public static int reverse_logistic_lv = 2131363985;
         public static int right = 2131363305;
         public static int ripple_bg = 2131363309;
         public static int row_text = 2131363319;
         public static int rows_re = 2131363320;
+        public static int sampleText = 2131363986;
         public static int saveAddressButton = 2131363327;
         public static int saveAddressCard = 2131363328;
         public static int saveAddressTxt = 2131363329;
@@ -1471,6 +1568,7 @@ public final class R {
         public static int scale_rating_first_name = 2131363346;
         public static int scale_rating_second_name = 2131363347;
         public static int scroll_banner_layout = 2131363353;
+        public static int scroll_ll = 2131363987;
         public static int scroll_viewPager = 2131363354;
         public static int search = 2131363358;
         public static int searchBar = 2131363359;
@@ -1540,12 +1638,14 @@ public final class R {
         public static int status = 2131363481;
         public static int status_image = 2131363483;
         public static int status_img_layout = 2131363484;
+        public static int step3tv = 2131363988;
         public static int stockOutLayout = 2131363485;
         public static int stockOutText = 2131363486;
         public static int storeLayout = 2131363489;
         public static int stores_toolbar = 2131363490;
         public static int stories_recycler = 2131363491;
         public static int streetAddressTxt = 2131363492;
+        public static int street_edt = 2131363989;
         public static int subCategoriesRecyclerView = 2131363497;
         public static int subHeader = 2131363498;
         public static int sub_categories_ListRecycler = 2131363499;
@@ -1564,12 +1664,14 @@ public final class R {
         public static int subscription_amount_txt = 2131363514;
         public static int subscription_bottom_layout = 2131363515;
         public static int subscription_cart_recycler_view = 2131363516;
+        public static int subscription_count = 2131363990;
         public static int subscription_delivery_address = 2131363517;
         public static int subscription_delivery_time = 2131363518;
         public static int subscription_discount_amount_layout = 2131363519;
         public static int subscription_discount_amount_txt = 2131363520;
         public static int subscription_layout = 2131363521;
         public static int subscriptionsListRecycler = 2131363522;
+        public static int subsription_cart_icon = 2131363991;
         public static int success_layout = 2131363523;
         public static int success_text = 2131363524;
         public static int success_view = 2131363525;
@@ -1591,9 +1693,14 @@ public final class R {
         public static int testResult = 2131363559;
         public static int test_image = 2131363569;
         public static int testing = 2131363570;
+        public static int text1 = 2131363992;
+        public static int textVie11 = 2131363993;
         public static int textView = 2131363579;
+        public static int textView10 = 2131363994;
+        public static int textView9 = 2131363995;
         public static int textViewContent = 2131363582;
         public static int text_layout = 2131363637;
+        public static int text_msg = 2131363996;
         public static int thank_you = 2131363675;
         public static int threeDotsMenu = 2131363676;
         public static int tick_custom = 2131363677;
@@ -1604,6 +1711,7 @@ public final class R {
         public static int time_layout = 2131363683;
         public static int time_slot_down_arrow_more = 2131363684;
         public static int time_slot_up_arrow_more = 2131363685;
+        public static int timer_tv = 2131363997;
         public static int timestamp = 2131363686;
         public static int title = 2131363687;
         public static int title1 = 2131363688;
@@ -1620,6 +1728,7 @@ public final class R {
         public static int to_vacation_date = 2131363702;
         public static int toolbar = 2131363705;
         public static int toolbar_back = 2131363706;
+        public static int toolbar_layout = 2131363998;
         public static int toolbar_sub_title = 2131363707;
         public static int toolbar_title = 2131363708;
         public static int top_three_card_layout = 2131363711;
@@ -1664,14 +1773,30 @@ public final class R {
         public static int tv_display_marker_location = 2131363763;
         public static int tv_faqs = 2131363764;
         public static int tv_min_max_amount = 2131363765;
+        public static int tv_month = 2131363999;
         public static int tv_payment_description = 2131363766;
         public static int tv_popular_search = 2131363767;
         public static int tv_recharge_amount_label = 2131363768;
+        public static int tv_skiplogin = 2131364000;
+        public static int tv_skiptologin = 2131364001;
         public static int tv_subscription_offer = 2131363770;
         public static int tv_subscription_offer_description = 2131363771;
         public static int tv_subscription_offer_description_title = 2131363772;
         public static int twoHunCard = 2131363774;
+        public static int txt_apr = 2131364002;
+        public static int txt_aug = 2131364003;
         public static int txt_date = 2131363781;
+        public static int txt_dec = 2131364004;
+        public static int txt_feb = 2131364005;
+        public static int txt_jan = 2131364006;
+        public static int txt_jul = 2131364007;
+        public static int txt_jun = 2131364008;
+        public static int txt_mar = 2131364009;
+        public static int txt_may = 2131364010;
+        public static int txt_nov = 2131364011;
+        public static int txt_oct = 2131364012;
+        public static int txt_sep = 2131364013;
+        public static int txt_year = 2131364014;
         public static int un_available_checkout = 2131363792;
         public static int un_available_checkout_layout = 2131363793;
         public static int un_selected_view = 2131363794;
@@ -1679,6 +1804,7 @@ public final class R {
         public static int up_total_amount = 2131363802;
         public static int update = 2131363803;
         public static int updateUserDetailsCard = 2131363804;
+        public static int update_address_btn = 2131364015;
         public static int update_card = 2131363805;
         public static int update_cart = 2131363806;
         public static int update_cart_text = 2131363807;
@@ -1688,7 +1814,11 @@ public final class R {
         public static int updates_scroll_pager = 2131363811;
         public static int upiIcon = 2131363812;
         public static int user_address = 2131363814;
+        public static int user_image = 2131364016;
         public static int user_name = 2131363815;
+        public static int v_email_edt = 2131364017;
+        public static int v_name_edt = 2131364018;
+        public static int v_phone_number_edt = 2131364019;
         public static int vacationLayout = 2131363816;
         public static int vacationRecyclerView = 2131363817;
         public static int vacation_layout = 2131363818;
@@ -1703,6 +1833,7 @@ public final class R {
         public static int variants_rclr = 2131363828;
         public static int variants_spinner = 2131363829;
         public static int verify_otp_card = 2131363830;
+        public static int version_tv = 2131364020;
         public static int video_layout = 2131363834;
         public static int video_player = 2131363835;
         public static int view = 2131363836;
@@ -1722,6 +1853,7 @@ public final class R {
         public static int walletLowLimitTitle = 2131363859;
         public static int wallet_amount = 2131363860;
         public static int wallet_balance = 2131363861;
+        public static int wallet_count = 2131364021;
         public static int wallet_discount_layout = 2131363862;
         public static int wallet_icon = 2131363863;
         public static int wallet_offers_recycler_view = 2131363864;
@@ -1738,6 +1870,8 @@ public final class R {
         public static int white_cart = 2131363880;
         public static int whyThisMatters = 2131363881;
         public static int width = 2131363883;
+        public static int year_back_iv = 2131364022;
+        public static int year_forward_iv = 2131364023;
         public static int yesBtn = 2131363895;
 
         private id() {}
@@ -1756,19 +1890,23 @@ public final class R {
         public static int activity_contact_us = 2131558436;
         public static int activity_delivery_preferences = 2131558437;
         public static int activity_earnings = 2131558438;
+        public static int activity_enter_otp = 2131558852;
         public static int activity_error = 2131558439;
         public static int activity_faqs = 2131558440;
+        public static int activity_get_location = 2131558853;
         public static int activity_home_screen = 2131558441;
         public static int activity_image_auto_play_videos = 2131558442;
         public static int activity_image_swipe = 2131558443;
         public static int activity_intro_screens = 2131558444;
         public static int activity_item_dashboard = 2131558445;
         public static int activity_login = 2131558446;
+        public static int activity_login_phone = 2131558854;
         public static int activity_main = 2131558447;
         public static int activity_map = 2131558448;
         public static int activity_monthly_bill = 2131558451;
         public static int activity_new_cart = 2131558452;
         public static int activity_new_categories = 2131558453;
+        public static int activity_newcalendar = 2131558855;
         public static int activity_no_internet = 2131558454;
         public static int activity_offers_and_benefits = 2131558455;
         public static int activity_order_placed = 2131558456;
@@ -1778,11 +1916,15 @@ public final class R {
         public static int activity_product_details = 2131558461;
         public static int activity_product_details_new = 2131558462;
         public static int activity_product_modify = 2131558463;
+        public static int activity_profile = 2131558856;
         public static int activity_refer_and_earn = 2131558465;
+        public static int activity_refer_customer = 2131558857;
+        public static int activity_reverse_logistics = 2131558858;
         public static int activity_scheduled_orders_modify = 2131558466;
         public static int activity_search = 2131558467;
         public static int activity_select_city = 2131558468;
         public static int activity_selected_products = 2131558469;
+        public static int activity_splash = 2131558859;
         public static int activity_subscription = 2131558470;
         public static int activity_subscription_cart = 2131558471;
         public static int activity_subscription_modify = 2131558472;
@@ -1827,6 +1969,8 @@ public final class R {
         public static int bottom_updates_layout = 2131558514;
         public static int buy_once_sku_rclr_item = 2131558517;
         public static int cal_day_item = 2131558518;
+        public static int calender_array_grid_cell = 2131558860;
+        public static int calender_rec_row = 2131558861;
         public static int cart_info_bottom_sheet = 2131558519;
         public static int cart_info_item = 2131558520;
         public static int cart_un_available_layout = 2131558521;
@@ -1847,6 +1991,7 @@ public final class R {
         public static int custom_layout = 2131558543;
         public static int custom_tab_category = 2131558545;
         public static int custom_week_qty_item_cart = 2131558546;
+        public static int del_today_list_item = 2131558862;
         public static int delete_dialog = 2131558547;
         public static int deliveries_item = 2131558548;
         public static int deliveries_item_header_layout = 2131558549;
@@ -1856,9 +2001,12 @@ public final class R {
         public static int delivery_preferences_item = 2131558553;
         public static int delivery_slots_item = 2131558554;
         public static int delivery_tab_icon_layout = 2131558555;
+        public static int dialog_add_new_address = 2131558863;
+        public static int dialog_cannnot_find_success = 2131558864;
         public static int dialog_confirmation = 2131558571;
         public static int dialog_connection = 2131558572;
         public static int dialog_loader = 2131558575;
+        public static int dialog_lowbalance = 2131558865;
         public static int dialog_negative_stock = 2131558576;
         public static int dialog_payment_list = 2131558577;
         public static int earn_data_item = 2131558579;
@@ -1889,9 +2037,12 @@ public final class R {
         public static int item_address_item = 2131558635;
         public static int item_amount = 2131558636;
         public static int item_benefit = 2131558637;
+        public static int item_calendar = 2131558866;
         public static int item_category = 2131558638;
         public static int item_category_header = 2131558639;
+        public static int item_category_list_view = 2131558867;
         public static int item_city = 2131558640;
+        public static int item_comming_tommarow = 2131558868;
         public static int item_delivery_day = 2131558641;
         public static int item_edit_text = 2131558642;
         public static int item_interval = 2131558643;
@@ -1904,10 +2055,13 @@ public final class R {
         public static int item_popular_search = 2131558652;
         public static int item_post = 2131558653;
         public static int item_product = 2131558654;
+        public static int item_product_main = 2131558869;
         public static int item_reel = 2131558655;
         public static int item_vertical_tab = 2131558656;
         public static int item_video = 2131558657;
         public static int layout_item_places = 2131558658;
+        public static int layout_menu_cmng_tommorow = 2131558870;
+        public static int list_item_reverselogistics = 2131558871;
         public static int load_progress_dialog = 2131558660;
         public static int location_item_city = 2131558661;
         public static int logout_dialog = 2131558662;
@@ -1929,7 +2083,9 @@ public final class R {
         public static int photo_item = 2131558750;
         public static int polling_item_layout = 2131558759;
         public static int popup_info = 2131558760;
+        public static int preference_time_item = 2131558872;
         public static int price_item = 2131558761;
+        public static int product_view = 2131558873;
         public static int products_item_layout = 2131558762;
         public static int products_list_item = 2131558763;
         public static int profile_item = 2131558764;
@@ -1944,10 +2100,13 @@ public final class R {
         public static int resend_otp_dialog = 2131558801;
         public static int saved_addresses = 2131558804;
         public static int search_address_layout = 2131558807;
+        public static int search_dialog = 2131558874;
         public static int see_all_deliveries_bottom_sheet = 2131558810;
         public static int selected_list_item_buy_once = 2131558814;
         public static int selected_list_item_subscription = 2131558815;
         public static int skus_item = 2131558817;
+        public static int slidingimages_layout = 2131558875;
+        public static int spinner_text = 2131558876;
         public static int sub_categories_list_item = 2131558819;
         public static int sub_prod_item = 2131558820;
         public static int subscription_cancel_address_saved_dialog = 2131558821;
@@ -1983,7 +2142,9 @@ public final class R {
     }
 
     public static final class menu {
+        public static int coming_tmrw = 2131689473;
         public static int current_place_menu = 2131689472;
+        public static int my_profile = 2131689474;
 
         private menu() {}
     }
@@ -1991,9 +2152,14 @@ public final class R {
     public static final class mipmap {
         public static int ak_logo = 2131755008;
         public static int ak_logo_round = 2131755009;
+        public static int default_category = 2131755013;
+        public static int default_pic = 2131755014;
         public static int ic_launcher = 2131755010;
         public static int ic_launcher_foreground = 2131755011;
         public static int ic_launcher_round = 2131755012;
+        public static int ic_milkman = 2131755015;
+        public static int product_square = 2131755016;
+        public static int user_square = 2131755017;
 
         private mipmap() {}
     }
@@ -2011,6 +2177,8 @@ public final class R {
         public static int connection_timeout = 2131951717;
         public static int default_info_snippet = 2131951719;
         public static int default_info_title = 2131951720;
+        public static int default_notification_channel_id = 2131951982;
+        public static int default_notification_channel_name = 2131951983;
         public static int error_couldnt_reach_server = 2131951722;
         public static int error_invalid_otp = 2131951724;
         public static int error_unknown = 2131951725;
@@ -2027,6 +2195,7 @@ public final class R {
         public static int hello_blank_fragment = 2131951793;
         public static int intro_sub_title1 = 2131951798;
         public static int intro_title1 = 2131951799;
+        public static int msg_token_fmt = 2131951984;
         public static int my_orders = 2131951930;
         public static int my_subscriptions = 2131951931;
         public static int nav_account = 2131951932;
@@ -2056,6 +2225,7 @@ public final class R {
 
     public static final class style {
         public static int AppTheme = 2132017163;
+        public static int AppThemeSubscription = 2132018396;
         public static int AppTheme_NoActionBar = 2132017164;
         public static int AppTheme_StoresNoActionbar = 2132017166;
         public static int Base_Theme_Akshayakalpa = 2132017231;

@@ -3,6 +3,7 @@ package com.ixbetec.akshayakalpa.api
 import com.ixbetec.akshayakalpa.appLogConfiguration.LogRequest
 import com.ixbetec.akshayakalpa.common.ApisList
 import com.ixbetec.akshayakalpa.common.AppResources
+import com.ixbetec.akshayakalpa.homepage.modles.LayoutsInfo
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -26,6 +27,9 @@ interface Apis {
 
     @GET("{path}")
     suspend fun getMoEngageEvents(@Path(value = "path", encoded = true) endpoint: String): List<String>
+
+    @GET("{path}")
+    suspend fun getHomePageSettings(@Path(value = "path", encoded = true) endpoint: String): List<LayoutsInfo>
 
     @POST("{path}")
     @Headers("api-key: YOUR_API_KEY")

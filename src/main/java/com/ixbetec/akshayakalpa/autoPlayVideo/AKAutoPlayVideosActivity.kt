@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.relex.circleindicator.CircleIndicator
 
 @AndroidEntryPoint
-class AKAutoPlayVideosActivity : AppCompatActivity(), NavigationListner {
+class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationListner {
 
     private lateinit var feedAdapter: FeedAdapter
     private val adsViewModel: AdsViewModel by viewModels()

@@ -71,7 +71,7 @@ fun showLoader(context: Context): AlertDialog {
  * limit. It also receives the Razorpay checkout result through PaymentResultWithDataListener.
  */
 @AndroidEntryPoint
-class AutoPayActivity : AppCompatActivity(), PaymentResultWithDataListener {
+class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
 
     private lateinit var binding: ActivityAutoPayBinding
     val walletViewModel: WalletViewModel by viewModels()

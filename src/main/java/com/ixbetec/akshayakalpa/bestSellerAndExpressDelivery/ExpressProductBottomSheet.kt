@@ -31,7 +31,7 @@ import java.text.DecimalFormat
 import kotlin.ranges.coerceAtLeast
 
 @AndroidEntryPoint
-class ExpressProductBottomSheet : BottomSheetDialogFragment() {
+class ExpressProductBottomSheet : Hilt_ExpressProductBottomSheet() {
 
     private var _binding: BottomSheetExpressBinding? = null
 

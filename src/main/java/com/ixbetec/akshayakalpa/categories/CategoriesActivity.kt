@@ -49,7 +49,7 @@ import com.ixbetec.akshayakalpa.utils.saveMoengage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoriesActivity : AppCompatActivity() {
+class CategoriesActivity : Hilt_CategoriesActivity() {
 
     private lateinit var binding: ActivityNewCategoriesBinding
     private lateinit var branchDeepLinkHandler: BranchDeepLinkHandler

@@ -31,7 +31,7 @@ import com.ixbetec.akshayakalpa.utils.saveMoengage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewAllCAtegoriesActivity : AppCompatActivity() {
+class ViewAllCAtegoriesActivity : Hilt_ViewAllCAtegoriesActivity() {
 
     private val categoriesViewModel : CategoriesViewModel by viewModels()
     private lateinit var categoriesList : List<CategoriesModel>

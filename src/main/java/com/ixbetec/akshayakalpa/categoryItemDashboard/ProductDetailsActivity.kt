@@ -74,7 +74,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class ProductDetailsActivity : androidx.appcompat.app.AppCompatActivity(), SubscriptionListeners {
+class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListeners {
     private var snfValue: Double = 0.0
     private var fatValue: Double = 0.0
     private var addressIdSelected: Int = 0

@@ -80,7 +80,7 @@ class ProductDetailsViewModel(private val productDetailsRepo: ProductDetailsRepo
                         productDetailResult?.postValue(errorResponse)
                     }
                 }
-                is Resource.Loading -> {
+                else -> {
                 }
             }
         }
@@ -103,7 +103,7 @@ class ProductDetailsViewModel(private val productDetailsRepo: ProductDetailsRepo
                         productDetailResult?.postValue(errorResponse)
                     }
                 }
-                is Resource.Loading -> {
+                else -> {
                 }
             }
         }
@@ -177,7 +177,7 @@ class ProductDetailsViewModel(private val productDetailsRepo: ProductDetailsRepo
                         productDetailResult?.postValue(errorResponse)
                     }
                 }
-                is Resource.Loading -> {
+                else -> {
                 }
             }
         }
@@ -196,7 +196,7 @@ class ProductDetailsViewModel(private val productDetailsRepo: ProductDetailsRepo
                 is Resource.Error -> {
 
                 }
-                is Resource.Loading -> {
+                else -> {
                 }
             }
         }

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.api.Apis
 import com.ixbetec.akshayakalpa.appLogConfiguration.LogRequest
+import com.ixbetec.akshayakalpa.homepage.modles.LayoutsInfo
 import com.ixbetec.akshayakalpa.session.SessionManager
 import com.ixbetec.akshayakalpa.utils.ErrorResponse
 import com.ixbetec.akshayakalpa.utils.Resource
@@ -65,6 +66,18 @@ class ApisRepositoryImpl(
         } catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
+            Resource.Error(UiText.DynamicString("Oops! Something went wrong. Please try again."))
+        } catch (e: Exception) {
+            Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
+        }
+    }
+
+    override suspend fun getHomePageSettings(path: String): Resource<List<LayoutsInfo>> {
+        return try {
+            Resource.Success(akApis.getHomePageSettings(path))
+        } catch (e: IOException) {
+            Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
+        } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong. Please try again."))
         } catch (e: Exception) {
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))

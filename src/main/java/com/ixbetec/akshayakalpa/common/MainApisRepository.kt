@@ -1,6 +1,7 @@
 package com.ixbetec.akshayakalpa.common
 
 import com.ixbetec.akshayakalpa.appLogConfiguration.LogRequest
+import com.ixbetec.akshayakalpa.homepage.modles.LayoutsInfo
 import com.ixbetec.akshayakalpa.utils.Resource
 
 /**
@@ -13,6 +14,8 @@ interface MainApisRepository {
     suspend fun getMoEngageEvents(appId: String): Resource<List<String>>
 
     suspend fun getAppResources(appId: String, version: String): Resource<AppResources>
+
+    suspend fun getHomePageSettings(path: String): Resource<List<LayoutsInfo>>
 
     suspend fun sendLog(
         appId: String,

@@ -36,7 +36,7 @@ class MainApisViewModel(
     /**
      * Computed once from the session when the ViewModel is built.
      */
-    val userDto: UserDto = getUserDto(sessionManager)
+    val userDto: UserDto? = getUserDto(sessionManager)
     var errorMessage: MutableLiveData<String> = MutableLiveData()
 
     private val _branchData = MutableLiveData<JSONObject?>()
@@ -164,6 +164,19 @@ class MainApisViewModel(
                 else -> {
                     Log.w("MainApisViewModel", "Unexpected response type for MoEngage events")
                 }
+            }
+        }
+    }
+
+    /**
+     * Fetches the home page layouts from the fixed path on the Apis base, ahead of the home
+     * screen. Failures are only logged; the home screen loads its own layouts either way.
+     */
+    fun getHomePageSettings(path: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = repository.getHomePageSettings(path)) {
+                is Resource.Success -> Log.d("MainApisViewModel", "Home page settings: ${result.data?.size ?: 0} layouts")
+                is Resource.Error -> Log.e("MainApisViewModel", "Error fetching home page settings: ${result.uiText}")
             }
         }
     }

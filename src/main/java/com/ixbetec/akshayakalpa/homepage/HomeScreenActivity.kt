@@ -94,7 +94,7 @@ import kotlin.math.abs
 
 // Main home screen with bottom tabs, updates and a floating contact button.
 @AndroidEntryPoint
-class HomeScreenActivity : AppCompatActivity(), PaymentResultWithDataListener, NavigationListner {
+class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListener, NavigationListner {
 
     val homeViewModel: HomeActivityViewModel by viewModels()
     val addToCartViewModel: AddToCartViewModel by viewModels()

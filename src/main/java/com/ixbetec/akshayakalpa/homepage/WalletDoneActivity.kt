@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class WalletDoneActivity : AppCompatActivity() {
+class WalletDoneActivity : Hilt_WalletDoneActivity() {
 
     private lateinit var binding: ActivityWalletDoneBinding
     private val walletViewModel: WalletViewModel by viewModels()

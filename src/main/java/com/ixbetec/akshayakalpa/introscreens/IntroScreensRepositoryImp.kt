@@ -31,17 +31,17 @@ class IntroScreensRepositoryImp (
             )
         }catch (e: IOException){
             return Resource.Error(
-                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+                uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         }
         catch (e: HttpException){
             return Resource.Error(
-                message = UiText.DynamicString("Oops! Something went wrong. Please try again.")
+                uiText = UiText.DynamicString("Oops! Something went wrong. Please try again.")
             )
         }
         catch (e: Exception){
             return Resource.Error(
-                message = UiText.StringResource(R.string.oops_something_went_wrong)
+                uiText = UiText.StringResource(R.string.oops_something_went_wrong)
             )
         }
     }
@@ -54,7 +54,7 @@ class IntroScreensRepositoryImp (
         }
         catch (e: IOException){
             return Resource.Error(
-                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+                uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         }
         catch (e: HttpException) {
@@ -73,12 +73,12 @@ class IntroScreensRepositoryImp (
                 ?: "Oops! Something went wrong. Please try again."
 
             return Resource.Error(
-                message = UiText.DynamicString(errorMessage)
+                uiText = UiText.DynamicString(errorMessage)
             )
         }
         catch (e: Exception){
             return Resource.Error(
-                message = UiText.StringResource(R.string.oops_something_went_wrong)
+                uiText = UiText.StringResource(R.string.oops_something_went_wrong)
             )
         }
     }
@@ -94,17 +94,17 @@ class IntroScreensRepositoryImp (
             )
         }catch (e: IOException){
             return Resource.Error(
-                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+                uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         }
         catch (e: HttpException){
             return Resource.Error(
-                message = UiText.DynamicString("Oops! Something went wrong. Please try again.")
+                uiText = UiText.DynamicString("Oops! Something went wrong. Please try again.")
             )
         }
         catch (e: Exception){
             return Resource.Error(
-                message = UiText.StringResource(R.string.oops_something_went_wrong)
+                uiText = UiText.StringResource(R.string.oops_something_went_wrong)
             )
         }
     }

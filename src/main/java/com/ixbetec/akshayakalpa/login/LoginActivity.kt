@@ -54,7 +54,7 @@ import `in`.aabhasjindal.otptextview.OTPListener
  * layouts.
  */
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity(), DismissListner {
+class LoginActivity : Hilt_LoginActivity(), DismissListner {
     private lateinit var binding: ActivityLoginBinding
     private val loginViewModel: LoginViewModel by viewModels()
     private val addressViewModel: AddressViewModel by viewModels()

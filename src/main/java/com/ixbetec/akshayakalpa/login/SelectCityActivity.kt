@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SelectCityActivity :
-    AppCompatActivity(),
+    Hilt_SelectCityActivity(),
     CityListener, DismissListner {
     private lateinit var cities: List<GenericListResponse>
     private var selectedCity: GenericListResponse? = null // Track selected city

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class ScheduledOrdersModifyActivity : AppCompatActivity() {
+class ScheduledOrdersModifyActivity : Hilt_ScheduledOrdersModifyActivity() {
     private lateinit var binding: ActivityScheduledOrdersModifyBinding
     private val addressViewModel: AddressViewModel by viewModels()
     private val subscriptionViewModel: SubscriptionViewModel by viewModels()

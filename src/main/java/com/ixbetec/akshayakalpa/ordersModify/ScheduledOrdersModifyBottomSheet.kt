@@ -32,7 +32,7 @@ import java.text.DecimalFormat
 import java.util.HashMap
 
 @AndroidEntryPoint
-class ScheduledOrdersModifyBottomSheet : BottomSheetDialogFragment() {
+class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet() {
 
     private var _binding: BottomSheetScheduledOrdersModifyBinding? = null
     /**

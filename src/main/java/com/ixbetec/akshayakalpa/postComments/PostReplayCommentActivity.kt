@@ -30,7 +30,7 @@ import java.util.Locale
 import java.util.Random
 
 @AndroidEntryPoint
-class PostReplayCommentActivity : AppCompatActivity() {
+class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
     private var progress_bar: ProgressBar? = null
     private var no_comments: TextView? = null
     private var start: TextView? = null

@@ -54,7 +54,7 @@ import com.ixbetec.akshayakalpa.utils.saveMoengage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment(), DismissListner {
+class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
 
     private lateinit var binding: FragmentProfileBinding
     var languageBottomSheet: LanguageBottomSheetDialogFragment? = null

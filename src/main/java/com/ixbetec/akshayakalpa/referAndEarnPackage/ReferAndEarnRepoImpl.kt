@@ -20,7 +20,7 @@ class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository 
             Resource.Success(akApis.getReferAndEarnDetails(token))
         } catch (e: IOException) {
             Resource.Error(
-                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+                uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
             // The error body is a one-shot stream, read once here by Gson.
@@ -34,11 +34,11 @@ class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository 
                     ?: errorResponse?.message
                     ?: "Oops! Something went wrong. Please try again."
             Resource.Error(
-                message = UiText.DynamicString(errorMessage)
+                uiText = UiText.DynamicString(errorMessage)
             )
         } catch (e: Exception) {
             Resource.Error(
-                message = UiText.StringResource(R.string.oops_something_went_wrong)
+                uiText = UiText.StringResource(R.string.oops_something_went_wrong)
             )
         }
     }
@@ -54,7 +54,7 @@ class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository 
             Resource.Success(akApis.getReferralBonusList(token, userId))
         } catch (e: IOException) {
             Resource.Error(
-                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+                uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
             val errorJson = e.response()?.errorBody()!!.charStream()
@@ -65,11 +65,11 @@ class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository 
                     ?: errorResponse?.message
                     ?: "Oops! Something went wrong. Please try again."
             Resource.Error(
-                message = UiText.DynamicString(errorMessage)
+                uiText = UiText.DynamicString(errorMessage)
             )
         } catch (e: Exception) {
             Resource.Error(
-                message = UiText.StringResource(R.string.oops_something_went_wrong)
+                uiText = UiText.StringResource(R.string.oops_something_went_wrong)
             )
         }
     }

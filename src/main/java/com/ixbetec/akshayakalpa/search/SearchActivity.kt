@@ -39,7 +39,7 @@ import java.text.DecimalFormat
  * product results. Typing searches once the query has at least two characters.
  */
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity() {
+class SearchActivity : Hilt_SearchActivity() {
     private val catViewModel : CategoriesViewModel by viewModels()
     private val addToCartViewModel: AddToCartViewModel by viewModels()
     private val shareViewModel: ShareViewModel by viewModels()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LocationPollingService : Service() {
+class LocationPollingService : Hilt_LocationPollingService() {
 
     companion object {
         private const val TAG = "LocationPolling"

@@ -12,7 +12,7 @@ import com.ixbetec.akshayakalpa.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ErrorActivity : AppCompatActivity() {
+class ErrorActivity : Hilt_ErrorActivity() {
 
     private lateinit var binding: ActivityErrorBinding
     val error by viewModels<ErrorViewModel>()

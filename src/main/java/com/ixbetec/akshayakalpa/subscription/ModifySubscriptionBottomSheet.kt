@@ -49,7 +49,7 @@ import java.util.Locale
 import org.threeten.bp.LocalDate
 
 @AndroidEntryPoint
-class ModifySubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListeners {
+class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), SubscriptionListeners {
 
     private var _binding: BottomSheetModifySubscriptionBinding? = null
     /**
@@ -67,7 +67,7 @@ class ModifySubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionL
     private var productDetailsResponse: SubscriptionModifyModel? = null
     private var timeSlotId: Int = 0
     private var weekCountFlag: Boolean = false
-    private var intervalId = -1
+    var intervalId = -1
 
     private var addressIdSelected: Int = 0
     var onSubscriptionComplete: (() -> Unit)? = null

@@ -678,7 +678,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
             holder.cvDiscount.visibility = if (sku.offerLabel != null) View.VISIBLE else View.GONE
             holder.tvDiscount.text = sku.offerLabel
             holder.qtyLayout.setBackgroundResource(
-                if (position == pos) R.drawable.el_status_bg else R.drawable.rounded_grey
+                if (position == pos) R.drawable.background_select else R.drawable.background_unselect
             )
             // Subscribed variants carry a calendar mark, variants in the cart a cart mark.
             when {
@@ -728,7 +728,8 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
             binding.endDateText.text = end
             binding.onIntervalEndDateText.text = end
 
-            val options = sku.subscriptionFrequency.takeIf { it.isNotEmpty() } ?: product.subscriptionFrequency
+            // Gson may leave a variant without its list (Variants has no no-argument constructor).
+            val options = sku.subscriptionFrequency?.takeIf { it.isNotEmpty() } ?: product.subscriptionFrequency
             if (options.isNotEmpty()) {
                 binding.deliveryOptionsRecyclerView.visibility = View.VISIBLE
                 binding.deliveryOptionsRecyclerView.adapter = DeliveryOptionsAdapter(

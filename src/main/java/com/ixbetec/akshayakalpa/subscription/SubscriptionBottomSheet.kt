@@ -74,6 +74,8 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
+// Bottom sheet holding a subscription's state, with the delivery address display
+// and the code that saves subscription edits.
 @AndroidEntryPoint
 class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionListeners {
 
@@ -151,7 +153,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         subscriptionListeners: SubscriptionListeners
     ) {
         addressIdSelected = addressId
-        addressViewModel.getUserAddress_2()
+        addressViewModel.getUserAddress()
         // The observer is tied to the view lifecycle, and every call to this method attaches
         // another one.
         addressViewModel.addressesListResult()?.observe(viewLifecycleOwner) { userAddressList ->
@@ -399,8 +401,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
                     BottomSheetBehavior.from(bottomSheet).apply {
                         isFitToContents = true
-                        maxHeight = peekHeight
-                        peekHeight = peekHeight
+                        setMaxHeight(peekHeight)
+                        setPeekHeight(peekHeight)
                         skipCollapsed = true
                         state = BottomSheetBehavior.STATE_EXPANDED
                     }
@@ -589,8 +591,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         skipCollapsed = true
                         isDraggable = true
                         isFitToContents = true
-                        maxHeight = peekHeight
-                        peekHeight = peekHeight
+                        setMaxHeight(peekHeight)
+                        setPeekHeight(peekHeight)
                         state = BottomSheetBehavior.STATE_EXPANDED
 
                         // Force immediate layout update
@@ -1128,7 +1130,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
     ) {
         // Binding events may arrive after the view is destroyed. Nothing is updated then.
         if (_binding == null) return
-        val subForDate = subConvertDateFormat(formattedDate)
+        val subForDate = subConvertDateFormat(formattedDate ?: "")
         when {
             // Only the custom start date recalculates the total, because the custom total depends
             // on which weekday the schedule starts on.

@@ -358,7 +358,7 @@ class SubscriptionCartActivity : Hilt_SubscriptionCartActivity(), SubscriptionCa
                     context.progressBar.visibility = View.VISIBLE
                     subscriptionViewModel.pauseSubscription(model)
                 }
-                context.newReasonsRequest("PAUSE")
+                context.newReasonsRequest("Pause_Subscription")
                 subscriptionViewModel.reasonsResult().observe(
                     context,
                     SubscriptionCartObserver(
@@ -430,7 +430,7 @@ class SubscriptionCartActivity : Hilt_SubscriptionCartActivity(), SubscriptionCa
                         decimalFormat.format(item.priceAfterDiscount ?: 0.0)
                     )
                 }
-                context.newReasonsRequest("STOP")
+                context.newReasonsRequest("Stop_Subscription")
                 subscriptionViewModel.reasonsResult().observe(
                     context,
                     SubscriptionCartObserver(

@@ -143,9 +143,9 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             dialog.dismiss()
             // Reads back the id the adapter saved when it drew the checked row. If no interval
             // carries that id, the label is left unchanged.
-            if (addToCartViewModel.sessionManager.intervalId != null) {
+            if (addToCartViewModel.sessionManager.getIntervalId() != null) {
                 intervalId =
-                    (addToCartViewModel.sessionManager.intervalId ?: "0").toInt()
+                    (addToCartViewModel.sessionManager.getIntervalId() ?: "0").toInt()
 
                 for (intervalSlot in intervalDays) {
                     if (intervalSlot.id == intervalId) {
@@ -740,7 +740,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             // -1 means no interval was confirmed in the dialog on this screen. The id saved by the
             // option bind is used instead, or 0 when nothing is stored.
             if (intervalId == -1) {
-                intervalId = (addToCartViewModel.sessionManager.intervalId ?: "0").toInt()
+                intervalId = (addToCartViewModel.sessionManager.getIntervalId() ?: "0").toInt()
             }
             productSubscribed.startDate = startDate
             productSubscribed.endDate = endDate
@@ -783,7 +783,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
                 // Any status containing "Success" counts as success and closes the screen.
                 // Otherwise the message is shown and the screen stays open; the progress bar is
                 // hidden either way.
-                if (it.status.contains("Success")){
+                if (it.status?.contains("Success") == true){
                     Toast.makeText(this,it.message,Toast.LENGTH_SHORT).show()
                     onBackPressed()
                 }else{

@@ -171,7 +171,7 @@ class SubscriptionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = homeRepository.filterMyOrders(
                 allApis?.getFILTER_MY_ORDERS().toString(),
-                filter = filter
+                ordersFilter = filter
             )
             when (result) {
                 is Resource.Success -> {
@@ -191,7 +191,7 @@ class SubscriptionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = homeRepository.createTicket(
                 allApis?.getCREATE_TICKET().toString(),
-                ticket = ticket
+                createTicket = ticket
             )
             when (result) {
                 is Resource.Success -> {
@@ -211,7 +211,7 @@ class SubscriptionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result =
                 subscriptionsRepository.resumeSubscription(
-                    allApis?.getRESUME_SUBSCRIPTION().toString(), pauseId = pauseId
+                    allApis?.getRESUME_SUBSCRIPTION().toString(), subscriptionId = pauseId
                 )
             when (result) {
                 is Resource.Success -> {
@@ -253,7 +253,7 @@ class SubscriptionViewModel(
             val result =
                 subscriptionsRepository.getCityNextOrderDate(
                     allApis?.getGET_CITY_NEXT_ORDER_DATE().toString(),
-                    userDto?.getCityId() ?: 0
+                    userDto?.cityId ?: 0
                 )
             when (result) {
                 is Resource.Success -> {
@@ -274,8 +274,8 @@ class SubscriptionViewModel(
             val result =
                 subscriptionsRepository.modifyDayOrder(
                     allApis?.getMODIFY_DAY_ORDER().toString(),
-                    orderId = orderId,
-                    subscriptionAddressModel = subscriptionAddressModel
+                    subscriptionId = orderId,
+                    profile = subscriptionAddressModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -388,7 +388,7 @@ class SubscriptionViewModel(
                 subscriptionsRepository.updateSubscription(
                     allApis?.getUPDATE_SUBSCRIPTION().toString(),
                     subscriptionId = subscriptionId,
-                    subscriptionAddressModel = subscriptionAddressModel
+                    profile = subscriptionAddressModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -417,8 +417,8 @@ class SubscriptionViewModel(
             val result =
                 subscriptionsRepository.managePauseSubscription(
                     allApis?.getMANAGE_PAUSE().toString(),
-                    pauseId = pauseId,
-                    subscriptionsModel = subscriptionsModel
+                    subscriptionId = pauseId,
+                    profile = subscriptionsModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -446,7 +446,7 @@ class SubscriptionViewModel(
             val result =
                 subscriptionsRepository.pauseSubscription(
                     allApis?.getPAUSE_SUBSCRIPTION().toString(),
-                    subscriptionsModel = subscriptionsModel
+                    profile = subscriptionsModel
                 )
             // Unlike most requests here, an Error is not even logged. A failed pause leaves
             // pauseSubscriptionResult unchanged, with no trace in the log.
@@ -482,7 +482,7 @@ class SubscriptionViewModel(
             val result =
                 subscriptionsRepository.addVacation(
                     allApis?.getADD_VACATION().toString(),
-                    subscriptionsModel = subscriptionsModel
+                    vacations = subscriptionsModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -511,7 +511,7 @@ class SubscriptionViewModel(
                 subscriptionsRepository.manageVacation(
                     allApis?.getMANAGE_VACATION().toString(),
                     vacationId = vacationId,
-                    subscriptionsModel = subscriptionsModel
+                    vacations = subscriptionsModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -567,7 +567,7 @@ class SubscriptionViewModel(
             val result =
                 subscriptionsRepository.stopSubscription(
                     allApis?.getSTOP_SUBSCRIPTION().toString(),
-                    subscriptionsModel = subscriptionsModel
+                    profile = subscriptionsModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -604,7 +604,7 @@ class SubscriptionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = homeRepository.getReasons(
                 allApis?.getGET_REASONS().toString(),
-                type = type ?: ""
+                reasonType = type ?: ""
             )
             when (result) {
                 is Resource.Success -> {
@@ -629,7 +629,7 @@ class SubscriptionViewModel(
             val result =
                 homeRepository.pauseMySubscription(
                     allApis?.getPAUSE_MY_SUBSCRIPTION().toString(),
-                    id = subscriptionId
+                    pauseId = subscriptionId
                 )
             when (result) {
                 is Resource.Success -> {
@@ -671,7 +671,7 @@ class SubscriptionViewModel(
             val result =
                 homeRepository.pauseMySubscription(
                     allApis?.getRESUME_MY_SUBSCRIPTION().toString(),
-                    id = subscriptionId
+                    pauseId = subscriptionId
                 )
             when (result) {
                 is Resource.Success -> {

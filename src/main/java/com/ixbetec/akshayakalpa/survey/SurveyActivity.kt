@@ -27,7 +27,7 @@ import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurveyActivity : AppCompatActivity() {
+class SurveyActivity : Hilt_SurveyActivity() {
 
     private lateinit var binding: ActivitySurveyBinding
     private val surveyViewModel: SurveyViewModel by viewModels()

@@ -60,7 +60,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class TransactionsHistoryActivity : AppCompatActivity() {
+class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
 
     /**
      * Download progress broadcasts are filtered on this action string.

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * its code and name to dismissListner.
  */
 @AndroidEntryPoint
-class LanguageBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class LanguageBottomSheetDialogFragment : Hilt_LanguageBottomSheetDialogFragment() {
 
     private val inroPagesViewModel: InroPagesViewModel by activityViewModels()
     private var launguageName: TextView? = null

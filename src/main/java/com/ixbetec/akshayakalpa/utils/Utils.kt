@@ -443,7 +443,7 @@ fun getUserDto(sessionManager: SessionManager): UserDto? {
     cityName = sessionManager.getCityName()
     val moEngageEvents = sessionManager.getMoEngageEvents()
     moengageEventsList =
-        moEngageEvents?.toMutableList() ?: mutableListOf()
+        moEngageEvents?.filterNotNull()?.toMutableList() ?: mutableListOf()
     android.util.Log.d("MoEngage Utils", "MoEngage Events List: $moengageEventsList")
     if (dto != null && dto.isNotEmpty()) userDto = getObject(
         dto, UserDto::class.java

@@ -43,7 +43,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class VacationActivity : AppCompatActivity(), VacationListner {
+class VacationActivity : Hilt_VacationActivity(), VacationListner {
     private val calendar: Calendar = Calendar.getInstance()
     private val selectedDate: Calendar = Calendar.getInstance()
     lateinit var binding: ActivityVacationBinding

@@ -134,9 +134,9 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
             binding.progressBar.isVisible = loading
             if (!loading) binding.swipeRefreshLayout.isRefreshing = false
         }
-        // Success means a vacation is running; its message says until when.
+        // An active vacation is shown with its dates.
         homeViewModel.vacationStatusResult().observe(viewLifecycleOwner) { vacation ->
-            val onVacation = "Success".equals(vacation.status, ignoreCase = true)
+            val onVacation = "Active".equals(vacation.status, ignoreCase = true)
             binding.vacationTxt.isVisible = onVacation
             binding.vacationTxt.text = vacation.message
         }
@@ -427,9 +427,9 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
                 "CATEGORY" -> CategoryLayoutCallback(layout, holder, this)
                 "BEST_SELLERS" -> ProgressBestSellersBinder(layout, holder, this)
                 "EXPRESS_DELIVERY" -> BestSellersBinder(layout, holder, this)
-                "PRODUCT_PROMOTION_CARD" -> TopProductsLayoutBinder(layout, holder, this)
+                "TOP_PRODUCTS", "PRODUCT_PROMOTION_CARD" -> TopProductsLayoutBinder(layout, holder, this)
                 "ORDER_AGAIN" -> BestSellersLayoutBinder(layout, holder, this)
-                "NOTIFICATIONS" -> AlertLayoutCallback(layout, holder, this)
+                "ALERTS" -> AlertLayoutCallback(layout, holder, this)
                 "PROMOTION_CARD" -> PromotionCardBinder(layout, holder, this)
                 "DISCOVERY_CARD" -> DiscoveryAdsBinder(layout, holder, this)
                 "REFER_AND_EARN" -> ReferAndEarnBannerBinder(layout, holder, this)
@@ -807,6 +807,8 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
         class DeliveriesHolder(val binding: DeliveriesItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         init {
+            // A month header cannot be chosen; the day after it is.
+            if (deliveriesList.getOrNull(selectedPosition)?.headerStatus == true) selectedPosition++
             showDay(deliveriesList.getOrNull(selectedPosition))
         }
 

@@ -204,8 +204,8 @@ class WalletFragment : Hilt_WalletFragment() {
     }
 
     /**
-     * Creates the payment order for the typed amount, stores amount and gateway for the credit
-     * that follows, then opens the gateway. An order answer left from an earlier recharge is
+     * Creates the payment order for the typed amount, stores amount, gateway and cashback for the
+     * credit that follows, then opens the gateway. An order answer left from an earlier recharge is
      * skipped.
      */
     fun getOrderId(paymentGateway: PaymentGateway) {
@@ -227,6 +227,7 @@ class WalletFragment : Hilt_WalletFragment() {
                 paymentGateway.orderId = value.orderId
                 walletViewModel.sessionManager.walletAmount(amount)
                 walletViewModel.sessionManager.gateWayId(paymentGateway.paymentGatewayId ?: 0)
+                walletViewModel.sessionManager.saveCashBack(order.cashBack ?: 0)
                 if ("Razorpay".equals(paymentGateway.paymentGateway, ignoreCase = true)) {
                     startPayment(paymentGateway, amount)
                 } else if ("Mellalix".equals(paymentGateway.paymentGateway, ignoreCase = true) && mellalixStatus) {

@@ -19,7 +19,7 @@ import com.ixbetec.akshayakalpa.utils.formatDateWithSuffix
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressRequestsActivity : AppCompatActivity() {
+class AddressRequestsActivity : Hilt_AddressRequestsActivity() {
 
     private lateinit var binding :ActivityAddressRequestsBinding
 

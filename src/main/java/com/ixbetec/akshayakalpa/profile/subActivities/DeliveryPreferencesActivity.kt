@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 
 @AndroidEntryPoint
-class DeliveryPreferencesActivity : AppCompatActivity() {
+class DeliveryPreferencesActivity : Hilt_DeliveryPreferencesActivity() {
 
     private lateinit var binding: ActivityDeliveryPreferencesBinding
 

@@ -19,7 +19,7 @@ import com.ixbetec.akshayakalpa.profile.subActivities.faqs.FaqsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqsActivity : AppCompatActivity() {
+class FaqsActivity : Hilt_FaqsActivity() {
 
     private lateinit var binding : ActivityFaqsBinding
     private val faqsViewModel : FaqsViewModel by viewModels()

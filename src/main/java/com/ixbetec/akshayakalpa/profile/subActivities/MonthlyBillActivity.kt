@@ -32,7 +32,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 @AndroidEntryPoint
-class MonthlyBillActivity : AppCompatActivity() {
+class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
 
     private lateinit var binding: ActivityMonthlyBillBinding
     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -21,7 +21,7 @@ import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DataClass
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OffersAndBenefitsActivity : AppCompatActivity() {
+class OffersAndBenefitsActivity : Hilt_OffersAndBenefitsActivity() {
     val profileViewModel:ProfileViewModel by viewModels()
     private lateinit var binding: ActivityOffersAndBenefitsBinding
     override fun onCreate(savedInstanceState: Bundle?) {

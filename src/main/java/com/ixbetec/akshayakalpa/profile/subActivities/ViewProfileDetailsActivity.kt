@@ -34,7 +34,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class ViewProfileDetailsActivity : AppCompatActivity() {
+class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
     internal val profileViewModel: ProfileViewModel by viewModels()
     private var selectedGender = ""
     private var memberCount = 1
