@@ -3,8 +3,6 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -205,7 +203,7 @@ final class ContentApi {
         c.promotionId = promo;
         c.parentId = parent;
         c.userId = r.user.id;
-        try { c.text = URLDecoder.decode(text, StandardCharsets.UTF_8); } catch (IllegalArgumentException e) { c.text = text; }
+        c.text = text; // kept as sent (the app URL-encodes comments and decodes them for display)
         c.by = str(b, "commentedBy") != null ? str(b, "commentedBy") : r.user.name != null ? r.user.name : "Customer";
         c.imageUrl = str(b, "imageUrl");
         store.comments.computeIfAbsent(promo, k -> new ArrayList<>()).add(c);

@@ -119,7 +119,7 @@ final class ProfileApi {
         for (User x : store.users.values())
             if (x.referredBy != null && x.referredBy == r.user.id && x.referralRewarded == completed)
                 out.add(o("registrationId", x.id, "userId", x.id, "userName", x.name != null ? x.name : x.mobile != null ? "Customer ******" + x.mobile.substring(6) : "Guest",
-                        "registeredOn", x.created, "earnedBonus", completed ? bonus : 0));
+                        "registeredOn", x.created + " 12:00:00.0", "earnedBonus", completed ? bonus : 0));
         return out;
     }
 

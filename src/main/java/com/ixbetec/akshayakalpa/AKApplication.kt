@@ -24,6 +24,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.moengage.core.DataCenter
 import com.moengage.core.MoEngage
 import com.moengage.core.config.FcmConfig
@@ -99,6 +101,8 @@ class AKApplication : Hilt_AKApplication() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         FirebaseApp.initializeApp(this)
+        // The older screens (com.app) load their images through Universal Image Loader.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)
 
@@ -149,7 +153,7 @@ class AKApplication : Hilt_AKApplication() {
     }
 
     fun getActiveActivity(): Activity? {
-        return activeActivityCallbacks.getActiveActivity()
+        return activeActivityCallbacks.activeActivity
     }
 
     override fun onTerminate() {

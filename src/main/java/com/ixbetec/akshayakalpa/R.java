@@ -2215,6 +2215,7 @@ public final class R {
         public static int save_address = 2131951965;
         public static int search_place = 2131951967;
         public static int service_not_available = 2131951972;
+        public static int something_went_wrong = 2131951985;
         public static int tab_text_1 = 2131951977;
         public static int tab_text_2 = 2131951978;
         public static int title_activity_ak_dashboard = 2131951980;

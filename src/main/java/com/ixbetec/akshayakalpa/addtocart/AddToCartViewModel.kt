@@ -34,7 +34,7 @@ class AddToCartViewModel(
      * Read once when the view model is built, so later changes in the session are not seen here.
      */
     init {
-        allApis = sessionManager.allApis
+        allApis = sessionManager.getAllApis()
         userDto = getUserDto(sessionManager)
     }
 

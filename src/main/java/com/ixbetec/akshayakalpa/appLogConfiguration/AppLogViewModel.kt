@@ -21,7 +21,7 @@ class AppLogViewModel(
     fun getAppLogConfiguration() {
         viewModelScope.launch(Dispatchers.IO) {
             val path = allApis?.GET_APP_LOG_CONFIG.toString()
-            val response: Resource<AppLogConfiguration?> =
+            val response: Resource<AppLogConfiguration> =
                 appLogRepository.getAppLogConfiguration(path)
             when {
                 response is Resource.Success -> {

@@ -181,7 +181,7 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
     }
 
     override fun navigationListner(navigation: Navigation, integer: Int?) {
-        val code = navigation.navigationCode
+        val code = navigation.navigationCode ?: return
 
         // Branches are tested in order with substring matches, and the first match wins.
         // "PRODUCT_PROMOTION_CARD" also contains "PRODUCT", so it must be tested here, before the

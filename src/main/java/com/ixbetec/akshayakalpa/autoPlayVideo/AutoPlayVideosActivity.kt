@@ -91,9 +91,9 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
 
     private var isMute = false
     fun getAds() {
-        adsViewModel.ads
+        adsViewModel.getAds()
         adsViewModel.adsListResult()?.observe(this) {
-            serviceBeans = it
+            serviceBeans = it?.toMutableList()
             // A null or empty list hides the feed and shows the no-posts message.
             if (serviceBeans == null || serviceBeans!!.isEmpty()) {
                 no_posts?.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
         // Branches that start their own activity return early, so the final startActivity only
         // runs for branches that built an intent.
         var intent: Intent? = null
-        val code = navigation.navigationCode
+        val code = navigation.navigationCode ?: return
         // Codes are matched by substring, so the first branch that matches wins. For example, a
         // code containing both "CATEGORY" and "PRODUCT" opens categories.
         if (code.contains("EXPRESS_DELIVERY") || code.contains("BEST_SELLERS")) {
@@ -186,7 +186,7 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
             return
         } else if (code.contains("REFER_AND_EARN")) {
             // A guest session gets a login prompt instead of the refer screen.
-            if (adsViewModel.getSessionManager().guestId != null) {
+            if (adsViewModel.sessionManager.getGuestId() != null) {
                 val alertDialog = AlertDialog.Builder(this)
                 val inflater1 = LayoutInflater.from(this)
                 val view = inflater1.inflate(R.layout.go_to_login_dialog, null)
@@ -217,7 +217,7 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
                     // The user id is read before RemoveSessionData is called. finish() then closes
                     // this screen, so back does not return to it.
                     startActivity(intent.putExtra("userId", adsViewModel.userDto?.userId))
-                    adsViewModel.getSessionManager().RemoveSessionData()
+                    adsViewModel.sessionManager.RemoveSessionData()
 
                     finish()
                 }

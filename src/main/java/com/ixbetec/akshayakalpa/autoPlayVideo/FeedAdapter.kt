@@ -213,7 +213,7 @@ class FeedAdapter(
                 holder.btn_label_layout.visibility = View.VISIBLE;
                 if (discoveryAdBean.buttonlable!=null)
                 {
-                    holder.button_lable.setText(discoveryAdBean!!.buttonlable!!.toUpperCase())
+                    holder.button_lable.setText(discoveryAdBean!!.buttonlable!!.uppercase())
                 }
                 else
                 {
@@ -589,7 +589,7 @@ class FeedAdapter(
                 (holder as PhotoHolder).btn_label_layout.visibility = View.VISIBLE;
                 (holder as PhotoHolder).button_lable.setText(
                     if (discoveryAdBean.buttonlable != null) {
-                        discoveryAdBean.buttonlable!!.toUpperCase()
+                        discoveryAdBean.buttonlable!!.uppercase()
                     } else {
                         "Explore"
                     })

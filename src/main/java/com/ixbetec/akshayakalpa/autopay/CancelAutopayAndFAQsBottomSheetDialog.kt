@@ -53,7 +53,7 @@ class CancelAutopayAndFAQsBottomSheetDialog(private val autoPayActivity: AutoPay
                 params["AutoPay_Cancel_Amount"] = "${autoPayDetails?.autoRechargeAmount}"
                 params["AutoPay_Cancel_Low_Limit"] = "${autoPayDetails?.lowBalanceLimit}"
 
-                autoPayActivity.saveMoengage(params, "Cancel_AutoPay")
+                saveMoengage(autoPayActivity, params, "Cancel_AutoPay")
                 mainBinding.progressBar.visibility = View.GONE
                 Toast.makeText(autoPayActivity, "AutoPay cancelled successfully", Toast.LENGTH_LONG).show()
                 autoPayActivity.finish()

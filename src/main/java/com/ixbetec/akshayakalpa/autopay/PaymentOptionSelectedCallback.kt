@@ -14,7 +14,7 @@ internal class PaymentOptionSelectedCallback(
      */
     override fun invoke(it: AppConfigResponseDto) {
         onOptionSelected(it)
-        autoPayActivity.setPaymenType(it.paymentType.toString())
+        autoPayActivity.paymenType = it.paymentType.toString()
         autoPayActivity.getSubOrderId(autoPayActivity.paymentGateway!!)
         dialog.dismiss()
     }

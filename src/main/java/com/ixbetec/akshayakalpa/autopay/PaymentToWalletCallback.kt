@@ -14,7 +14,7 @@ internal class PaymentToWalletCallback(
     override fun invoke(it: PaymentGatewayResponse) {
         // Substring, case-sensitive match: any status containing "Success" counts as paid, and
         // every other status, including blank, shows the failure toast.
-        if (it.status.contains("Success")) {
+        if (it.status?.contains("Success") == true) {
             // Copied onto the request so the done screen gets the server messages inside the
             // serialized JSON.
             paymentGatewayRequest.message = it.message

@@ -300,7 +300,7 @@ class ExpressProductBottomSheet : Hilt_ExpressProductBottomSheet() {
         addressIdSelected = if (productDetailsResponse.addressId != null) {
             productDetailsResponse.addressId ?: 0
         } else {
-            addressViewModel.sessionManager.addressId ?: 0
+            addressViewModel.sessionManager.getAddressId() ?: 0
         }
         addressViewModel.sessionManager.saveSelectedAddressId(addressIdSelected)
         addressViewModel.getUserAddress()

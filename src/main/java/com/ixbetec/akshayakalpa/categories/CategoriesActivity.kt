@@ -76,9 +76,9 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
      */
     private var currentPage = 1
     private val pageSize = 10
-    private var isLoading = false
+    var isLoading = false
     private var loadingCategoryId = 0
-    private var hasMorePages = true
+    var hasMorePages = true
     private var previousProductsSize = 0
 
     // Scroll restoration variables
@@ -429,7 +429,7 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
 
         val currentCategory = categoriesList.firstOrNull { it.categoryId == savedCategoryId }
         if (currentCategory?.expressStatus == true) {
-            refreshModel.filter = productsViewModel.sessionManager.expressDeliveryStatus
+            refreshModel.filter = productsViewModel.sessionManager.getExpressDeliveryStatus()
         }
 
         productsViewModel.getCategoryProducts(refreshModel, "categories")
@@ -457,7 +457,7 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
         categoriesViewModel.getAllCategories()
     }
 
-    private fun loadMoreProducts() {
+    fun loadMoreProducts() {
         if (!isLoading && hasMorePages) {
             isLoading = true
             currentPage++
@@ -507,7 +507,7 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
         // The express filter is sent only for categories flagged with expressStatus; others load
         // unfiltered.
         if (currentCategory?.expressStatus == true) {
-            categoryModel.filter = productsViewModel.sessionManager.expressDeliveryStatus
+            categoryModel.filter = productsViewModel.sessionManager.getExpressDeliveryStatus()
         }
 
         if (isLoadMore) {
@@ -519,7 +519,7 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
 
     private fun setupExpressDeliverySwitch() {
         // Synced from the stored status each time an express category is selected.
-        binding.expressDeliverySwitch.isChecked = productsViewModel.sessionManager.expressDeliveryStatus
+        binding.expressDeliverySwitch.isChecked = productsViewModel.sessionManager.getExpressDeliveryStatus()
 
         // Toggling stores the new express status and reloads from page 1. loadProducts sends that
         // stored status as the filter for express categories.

@@ -28,7 +28,7 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
     var allApis: ApisList? = sessionManager.getAllApis()
     var loader: MutableLiveData<Boolean> = MutableLiveData()
     val error: MutableLiveData<Event<String>> = MutableLiveData()
-    val userDto = sessionManager.getUserDto()
+    val userDto = getUserDto(sessionManager)
 
 
 

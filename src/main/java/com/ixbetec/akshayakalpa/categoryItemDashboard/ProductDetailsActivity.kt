@@ -79,14 +79,14 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
     private var fatValue: Double = 0.0
     private var addressIdSelected: Int = 0
     lateinit var binding: ActivityItemDashboardBinding
-    private val productDetailsViewModel: ProductDetailsViewModel by viewModels()
-    private val addToCartViewModel: AddToCartViewModel by viewModels()
+    internal val productDetailsViewModel: ProductDetailsViewModel by viewModels()
+    internal val addToCartViewModel: AddToCartViewModel by viewModels()
     private val addressViewModel: AddressViewModel by viewModels()
-    private val shareViewModel: ShareViewModel by viewModels()
+    internal val shareViewModel: ShareViewModel by viewModels()
     private val appLogViewModel: AppLogViewModel by viewModels()
 
     private var slotId: Int = 0
-    private lateinit var productDetailsResponse: ProductDetailsResponse
+    internal lateinit var productDetailsResponse: ProductDetailsResponse
     lateinit var autoScroller: AutoScroller
     private lateinit var autoScrollPagerAdapter: AutoScrollPagerAdapter
     private var appLogConfiguration: AppLogConfiguration? = null
@@ -122,7 +122,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
         finish()
     }
     private val shareListner = object : ShareListner {
-        override fun onLoginStatus(status: Boolean) {
+        override fun onShareClick(model: ShareModel) {
         }
     }
 
@@ -712,9 +712,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                         // as it is.
                         response.categoryId?.let { categoryId ->
                             productDetailsViewModel.getProductQuality(
-                                currentMonth = Calendar.getInstance()
+                                calendarMonth = Calendar.getInstance()
                                     .get(Calendar.MONTH) + 1, // Calendar.MONTH is 0-based
-                                currentYear = Calendar.getInstance()
+                                calendarYear = Calendar.getInstance()
                                     .get(Calendar.YEAR),  // Get the current year
                                 categoryId = categoryId.toInt(),
                                 productId = getProductId()
@@ -1025,9 +1025,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                 notifyDataSetChanged() // Refresh the adapter to reflect changes
 
                 // Handle express delivery scenario
-                if (item.deliveryCode.equals("Express") && addToCartViewModel.sessionManager.cartCount > 0) {
+                if (item.deliveryCode.equals("Express") && addToCartViewModel.sessionManager.getCartCount() > 0) {
                     val updateModel = CartUpdateModel()
-                    updateModel.addressId = addToCartViewModel.sessionManager.selectedAddressId
+                    updateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
                     updateModel.deliveryType = item.deliveryCode
                     updateModel.productId = productId
                     updateModel.startDate = item.deliveryDate
@@ -1044,7 +1044,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                     // Handle non-express delivery
                     if (item.deliverySlots.size > 0) {
                         val deliveryObject =
-                            addToCartViewModel.sessionManager.deliveryObject ?: null
+                            addToCartViewModel.sessionManager.getDeliveryObject() ?: null
                         var startDate = item.deliveryDate
                         // A date already saved in the session takes priority over the option's own
                         // date as the picker's starting date.
@@ -1106,9 +1106,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                     val date = "$year-$month1-$dayOfMonth1"
                     // If no delivery object was saved, this is null. slotId then goes out null,
                     // null is passed to saveDeliveryObject, and the label at 991 ends in "null".
-                    val deliveryObject = addToCartViewModel.sessionManager.deliveryObject
+                    val deliveryObject = addToCartViewModel.sessionManager.getDeliveryObject()
                     val updateModel = CartUpdateModel()
-                    updateModel.addressId = addToCartViewModel.sessionManager.selectedAddressId
+                    updateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
                     updateModel.deliveryType = s
                     updateModel.slotId = deliveryObject?.slotId
                     updateModel.productId = productId
@@ -1121,7 +1121,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
 
                     // The session copy is updated on every pick. The server is told only when the
                     // cart has items.
-                    if (addToCartViewModel.sessionManager.cartCount > 0) {
+                    if (addToCartViewModel.sessionManager.getCartCount() > 0) {
                         addToCartViewModel.updateDeliveryDetails(updateModel)
                     }
 
@@ -1332,7 +1332,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             attrHashMap["Product_ID"] = productDetails.productId.toString()
             attrHashMap["Price"] = variant.variantPrice.toString()
             attrHashMap["Type"] = variant.variantUnitLabel ?: ""
-            attrHashMap["Product_Name"] = addToCartViewModel.sessionManager.productName ?: ""
+            attrHashMap["Product_Name"] = addToCartViewModel.sessionManager.getProductName() ?: ""
             attrHashMap["Order_Type"] = orderType ?: ""
             // Convert the model to JSON and put it into attrHashMap
             attrHashMap["Buy_Once_JSON"] = Gson().toJson(addToCardModel)
@@ -1364,9 +1364,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
 
             addtoCartModel.productId = productDetails.productId
             addtoCartModel.addressId =
-                addToCartViewModel.sessionManager.selectedAddressId
+                addToCartViewModel.sessionManager.getSelectedAddressId()
             addtoCartModel.frequency = "OneTime"
-            val delivery = addToCartViewModel.sessionManager.deliveryObject
+            val delivery = addToCartViewModel.sessionManager.getDeliveryObject()
             if (delivery != null) {
                 val startDate =
                     if (delivery.deliveryDate != null && delivery.deliveryDate != "") {
@@ -1422,7 +1422,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             attrHashMap["Screen_Name"] = "Product_Detail_Screen"
             attrHashMap["Product_ID"] = productDetails.productId.toString()
             attrHashMap["Product_SKU_ID"] =  addtoCartModelFinal.productSkuId.toString()
-            attrHashMap["Product_Name"] = addToCartViewModel.sessionManager.productName ?: ""
+            attrHashMap["Product_Name"] = addToCartViewModel.sessionManager.getProductName() ?: ""
             attrHashMap["Buy_Once_JSON"] = Gson().toJson(addtoCartModelFinal)
             attrHashMap["Delivery_Date"] = addtoCartModel.startDate ?: ""
             attrHashMap["Slot_ID"] = addtoCartModel.slotId.toString()
@@ -1506,7 +1506,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
         TODO("Not yet implemented")
     }
 
-    override fun setWeekList(weekList: MutableList<WeekModel>) {
+    override fun setWeekList(weekList: List<WeekModel>) {
         TODO("Not yet implemented")
     }
 
@@ -1636,7 +1636,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                 notifyDataSetChanged() // Refresh the list to update selection
                 // The server-side delivery update is sent only when the cart has items. The
                 // session address is saved either way, with a null id stored as 0.
-                if (addToCartViewModel.sessionManager.cartCount > 0) {
+                if (addToCartViewModel.sessionManager.getCartCount() > 0) {
                     val cartUpdateModel = CartUpdateModel().apply {
                         addressId = addressItem.addressId
                         this.productId = this@AddressAdapter.productId

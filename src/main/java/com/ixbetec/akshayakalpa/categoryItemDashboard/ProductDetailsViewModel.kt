@@ -20,8 +20,8 @@ class ProductDetailsViewModel(private val productDetailsRepo: ProductDetailsRepo
      * Both values are read from the session once, at construction. Later session changes are not
      * seen by this instance.
      */
-    private val allApis : ApisList?= sessionManager.allApis
-    var userDto: UserDto? = sessionManager.getUserDto()
+    private val allApis : ApisList?= sessionManager.getAllApis()
+    var userDto: UserDto? = getUserDto(sessionManager)
     /**
      * Each accessor lazily creates its LiveData. A fetch only delivers results if the accessor was
      * called before the fetch completes.

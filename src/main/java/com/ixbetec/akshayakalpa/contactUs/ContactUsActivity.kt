@@ -68,11 +68,10 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
         binding.back.setOnClickListener {
             onBackPressed()
         }
-        // Every emission hides the bar, including a null one. When contactUsResponse is null, no
-        // observer is attached.
+        // Every emission hides the bar, including a null one.
         binding.progressBar.isVisible = true
         contactUsViewModel.getContactUs()
-        contactUsViewModel.contactUsResponse?.observe(this) {
+        contactUsViewModel.getContactUsResponse().observe(this) {
             binding.progressBar.isVisible = false
             it?.let { contactUs ->
                 binding.contactMobile.text = contactUs.contactNumber

@@ -19,7 +19,7 @@ class ContactUsViewModel(
      * Read once when the view model is built, so endpoints the session stores later are not seen
      * by this instance.
      */
-    private val allApis: ApisList? = sessionManager.allApis
+    private val allApis: ApisList? = sessionManager.getAllApis()
     var loader: MutableLiveData<Boolean> = MutableLiveData()
     private var contactUsResponse: MutableLiveData<ContactUsResponse>? = null
 

@@ -84,7 +84,7 @@ class WalletDoneActivity : Hilt_WalletDoneActivity() {
 
 
         // With a cashback the detailed breakdown is shown, otherwise only the recharged amount
-        val cashbackAmount = walletViewModel.sessionManager.cashBack
+        val cashbackAmount = walletViewModel.sessionManager.getCashBack()
         if (cashbackAmount > 0) {
             binding.orderDetailsLayout.visibility = View.VISIBLE
             binding.rechargeAmountLayout.visibility = View.GONE

@@ -8,11 +8,11 @@ import java.nio.charset.Charset
  * Renders the request as a curl command line for logging.
  */
 fun Request.getCurl(): String {
-    val requestBodyCopy = this.body()
+    val requestBodyCopy = this.body
     val charset: Charset = Charset.forName("UTF-8")
-    var curl = "curl -X ${method()} \"${url()}\" "
+    var curl = "curl -X ${method} \"${url}\" "
 
-    for (name in headers().names()) {
+    for (name in headers.names()) {
         curl += "-H \"" + name + ": " + header(name) + "\" "
     }
 

@@ -31,10 +31,10 @@ class ResponseInterceptor(
             throw e
         }
         // Only status codes 100..599 are handled, and 999 is skipped.
-        if (response.code() != 999 && response.code() >= 100 && response.code() < 600) {
+        if (response.code != 999 && response.code >= 100 && response.code < 600) {
 
-            if ((response.code() == 403 || response.code() == 401) && !request.url().toString().contains("app-monitor")) {
-                Log.d("ResponseInterceptor", "Auth failure ${response.code()} - clearing session")
+            if ((response.code == 403 || response.code == 401) && !request.url.toString().contains("app-monitor")) {
+                Log.d("ResponseInterceptor", "Auth failure ${response.code} - clearing session")
                 // Wipes every key in this preferences file, not just auth data; apply() writes
                 // asynchronously.
                 sharedPreferences.edit().clear().apply()
@@ -55,9 +55,9 @@ class ResponseInterceptor(
                 }
             }
 
-            if (response.code() == 503 || response.code() == 502 || response.code() == 500) {
-                Log.d("AkInterceptorLog502", "Server error ${response.code()}: ${response.message()}")
-                if (!request.url().toString().contains("app-monitor")) {
+            if (response.code == 503 || response.code == 502 || response.code == 500) {
+                Log.d("AkInterceptorLog502", "Server error ${response.code}: ${response.message}")
+                if (!request.url.toString().contains("app-monitor")) {
                     val intent = Intent(application, ErrorActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     Handler(Looper.getMainLooper()).post {

@@ -51,7 +51,7 @@ class InroPagesViewModel(
     fun getAppLanguages() {
         viewModelScope.launch(Dispatchers.IO) {
             val url = allApis?.getGET_APP_LANGUAGES().toString()
-            when (val response = introScreensRepository.getAppLanguages(urlpath = url)) {
+            when (val response = introScreensRepository.getAppLanguages(url)) {
                 is Resource.Success -> {
                     response.data?.let { languageList ->
                         languagesListResult?.postValue(languageList)
@@ -68,7 +68,7 @@ class InroPagesViewModel(
         // This runs on IO, so LiveData is updated with postValue rather than value.
         viewModelScope.launch(Dispatchers.IO) {
             val url = allApis?.getGUESTACCESSTOKEN().toString()
-            when (val response = introScreensRepository.getGuestToken(urlpath = url, guestKey = guestKey)) {
+            when (val response = introScreensRepository.getGuestToken(url, guestKey)) {
                 is Resource.Success -> {
                     loader.postValue(false)
                     // If data is null, the previous state is posted and its token stored.
@@ -95,7 +95,7 @@ class InroPagesViewModel(
             loader.value = true
             val url = allApis?.getGETWELCOMESCREENS().toString()
             when (val response =
-                introScreensRepository.getWelcomeScreens(urlpath = url)) {
+                introScreensRepository.getWelcomeScreens(url)) {
                 is Resource.Success -> {
                     loader.value = false
 

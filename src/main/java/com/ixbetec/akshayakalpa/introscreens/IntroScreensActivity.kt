@@ -40,7 +40,7 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
     var languageBottomSheet: LanguageBottomSheetDialogFragment? = null
 
     private fun init() {
-        binding.launguageName.text=inroPagesViewModel.sessionManager.appLanguage
+        binding.launguageName.text=inroPagesViewModel.sessionManager.getAppLanguage()
         inroPagesViewModel.getwelcomeScreensListResul()?.observe(this) { introScreensModel ->
             autoScrollPagerAdapter =
                 AutoScrollPagerAdapter(this, introScreensModel.welcomeScreens)
@@ -122,8 +122,8 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
             var guestId = ""
 
             // An existing guest id is reused, so a returning guest keeps the same identity.
-            if (inroPagesViewModel.sessionManager.guestId != null)
-                guestId = inroPagesViewModel.sessionManager.guestId.toString()
+            if (inroPagesViewModel.sessionManager.getGuestId() != null)
+                guestId = inroPagesViewModel.sessionManager.getGuestId().toString()
             else {
                 // Range end is exclusive, so r is always eight digits (10000000..99999998), which
                 // keeps the random prefix a fixed length.

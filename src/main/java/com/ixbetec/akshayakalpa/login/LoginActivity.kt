@@ -25,6 +25,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.app.library.AppSignatureHashHelper
 import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -266,7 +267,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
         // A null sender means a consent SMS is accepted from any number.
         client.startSmsUserConsent(null)
 
-        val appSignatureHelper = AppSignatureHelper(this)
+        val appSignatureHelper = AppSignatureHashHelper(this)
         val signatures = appSignatureHelper.getAppSignatures()
         for (signature in signatures) {
             Log.d("AppSignature", "App Hash: $signature")

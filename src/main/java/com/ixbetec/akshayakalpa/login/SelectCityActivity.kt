@@ -93,7 +93,7 @@ class SelectCityActivity :
     var moEngageMap: HashMap<String, String> = HashMap()
 
     var referralCode: String? = null
-    private var picode: String? = null
+    var picode: String? = null
     var flag1: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class SelectCityActivity :
         }
 
         type = intent.getStringExtra("from")
-        if (inroPagesViewModel.sessionManager.guestId != null) {
+        if (inroPagesViewModel.sessionManager.getGuestId() != null) {
             binding.applyLayout.visibility = View.GONE
         } else {
             binding.applyLayout.visibility = View.VISIBLE
@@ -130,11 +130,11 @@ class SelectCityActivity :
         }
         // Permission and GPS prompts run only when guestId is null. Otherwise the location client
         // is never created, and startLocationUpdates does nothing.
-        if (loginViewModel.sessionManager.guestId == null) {
+        if (loginViewModel.sessionManager.getGuestId() == null) {
             checkLocationPermission()
             checkLocation()
         }
-        binding.launguageNames.text = inroPagesViewModel.sessionManager.appLanguage
+        binding.launguageNames.text = inroPagesViewModel.sessionManager.getAppLanguage()
 
         binding.referralEditText.setOnClickListener {
             if (selectedCity == null) {
@@ -161,7 +161,7 @@ class SelectCityActivity :
         // The status is matched by substring, so any status containing "Applied" counts.
         // appliedStatus and flag1 are set only on that path. flag1 is what lets the home button
         // save with a non-empty code.
-        loginViewModel.referrlResult?.observe(this) { categoryResult ->
+        loginViewModel.getReferrlResult()?.observe(this) { categoryResult ->
             if (categoryResult.status.contains("Applied")) {
                 appliedStatus = true
                 binding.referralEditText.isEnabled = false
@@ -218,8 +218,8 @@ class SelectCityActivity :
         })
         // The TextWatcher is registered above, so this pre-fill goes through the same reset as
         // user typing.
-        val referrealCode = loginViewModel.sessionManager.referralCode
-        if (referrealCode.isNotEmpty()) {
+        val referrealCode = loginViewModel.sessionManager.getReferralCode()
+        if (!referrealCode.isNullOrEmpty()) {
             binding.referralEditText.setText(referrealCode)
         }
         // Add a click listener to the INVALID button
@@ -313,7 +313,7 @@ class SelectCityActivity :
         inroPagesViewModel.sessionManager.saveLanguage(language)
         inroPagesViewModel.sessionManager.saveAppLanguage(appLanguage)
         mainApisViewModel.getAppResources("api/ak-utils/getAppResources")
-        if (loginViewModel.sessionManager.guestId == null) {
+        if (loginViewModel.sessionManager.getGuestId() == null) {
             checkLocationPermission()
             checkLocation()
         }
@@ -442,10 +442,10 @@ class SelectCityActivity :
                         val location = locationResult.lastLocation ?: return
                         longitude = location.longitude.toString()
                         latitude = location.latitude.toString()
-                        // This scope is not tied to the activity, so handleLocation can keep
+                        // This scope is not tied to the activity, so the postal code lookup can keep
                         // running after the screen is gone.
                         CoroutineScope(Dispatchers.IO).launch {
-                            handleLocation(this@SelectCityActivity, location)
+                            this@SelectCityActivity.saveLocationPostalCode(location)
                         }
                     }
                 } catch (e: Exception) {
@@ -551,7 +551,7 @@ class SelectCityActivity :
 
     override fun onResume() {
         super.onResume()
-        if (loginViewModel.sessionManager.guestId == null) {
+        if (loginViewModel.sessionManager.getGuestId() == null) {
             startLocationUpdates()
         }
     }
@@ -584,7 +584,7 @@ class SelectCityActivity :
 
     override fun onPause() {
         super.onPause()
-        if (loginViewModel.sessionManager.guestId == null) {
+        if (loginViewModel.sessionManager.getGuestId() == null) {
             stopLocationUpdates()
         }
     }
@@ -595,24 +595,24 @@ class SelectCityActivity :
      * again after granting.
      */
     fun saveCity() {
-        if (loginViewModel.sessionManager.guestId != null) {
+        if (loginViewModel.sessionManager.getGuestId() != null) {
             cityRequest.cityId = selectedCity?.id
             cityRequest.latitude = latitude
             cityRequest.longitude = longitude
             cityRequest.pinCode = picode
             cityRequest.deviceInfo = Build.DEVICE
-            cityRequest.source = loginViewModel.sessionManager.source
-            moEngageMap["User_ID"] = loginViewModel.sessionManager.guestId ?: "0"
+            cityRequest.source = loginViewModel.sessionManager.getSource()
+            moEngageMap["User_ID"] = loginViewModel.sessionManager.getGuestId() ?: "0"
             moEngageMap["City_ID"] = selectedCity?.id.toString()
             moEngageMap["City_Name"] = selectedCity?.label ?: "Unknown"
             moEngageMap["Latitude"] = latitude ?: "0.0"
             moEngageMap["Longitude"] = longitude ?: "0.0"
             moEngageMap["Pincode"] = picode ?: "0"
             moEngageMap["City_Request_JSON"] = cityRequest.toString()
-            moEngageMap["Source"] = loginViewModel.sessionManager.source ?: "Guest"
+            moEngageMap["Source"] = loginViewModel.sessionManager.getSource() ?: "Guest"
             saveMoengage(this, moEngageMap, "City_Selection_Event")
             loginViewModel.saveUserCity(cityRequest)
-            loginViewModel.citySaveResult?.observe(this) {
+            loginViewModel.getCitySaveResult()?.observe(this) {
                 if (it) {
                     mainApisViewModel.sessionManager.saveDeviceInfo(true)
                     // Clearing the stored code stops onCreate from pre-filling it on the next
@@ -639,8 +639,8 @@ class SelectCityActivity :
                 cityRequest.longitude = longitude
                 cityRequest.pinCode = picode
                 cityRequest.deviceInfo = Build.DEVICE
-                cityRequest.source = loginViewModel.sessionManager.source
-                moEngageMap["User_ID"] = loginViewModel.sessionManager.userId ?: "0"
+                cityRequest.source = loginViewModel.sessionManager.getSource()
+                moEngageMap["User_ID"] = loginViewModel.sessionManager.getUserId() ?: "0"
                 moEngageMap["City_ID"] = selectedCity?.id.toString()
                 moEngageMap["City_Name"] = selectedCity?.label ?: "Unknown"
                 moEngageMap["Latitude"] = latitude ?: "0.0"
@@ -648,12 +648,12 @@ class SelectCityActivity :
                 moEngageMap["Pincode"] = picode ?: "0"
                 moEngageMap["Referral_Code"] = referralCode ?: "None"
                 moEngageMap["Mobile_Number"] =
-                    loginViewModel.sessionManager.mobileNo ?: "None"
-                moEngageMap["Source"] = loginViewModel.sessionManager.source ?: "Unknown"
+                    loginViewModel.sessionManager.getMobileNo() ?: "None"
+                moEngageMap["Source"] = loginViewModel.sessionManager.getSource() ?: "Unknown"
                 moEngageMap["City_Request_JSON"] = cityRequest.toString()
                 saveMoengage(this, moEngageMap, "City_Selection_Event")
                 loginViewModel.saveUserCity(cityRequest)
-                loginViewModel.citySaveResult?.observe(this) {
+                loginViewModel.getCitySaveResult()?.observe(this) {
                     if (it) {
                         mainApisViewModel.sessionManager.saveDeviceInfo(true)
                         loginViewModel.sessionManager.saveReferralCode("")
@@ -680,7 +680,7 @@ class SelectCityActivity :
                                             // Any other value goes through onBackPressed, where
                                             // only "home" returns to the caller.
                                             if (type == null) {
-                                                inroPagesViewModel.sessionManager.setLoginData(true)
+                                                inroPagesViewModel.sessionManager.saveLoginStatus(true)
                                                 val intent = Intent(
                                                     this,
                                                     HomeScreenActivity::class.java

@@ -437,8 +437,8 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
                 model.promotionId = addId
                 // Without a session user name, commentedBy stays unset and the list shows "No
                 // name".
-                if (adsViewModel.sessionManager.userName != null){
-                    model.commentedBy = adsViewModel.sessionManager.userName
+                if (adsViewModel.sessionManager.getUserName() != null){
+                    model.commentedBy = adsViewModel.sessionManager.getUserName()
                 }
                 adsViewModel.sendAdComment(model)
                 // Only a non-null result clears the input and reloads the list. The typed text

@@ -125,7 +125,7 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
         } catch (e: UnsupportedEncodingException) {
         }
         mainComment?.text = categoryString
-        WhatsappViewCompat.applyFormatting(mainComment)
+        WhatsappViewCompat.applyFormatting(mainComment!!)
         mainCmntDate?.let {
             it.text = postCommentsBean?.commentedOn
         }
@@ -154,8 +154,8 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
                 // the same parent.
                 postCommentsBean?.comment = encMsg
                 // When the session has no user name, the parent's commentedBy is sent unchanged.
-                if (adsViewModel.sessionManager.userName != null) {
-                    postCommentsBean?.commentedBy = adsViewModel.sessionManager.userName
+                if (adsViewModel.sessionManager.getUserName() != null) {
+                    postCommentsBean?.commentedBy = adsViewModel.sessionManager.getUserName()
                 }
 
                 adsViewModel.sendAdComment(postCommentsBean!!)

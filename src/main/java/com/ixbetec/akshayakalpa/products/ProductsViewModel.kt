@@ -46,7 +46,7 @@ class ProductsViewModel(
      * Read from the session once, when the view model is built.
      */
     var allApis: ApisList? =
-        sessionManager.allApis
+        sessionManager.getAllApis()
 
     var loader: MutableLiveData<Boolean> = MutableLiveData()
     val error = MutableLiveData<Event<String>>()
@@ -119,5 +119,5 @@ class ProductsViewModel(
     /**
      * Built once from the session when the view model is created.
      */
-    val userDto: UserDto = getUserDto(sessionManager)
+    val userDto: UserDto? = getUserDto(sessionManager)
 }

@@ -86,7 +86,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
             val activity = activity as HomeScreenActivity
 
 
-            if(profileViewModel.sessionManager.guestId != null){
+            if(profileViewModel.sessionManager.getGuestId() != null){
                 // Guests lose ids 11 and 15, the entries the list adapter maps to account deletion
                 // and logout. Filtering happens before the split below, so the top three and the
                 // list are both taken from the filtered list.
@@ -180,7 +180,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
 
         // This sets the initial visibility. The profile observer below sets it again once data
         // arrives.
-        if (profileViewModel.sessionManager.guestId != null) {
+        if (profileViewModel.sessionManager.getGuestId() != null) {
             binding.guestLogin.isVisible = true
         } else {
             binding.guestLogin.isVisible = false
@@ -222,7 +222,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
             }
 
             // Guests never see a mobile number, only the login button.
-            if(profileViewModel.sessionManager.guestId != null){
+            if(profileViewModel.sessionManager.getGuestId() != null){
                 binding.mobileNo.isVisible = false
                 binding.guestLogin.isVisible = true
             } else {
@@ -274,7 +274,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
         binding.editProfile.setOnClickListener {
 
             // Guests get a login prompt instead of the profile details screen.
-            if (profileViewModel.sessionManager.guestId != null) {
+            if (profileViewModel.sessionManager.getGuestId() != null) {
 
                 val builder = AlertDialog.Builder(requireContext())
                 val dialogView =
@@ -394,7 +394,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
                     10 -> {
                         // Ids 10, 9 and 7 need a signed-in user, and guests get the login prompt
                         // instead. Ids 4, 5, 6, 8, 12 and 13 open for everyone.
-                        if (profileViewModel.sessionManager.guestId == null) {
+                        if (profileViewModel.sessionManager.getGuestId() == null) {
                             val intent =
                                 Intent(context, AddressRequestsActivity::class.java)
                             context.startActivity(intent)
@@ -403,7 +403,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
                         }
                     }
                     9 -> {
-                        if (profileViewModel.sessionManager.guestId == null) {
+                        if (profileViewModel.sessionManager.getGuestId() == null) {
                             val intent =
                                 Intent(context, DeliveryPreferencesActivity::class.java)
                             context.startActivity(intent)
@@ -430,7 +430,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
                         dismissListner.asiignDialog(languageBottomSheet!!)
                     }
                     7 -> {
-                        if (profileViewModel.sessionManager.guestId == null) {
+                        if (profileViewModel.sessionManager.getGuestId() == null) {
                             val intent =
                                 Intent(context, ReferAndEarn::class.java)
                             context.startActivity(intent)
@@ -694,7 +694,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
                         {
                             // Transactions and the monthly bill need a signed-in user, and guests
                             // get the login prompt instead.
-                            if (profileViewModel.sessionManager.guestId == null) {
+                            if (profileViewModel.sessionManager.getGuestId() == null) {
                                 val intent =
                                     Intent(context, TransactionsHistoryActivity::class.java)
                                 homeContext.startActivity(intent)
@@ -704,7 +704,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
                         }
                     3 -> {
                         // ===== Monthly Bill =====
-                        if (profileViewModel.sessionManager.guestId == null) {
+                        if (profileViewModel.sessionManager.getGuestId() == null) {
                             val intent = Intent(homeContext, MonthlyBillActivity::class.java)
                             homeContext.startActivity(intent)
                         } else {
@@ -772,7 +772,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
     override fun onResume() {
         super.onResume()
         profileViewModel.profileMenu()
-        if (profileViewModel.sessionManager.guestId == null) {
+        if (profileViewModel.sessionManager.getGuestId() == null) {
             profileViewModel.getUserDetails(requireActivity())
         }
     }

@@ -19,12 +19,12 @@ import retrofit2.HttpException
 
 /**
  * Each method wraps one AkApis call and turns its exceptions into Resource.Error, so callers get a
- * result value instead of a thrown exception. The token is passed on as given, null included.
+ * result value instead of a thrown exception. The token is passed on as given.
  */
 class ProfileRepositoryImpl(
     private val akApis: AkApis
 ) : ProfileRepository {
-    override suspend fun getAccountDeleteRequest(token: String?): Resource<Boolean> = try {
+    override suspend fun getAccountDeleteRequest(token: String): Resource<Boolean> = try {
         // The raw API value is wrapped as Success. For Boolean endpoints, a false reply is still
         // Success, so callers must check the value as well as the Resource type.
         Resource.Success(data = akApis.getAccountDeleteRequest(token))
@@ -42,7 +42,7 @@ class ProfileRepositoryImpl(
         Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
     }
 
-    override suspend fun getDeleteRequestData(token: String?): Resource<DeleteRequestData> = try {
+    override suspend fun getDeleteRequestData(token: String): Resource<DeleteRequestData> = try {
         Resource.Success(data = akApis.getDeleteRequestData(token))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -53,7 +53,7 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun getDeliveryPreferences(
-        token: String?,
+        token: String,
         preferenceId: Int
     ): Resource<DeliveryPreferencesModel> = try {
         Resource.Success(data = akApis.getDeliveryPreferences(token, preferenceId))
@@ -66,9 +66,9 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun getMonthBills(
-        token: String?,
-        showForMonth: String?,
-        showForYear: String?
+        token: String,
+        showForMonth: String,
+        showForYear: String
     ): Resource<MonthlyBill> = try {
         Resource.Success(data = akApis.getMonthBills(token, showForMonth, showForYear))
     } catch (e: IOException) {
@@ -79,7 +79,7 @@ class ProfileRepositoryImpl(
         Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
     }
 
-    override suspend fun getMonthsForMyBills(token: String?): Resource<List<MonthBillData>> = try {
+    override suspend fun getMonthsForMyBills(token: String): Resource<List<MonthBillData>> = try {
         Resource.Success(data = akApis.getMonthsForMyBills(token))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -89,7 +89,7 @@ class ProfileRepositoryImpl(
         Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
     }
 
-    override suspend fun getMyAddressRequests(token: String?): Resource<List<AddressRequestResponse>> =
+    override suspend fun getMyAddressRequests(token: String): Resource<List<AddressRequestResponse>> =
         try {
             Resource.Success(data = akApis.getMyAddressRequests(token))
         } catch (e: IOException) {
@@ -100,7 +100,7 @@ class ProfileRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
         }
 
-    override suspend fun getMyOffers(token: String?): Resource<List<DataClass>> = try {
+    override suspend fun getMyOffers(token: String): Resource<List<DataClass>> = try {
         Resource.Success(data = akApis.getMyOffers(token))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -110,7 +110,7 @@ class ProfileRepositoryImpl(
         Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
     }
 
-    override suspend fun getProfileMenu(token: String?): Resource<List<GenericListResponse>> = try {
+    override suspend fun getProfileMenu(token: String): Resource<List<GenericListResponse>> = try {
         // The profile menu comes from the account-menu endpoint.
         Resource.Success(data = akApis.getAccountMenu(token))
     } catch (e: IOException) {
@@ -121,7 +121,7 @@ class ProfileRepositoryImpl(
         Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
     }
 
-    override suspend fun getUserDetails(token: String?): Resource<ProfileModel> = try {
+    override suspend fun getUserDetails(token: String): Resource<ProfileModel> = try {
         Resource.Success(data = akApis.getUserDetails(token))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -131,7 +131,7 @@ class ProfileRepositoryImpl(
         Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
     }
 
-    override suspend fun getUserProfileForm(token: String?): Resource<ProfileFields> = try {
+    override suspend fun getUserProfileForm(token: String): Resource<ProfileFields> = try {
         Resource.Success(data = akApis.getUserProfileForm(token))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -141,7 +141,7 @@ class ProfileRepositoryImpl(
         Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
     }
 
-    override suspend fun logout(token: String?): Resource<Boolean> = try {
+    override suspend fun logout(token: String): Resource<Boolean> = try {
         Resource.Success(data = akApis.logout(token))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -152,10 +152,9 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun updateDeliveryPreferences(
-        token: String?,
-        prefModel: UpdateDeliveryPreferences?
+        token: String,
+        prefModel: UpdateDeliveryPreferences
     ): Resource<Boolean> = try {
-        // A null prefModel is forwarded unchanged, so whether null is accepted is left to the API.
         Resource.Success(data = akApis.updateDeliveryPreferences(token, prefModel))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -166,10 +165,10 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun updateUserProfile(
-        token: String?,
-        params: ProfileFields?
+        token: String,
+        params: ProfileFields
     ): Resource<ProfileModel> = try {
-        // A null params is forwarded unchanged. The returned ProfileModel is the server's reply,
+        // The returned ProfileModel is the server's reply,
         // not the submitted fields.
         Resource.Success(data = akApis.updateUserProfile(token, params))
     } catch (e: IOException) {

@@ -46,8 +46,8 @@ class EarningsActivity : Hilt_EarningsActivity() {
             binding.successView.setBackgroundResource(R.color.success)
             binding.pendingView.setBackgroundResource(R.color.white)
 
-            binding.successText.typeface = this.getMontDBTypeface()
-            binding.pendingText.typeface = this.getRegularTypeface()
+            binding.successText.typeface = getMontDBTypeface(this)
+            binding.pendingText.typeface = getRegularTypeface(this)
         } else {
             binding.successLayout.setBackgroundResource(R.color.white)
             binding.pendingLayout.setBackgroundResource(R.color.pending_bg)
@@ -58,8 +58,8 @@ class EarningsActivity : Hilt_EarningsActivity() {
             binding.pendingView.setBackgroundResource(R.color.pending)
             binding.successView.setBackgroundResource(R.color.white)
 
-            binding.successText.typeface = this.getRegularTypeface()
-            binding.pendingText.typeface = this.getMontDBTypeface()
+            binding.successText.typeface = getRegularTypeface(this)
+            binding.pendingText.typeface = getMontDBTypeface(this)
 
         }
 

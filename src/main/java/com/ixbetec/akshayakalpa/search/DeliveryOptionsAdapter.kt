@@ -88,9 +88,9 @@ class DeliveryOptionsAdapter(
         // For options with slots, the schedule shows the date and the first slot's label. A null
         // date is formatted as an empty string.
         if (deliverOptions.deliverySlots.isNotEmpty()) {
-            holder.slot_time_schedule.text = "${(list.get(
+            holder.slot_time_schedule.text = "${formatDateWithSuffixDateAndMonth(list.get(
                 position
-            ).deliveryDate ?: "").formatDateWithSuffixDateAndMonth()} ${list.get(
+            ).deliveryDate ?: "")} ${list.get(
                 position
             ).deliverySlots[0].slotLabel}"
             holder.slot_time.text = "Change"
@@ -126,9 +126,9 @@ class DeliveryOptionsAdapter(
             // Express options push the change to the cart at once, but only when the cart has
             // items. Other options open the date picker only if they carry slots; otherwise only
             // the selection changes.
-            if (list.get(position).deliveryCode.startsWith("Express") && addToCartViewModel.sessionManager.getCartCount() > 0) {
+            if (list.get(position).deliveryCode!!.startsWith("Express") && addToCartViewModel.sessionManager.getCartCount() > 0) {
                 val cartUpdateModel = CartUpdateModel()
-                cartUpdateModel.addressId = addToCartViewModel.sessionManager.selectedAddressId
+                cartUpdateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
                 cartUpdateModel.deliveryType = list.get(position).deliveryCode
                 cartUpdateModel.productId = productId
                 cartUpdateModel.startDate = list.get(
@@ -147,7 +147,7 @@ class DeliveryOptionsAdapter(
                 if (deliverOptions.deliverySlots.isNotEmpty()) {
                     // Keeps the saved object's code, date and slot id, and replaces only its slot
                     // label. With nothing saved, the option's first slot is saved instead.
-                    val deliverySlots = addToCartViewModel.sessionManager.deliveryObject
+                    val deliverySlots = addToCartViewModel.sessionManager.getDeliveryObject()
 
                     val deliverySlotsDate = list.get(position).deliveryDate
                     if (deliverySlots != null && deliverySlots.deliveryDate != null) {
@@ -186,7 +186,7 @@ class DeliveryOptionsAdapter(
         val btnPositive = dialogView.findViewById<TextView>(com.ixbetec.akshayakalpa.R.id.btnPositive)
         val calendar_everyday_layout = dialogView.findViewById<LinearLayout>(com.ixbetec.akshayakalpa.R.id.calendar_everyday)
         val calendar_everyday_txt = dialogView.findViewById<TextView>(com.ixbetec.akshayakalpa.R.id.calendar_everyday_txt)
-        val deliverySlots = model.sessionManager.deliveryObject
+        val deliverySlots = model.sessionManager.getDeliveryObject()
         var length : List<String>? = null
         if (deliverySlots != null && deliverySlots.deliveryDate != null) {
             length = deliverySlots.deliveryDate?.split("-")
@@ -214,7 +214,7 @@ class DeliveryOptionsAdapter(
         btnPositive.setOnClickListener {
             dialog.dismiss()
             // Re-read at click time, so anything saved while the dialog was open is used.
-            val deliverySlots = model.sessionManager.deliveryObject
+            val deliverySlots = model.sessionManager.getDeliveryObject()
             // Expects three parts in dd/MM/yyyy order; "05/03/2024" is stored as "2024-03-05".
             val newDate = calendar_everyday_txt.text.toString().split("/")
 
@@ -223,7 +223,7 @@ class DeliveryOptionsAdapter(
             // way.
             if (count > 0) {
                 val cartUpdateModel = CartUpdateModel()
-                cartUpdateModel.addressId = model.sessionManager.selectedAddressId
+                cartUpdateModel.addressId = model.sessionManager.getSelectedAddressId()
                 cartUpdateModel.deliveryType = deliveryType
                 cartUpdateModel.slotId = deliverySlots?.slotId
                 cartUpdateModel.productId = productId
@@ -232,7 +232,7 @@ class DeliveryOptionsAdapter(
                 model.updateDeliveryDetails(cartUpdateModel)
             }
             deliverySlots?.deliveryDate = "${newDate.get(2)}" + "-" + "${newDate.get(1)}" + "-" + "${newDate.get(0)}"
-            slotTime.text = (deliverySlots?.deliveryDate ?: "").formatDateWithSuffixDateAndMonth() + " " + deliverySlots?.slotLabel
+            slotTime.text = formatDateWithSuffixDateAndMonth(deliverySlots?.deliveryDate ?: "") + " " + deliverySlots?.slotLabel
             model.sessionManager.saveDeliveryObject(deliverySlots)
         }
     }
@@ -277,13 +277,13 @@ class DeliveryOptionsAdapter(
                 val localTime = date.format(currentLocalTime)
                 // DatePicker months are zero-based, the stored dates are one-based
                 val dt = "$year-${monthOfYear + 1}-$dayOfMonth"
-                val deliverySlots = addToCartViewModel.sessionManager.deliveryObject
+                val deliverySlots = addToCartViewModel.sessionManager.getDeliveryObject()
                 val count = addToCartViewModel.sessionManager.getCartCount()
                 // Cart and session are updated only when the cart has items. The row text below
                 // changes regardless.
                 if (count > 0) {
                     val cartUpdateModel = CartUpdateModel()
-                    cartUpdateModel.addressId = addToCartViewModel.sessionManager.selectedAddressId
+                    cartUpdateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
                     cartUpdateModel.deliveryType = s
                     cartUpdateModel.slotId = deliverySlots?.slotId
                     cartUpdateModel.productId = productId
@@ -295,7 +295,7 @@ class DeliveryOptionsAdapter(
                     addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlots)
                     addToCartViewModel.updateDeliveryDetails(cartUpdateModel)
                 }
-                et.text = dt.formatDateWithSuffixDateAndMonth() + " " + deliverySlots?.slotLabel
+                et.text = formatDateWithSuffixDateAndMonth(dt) + " " + deliverySlots?.slotLabel
 
             }, year, month, day
         )

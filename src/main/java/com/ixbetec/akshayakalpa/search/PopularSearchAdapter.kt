@@ -42,7 +42,7 @@ class PopularSearchAdapter(private val categoriesList: List<CategoriesModel>, va
             map.put("Search_Suggestion_Clicked", categoriesList[position].label ?: "")
             // Read after setText, so this logs the text now shown in the search box.
             map.put("Search_Query", binding.searchEditText.text.toString())
-            holder.itemView.context.saveMoengage(map, "Search")
+            saveMoengage(holder.itemView.context, map, "Search")
         }
     }
 }

@@ -134,7 +134,7 @@ fun addToCart(
     productDetailsResponse.deliveryOptions.forEach {
         // The session object is overwritten on every match, so the last matching option wins.
         // index then points at that same option.
-        if(it.deliveryCode.contains(productDetailsResponse.deliveryCode))
+        if(it.deliveryCode!!.contains(productDetailsResponse.deliveryCode!!))
         {
             index = productDetailsResponse.deliveryOptions.indexOf(it)
             val deliverySlotsModel = DeliverySlots().apply {
@@ -169,8 +169,8 @@ fun addToCart(
     var addressIdSelected: Int? = 0
     // The session address id is saved before the fetch, so a selection exists even if addresses
     // never arrive or the list is empty.
-    addressViewModel.sessionManager.saveSelectedAddressId(addressViewModel.sessionManager.addressId ?: 0)
-    addressViewModel.getUserAddress_2()
+    addressViewModel.sessionManager.saveSelectedAddressId(addressViewModel.sessionManager.getAddressId() ?: 0)
+    addressViewModel.getUserAddress()
     addressViewModel.addressesListResult()?.observe(context as SearchActivity) { userAddresses ->
         addressViewModel.addressesListResult()?.removeObservers(context as LifecycleOwner)
         if (userAddresses != null) {
@@ -180,7 +180,7 @@ fun addToCart(
                 addressIdSelected = if(productDetailsResponse.addressId==null||productDetailsResponse.addressId!=0){
                     productDetailsResponse.addressId ?: 0
                 }else{
-                    addressViewModel.sessionManager.addressId ?: 0
+                    addressViewModel.sessionManager.getAddressId() ?: 0
                 }
                 addressViewModel.sessionManager.saveSelectedAddressId(addressIdSelected)
                 // If no address has the selected id, the address texts and button visibilities
@@ -194,7 +194,7 @@ fun addToCart(
                         if (addressType != null && addressType.isNotEmpty()){
                             deliveryAddress?.text = "Delivery to ${userAddresses[i].addressType}"
                             addAddress?.visibility= View.GONE
-                            if(addressViewModel.sessionManager.multiAddress){
+                            if(addressViewModel.sessionManager.getMultiAddress()){
                                 changeAddressView?.visibility = View.VISIBLE
                             }else{
                                 changeAddressView?.visibility = View.GONE
@@ -216,7 +216,7 @@ fun addToCart(
                 addToCartDialog.dismiss()
                 // Guests get a login prompt instead of the map. Choosing Login starts
                 // LoginActivity and then clears the session data.
-                if (addToCartViewModel.sessionManager.guestId!=null){
+                if (addToCartViewModel.sessionManager.getGuestId()!=null){
                     val builder = AlertDialog.Builder(context)
                     val view = LayoutInflater.from(context).inflate(R.layout.go_to_login_dialog, null)
                     builder.setView(view)
@@ -254,7 +254,7 @@ fun addToCart(
                 // tap that checks it.
                 mLastClickTime = SystemClock.elapsedRealtime()
                 changeAddress(userAddresses,productDetailsResponse.productId ?: 0,addToCartDialog,context,addToCartViewModel,
-                    addressViewModel.sessionManager.selectedAddressId ?: 0
+                    addressViewModel.sessionManager.getSelectedAddressId() ?: 0
                 )
             }
         }

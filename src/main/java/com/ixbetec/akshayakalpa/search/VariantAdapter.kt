@@ -64,7 +64,7 @@ class VariantAdapter(private val list: List<ProductVariants>,
             val addToCartModel = AddToCartModel()
             addToCartModel.productId = productId
             addToCartModel.productSkuId = variants.productSkuId
-            addToCartModel.addressId = addToCartViewModel.sessionManager.addressId
+            addToCartModel.addressId = addToCartViewModel.sessionManager.getAddressId()
             addToCartModel.orderType = "Schedule"
             addToCartModel.frequency = "OneTime"
             addToCartModel.noOfQty = variants.cartQty?.plus(1) ?: 0
@@ -86,7 +86,7 @@ class VariantAdapter(private val list: List<ProductVariants>,
                 val addToCartModel = AddToCartModel()
                 addToCartModel.productId = productId
                 addToCartModel.productSkuId = variants.productSkuId
-                addToCartModel.addressId = addToCartViewModel.sessionManager.addressId
+                addToCartModel.addressId = addToCartViewModel.sessionManager.getAddressId()
                 addToCartModel.orderType = "Schedule"
                 addToCartModel.frequency = "OneTime"
                 addToCartModel.noOfQty = variants.cartQty?.plus(1) ?: 0
@@ -109,7 +109,7 @@ class VariantAdapter(private val list: List<ProductVariants>,
             val addToCartModel = AddToCartModel()
             addToCartModel.productId = productId
             addToCartModel.productSkuId = variants.productSkuId
-            addToCartModel.addressId = addToCartViewModel.sessionManager.addressId
+            addToCartModel.addressId = addToCartViewModel.sessionManager.getAddressId()
             addToCartModel.orderType = "Schedule"
             addToCartModel.frequency = "OneTime"
             addToCartModel.noOfQty = variants.cartQty?.minus(1) ?: 0

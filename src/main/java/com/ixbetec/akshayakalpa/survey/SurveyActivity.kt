@@ -16,13 +16,17 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.Glide
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.databinding.ActivitySurveyBinding
+import com.ixbetec.akshayakalpa.databinding.AllPollingLayoutBinding
 import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -69,9 +73,121 @@ class SurveyActivity : Hilt_SurveyActivity() {
         binding = ActivitySurveyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        surveyViewModel.loader.observe(this) {
+            binding.progressBar.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
+        surveyViewModel.surveyResult().observe(this) { survey ->
+            binding.title.text = survey.surveyTitle
+            Glide.with(this).load(survey.surveyImage).into(binding.surveyBanner)
+            binding.qstnViewPager.adapter = QuestionsPagerAdapter(survey)
+        }
+        // Each answer is sent on its own; the next one goes once the server has taken the last.
+        surveyViewModel.saveSurveyResult().observe(this) { submitNext() }
+
         // Runs on every creation, including recreation after a configuration change, while the
         // activity-scoped view model is kept.
         surveyViewModel.getSurvey()
+    }
+
+    /** The answers given so far, by question (fieldId), as the text sent in fieldValue. */
+    private val answers = LinkedHashMap<Int, String>()
+    private var toSubmit: MutableList<SaveSurveyResponse> = mutableListOf()
+
+    /** A required question must be answered before moving on. */
+    private fun answered(question: SurveyQuestions): Boolean {
+        if (question.required == true && answers[question.fieldId].isNullOrBlank()) {
+            Toast.makeText(this, "Please answer: ${question.fieldTitle}", Toast.LENGTH_SHORT).show()
+            return false
+        }
+        return true
+    }
+
+    private fun submit(survey: SurveyResponse) {
+        toSubmit = survey.surveyQuestions.filter { !answers[it.fieldId].isNullOrBlank() }.map {
+            SaveSurveyResponse(fieldId = it.fieldId, fieldKey = it.fieldKey, fieldValue = answers[it.fieldId],
+                surveyUserId = survey.surveyUserId?.toIntOrNull())
+        }.toMutableList()
+        submitNext()
+    }
+
+    private fun submitNext() {
+        if (toSubmit.isNotEmpty()) {
+            surveyViewModel.saveSurveys(toSubmit.removeAt(0))
+        } else if (answers.isNotEmpty()) {
+            Toast.makeText(this, "Thank you for taking the survey", Toast.LENGTH_SHORT).show()
+            finish()
+        }
+    }
+
+    /**
+     * One page per question: its title and count, the input its fieldType calls for, and the
+     * previous / next / finish steps.
+     */
+    inner class QuestionsPagerAdapter(private val survey: SurveyResponse) : PagerAdapter() {
+        private val questions = survey.surveyQuestions
+
+        override fun getCount(): Int = questions.size
+
+        override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val page = AllPollingLayoutBinding.inflate(layoutInflater, container, false)
+            val question = questions[position]
+            val qId = question.fieldId ?: 0
+            val answer = answers[qId] ?: ""
+            val onAnswer: (String) -> Unit = { answers[qId] = it }
+            page.question.text = question.fieldTitle
+            page.questionsCount.text = "${position + 1}/${questions.size}"
+            val options = question.options
+            when (question.fieldType) {
+                "Check_Box" -> page.checkBoxRecycler.adapter = CheckBoxAdapter(options, answer, onAnswer)
+                "Multiple_Choice_Grid" -> {
+                    page.columnsRe.adapter = ColumnsAdapter(question.columns)
+                    page.rowsRe.adapter = RowsAdapter(options, question.columns, qId, onAnswer)
+                }
+                "Check_Box_Grid" -> {
+                    page.columnsRe.adapter = CheckColumnsAdapter(question.columns)
+                    page.rowsRe.adapter = CheckRowsAdapter(options, question.columns, qId, onAnswer)
+                }
+                "Rating_Scale" -> {
+                    page.scaleLayout.visibility = View.VISIBLE
+                    page.scaleRatingFirstName.text = options.firstOrNull()?.label
+                    page.scaleRatingSecondName.text = options.lastOrNull()?.label
+                    page.ratingScaleRecycler.adapter = RatingScaleAdapter(options.map { it.value ?: "" }, answer, onAnswer)
+                }
+                "Polling" -> page.pollingRecycler.adapter =
+                    PollingAdapter(options, questions, qId.toLong(), position, question.fieldKey, question.fieldTitle, onAnswer)
+                else -> {
+                    page.commentEditText.visibility = View.VISIBLE
+                    page.commentEditText.setText(answer)
+                    page.commentEditText.addTextChangedListener(object : android.text.TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: android.text.Editable?) { onAnswer(s.toString().trim()) }
+                    })
+                }
+            }
+            for (list in listOf(page.checkBoxRecycler, page.rowsRe, page.pollingRecycler))
+                list.layoutManager = LinearLayoutManager(this@SurveyActivity)
+            for (list in listOf(page.columnsRe, page.ratingScaleRecycler))
+                list.layoutManager = LinearLayoutManager(this@SurveyActivity, LinearLayoutManager.HORIZONTAL, false)
+            page.prev.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
+            page.next.visibility = if (position < questions.size - 1) View.VISIBLE else View.GONE
+            page.finish.visibility = if (position == questions.size - 1) View.VISIBLE else View.GONE
+            page.prev.setOnClickListener { binding.qstnViewPager.currentItem = position - 1 }
+            page.next.setOnClickListener {
+                if (answered(question)) binding.qstnViewPager.currentItem = position + 1
+            }
+            page.finish.setOnClickListener {
+                if (questions.all { answered(it) }) submit(survey)
+            }
+            container.addView(page.root)
+            return page.root
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            container.removeView(`object` as View)
+        }
     }
 
     override fun onResume() {
@@ -81,13 +197,15 @@ class SurveyActivity : Hilt_SurveyActivity() {
     /**
      * Lists one checkbox per option with its value as the label.
      */
-    class CheckBoxAdapter(private val genericBeans: List<GenericListResponse>, private val answer: String) :
+    class CheckBoxAdapter(private val genericBeans: List<GenericListResponse>, private val answer: String,
+                          private val onAnswer: (String) -> Unit = {}) :
         RecyclerView.Adapter<CheckBoxAdapter.CheckBoxHolder>() {
         /**
          * A comma-separated answer such as "a,b" gives ["a", "b"]; spaces around the commas are
          * kept.
          */
         private val answers: List<String> = answer.split(",")
+        private val checked = LinkedHashSet(answers.filter { it.isNotEmpty() })
 
         inner class CheckBoxHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val checkBox: CheckBox = itemView.findViewById(R.id.check_box)
@@ -98,8 +216,10 @@ class SurveyActivity : Hilt_SurveyActivity() {
         override fun onBindViewHolder(holder: CheckBoxHolder, position: Int) {
             val currentItem = genericBeans[position]
             holder.textView.text = currentItem.value
+            holder.checkBox.isChecked = currentItem.value in checked
             holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-
+                if (isChecked) checked.add(currentItem.value ?: "") else checked.remove(currentItem.value)
+                onAnswer(checked.joinToString(","))
             }
         }
 
@@ -153,6 +273,7 @@ class SurveyActivity : Hilt_SurveyActivity() {
     class QCheckBoxAdapter(
         private val list: List<GenericListResponse>, private val posi: Int,
         private val mQId: Int?,
+        private val onCheck: (String, Boolean) -> Unit = { _, _ -> },
     ) : RecyclerView.Adapter<QCheckBoxAdapter.QCheckBoxHolder>() {
         inner class QCheckBoxHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val columnText: CheckBox = itemView.findViewById(R.id.checkbox)
@@ -174,7 +295,7 @@ class SurveyActivity : Hilt_SurveyActivity() {
             holder.columnText.layoutParams = param
             holder.columnText.setOnCheckedChangeListener { buttonView, isChecked ->
                 val temp = mQId
-                list[position + 1].id
+                onCheck("$temp:${list[position + 1].id}", isChecked)
             }
         }
 
@@ -242,7 +363,8 @@ class SurveyActivity : Hilt_SurveyActivity() {
      * Row of numbers where one can be highlighted, starting from the one equal to the answer,
      * ignoring case.
      */
-    class RatingScaleAdapter(private val numbers: List<String>, private var answer: String) :
+    class RatingScaleAdapter(private val numbers: List<String>, private var answer: String,
+                             private val onAnswer: (String) -> Unit = {}) :
         RecyclerView.Adapter<RatingScaleAdapter.RatingScaleHolder>() {
         /**
          * -1 means no number is highlighted; it is set from the saved answer while binding, then
@@ -277,6 +399,7 @@ class SurveyActivity : Hilt_SurveyActivity() {
 
             holder.number.setOnClickListener {
                 sPos = position
+                onAnswer(numbers[position])
                 // Rebinds every cell so the earlier selection loses its filled background and the
                 // tapped one gains it.
                 notifyDataSetChanged()
@@ -301,9 +424,12 @@ class SurveyActivity : Hilt_SurveyActivity() {
     class RowsAdapter(
         private val list: List<GenericListResponse>,
         private val columns: List<GenericListResponse>,
-        private val qId: Int
+        private val qId: Int,
+        private val onAnswer: (String) -> Unit = {}
     ) :
         RecyclerView.Adapter<RowsAdapter.RowsHolder>() {
+        /** The column picked in each row, as "rowId:columnId". */
+        private val picked = LinkedHashMap<Int?, String>()
 
         inner class RowsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val rowText: TextView = itemView.findViewById(R.id.row_text)
@@ -340,8 +466,8 @@ class SurveyActivity : Hilt_SurveyActivity() {
             }
 
             holder.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                list[position].id
-                columns[checkedId].id
+                picked[list[position].id] = "${list[position].id}:${columns[checkedId].id}"
+                onAnswer(picked.values.joinToString(","))
             }
         }
 
@@ -363,9 +489,12 @@ class SurveyActivity : Hilt_SurveyActivity() {
      */
     class CheckRowsAdapter(
         private val list: List<GenericListResponse>,
-        private val columns: List<GenericListResponse>, private val qId: Int
+        private val columns: List<GenericListResponse>, private val qId: Int,
+        private val onAnswer: (String) -> Unit = {}
     ) :
         RecyclerView.Adapter<CheckRowsAdapter.CheckRowsHolder>() {
+        /** The ticked cells of the grid, as "rowId:columnId". */
+        private val ticked = LinkedHashSet<String>()
 
         inner class CheckRowsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val rowText: TextView = itemView.findViewById(R.id.row_text)
@@ -390,7 +519,10 @@ class SurveyActivity : Hilt_SurveyActivity() {
             val rb = holder.radioGroup
             // Each row gets its own horizontal list over the full column list; QCheckBoxAdapter
             // drops the header column itself.
-            rb.adapter = QCheckBoxAdapter(columns, position, list[position].id)
+            rb.adapter = QCheckBoxAdapter(columns, position, list[position].id) { cell, on ->
+                if (on) ticked.add(cell) else ticked.remove(cell)
+                onAnswer(ticked.joinToString(","))
+            }
             rb.setHasFixedSize(true)
             rb.layoutManager =
                 LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -412,9 +544,11 @@ class SurveyActivity : Hilt_SurveyActivity() {
     class PollingAdapter(
         private val genericBeanList: List<GenericListResponse>,
         private val surveyQuestionBean: List<SurveyQuestions>, private val cId: Long,
-        private val pos: Int, private val category: String?, private val title: String?
+        private val pos: Int, private val category: String?, private val title: String?,
+        private val onAnswer: (String) -> Unit = {}
     ) :
         RecyclerView.Adapter<PollingAdapter.PollingHolder>() {
+        private var picked = -1
 
         inner class PollingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val pollingItem: TextView = itemView.findViewById(R.id.polling_item)
@@ -426,7 +560,12 @@ class SurveyActivity : Hilt_SurveyActivity() {
             val currentItem = genericBeanList[position]
 
             holder.pollingItem.text = currentItem.value
+            holder.pollingPercent.text = currentItem.votePecent?.let { "$it%" }
+            holder.qTick.visibility = if (position == picked) View.VISIBLE else View.GONE
             holder.pollingItem.setOnClickListener { v ->
+                picked = position
+                onAnswer(currentItem.value ?: "")
+                notifyDataSetChanged()
             }
         }
 

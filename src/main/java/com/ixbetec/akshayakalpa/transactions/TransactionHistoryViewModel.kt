@@ -24,8 +24,8 @@ class TransactionHistoryViewModel(val sessionManager: SessionManager,private val
     /**
      * Read once when the view model is built, so later session changes are not seen.
      */
-    private val allApis: ApisList? = sessionManager.allApis
-    var userDto: UserDto? = sessionManager.getUserDto()
+    private val allApis: ApisList? = sessionManager.getAllApis()
+    var userDto: UserDto? = getUserDto(sessionManager)
     var loader: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Returns the same instance on every call, so all observers share it.

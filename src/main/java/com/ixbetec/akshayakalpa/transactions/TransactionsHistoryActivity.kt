@@ -150,7 +150,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
         // The filter is sent as JSON. Gson omits null fields by default, so an unfiltered download
         // carries no dates and no type.
         intent.putExtra("pdfRequest", Gson().toJson(request))
-        intent.putExtra("mobile", transactionsHistoryViewModel!!.sessionManager.mobileNo)
+        intent.putExtra("mobile", transactionsHistoryViewModel!!.sessionManager.getMobileNo())
         startService(intent)
     }
 
@@ -166,7 +166,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
     }
 
     private fun getTransactionsHistory() {
-        this.transactionsHistoryViewModel!!.transactionHistory
+        this.transactionsHistoryViewModel!!.getTransactionHistory()
         val transactionHistoryDetailsResult =
             this.transactionsHistoryViewModel!!.transactionHistoryDetailsResult()
         // A null result skips observing, so the screen keeps its current state.
@@ -182,7 +182,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
                     } else {
                         // The PDF button appears only when the list is non-empty and the session
                         // has ledgerDownload set.
-                        if (this.transactionsHistoryViewModel!!.sessionManager.ledgerDownload) {
+                        if (this.transactionsHistoryViewModel!!.sessionManager.getLedgerDownload()) {
                             binding.pdfDownload.visibility = View.VISIBLE
                         } else {
                             binding.pdfDownload.visibility = View.GONE
@@ -583,7 +583,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
 
             if (delivery_issues_spinner != null) {
                 delivery_issues_spinner.adapter =
-                    ArrayAdapter<Any?>(
+                    ArrayAdapter<String>(
                         this,
                         android.R.layout.simple_spinner_dropdown_item,
                         states_list1
@@ -685,7 +685,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
                             } else {
                                 binding!!.emptyCartLayout.visibility = View.GONE
 
-                                if (this.transactionsHistoryViewModel!!.sessionManager.ledgerDownload) {
+                                if (this.transactionsHistoryViewModel!!.sessionManager.getLedgerDownload()) {
                                     binding.pdfDownload.visibility = View.VISIBLE
                                 } else {
                                     binding.pdfDownload.visibility = View.GONE

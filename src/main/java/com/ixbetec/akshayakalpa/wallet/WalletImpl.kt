@@ -163,7 +163,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun getAutoPayRechargeOptions(token: String): Resource<AutoPayRechargeOption> {
+    override suspend fun getAutoPayRechargeOptions(token: String): Resource<AutoPayRechargeOption?> {
         return try {
             val response =  akApis.getAutoPayRechargeOptions(token)
             Resource.Success(response)

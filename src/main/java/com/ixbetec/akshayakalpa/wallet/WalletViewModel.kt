@@ -30,7 +30,7 @@ class WalletViewModel(
     /**
      * The user is resolved once, when the view model is built.
      */
-    val userDto: UserDto = getUserDto(sessionManager)
+    val userDto: UserDto? = getUserDto(sessionManager)
 
     /**
      * Errors are wrapped in Event so that each one is delivered to a consumer once. This field is

@@ -14,7 +14,7 @@ class AppLogRepositoryImpl(
         // Any exception from the call ends as the same generic error text, and the exception
         // itself is not kept.
         return try {
-            val response = akApis.getAppLogConfiguration(accessToken)
+            val response = akApis.getAppLogConfiguration(accessToken.toString())
             Resource.Success(data = response)
         } catch (e: Exception) {
             Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
@@ -27,7 +27,7 @@ class AppLogRepositoryImpl(
      */
     override suspend fun saveLog(token: String?, logRequest: LogRequest?) {
         try {
-            val response = akApis.saveLoginInfo(token, logRequest)
+            val response = akApis.saveLoginInfo(token.toString(), logRequest!!)
             Resource.Success(data = response)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -26,7 +26,7 @@ class AdsRepositoryImpl(
         // Keep the catch order: IOException and HttpException must come before the general
         // Exception clause, or their specific messages would never be reached.
         try {
-            val response = akApis.getAdComments(adId = adId, pageNo = pageNumber)
+            val response = akApis.getAdComments(adId, pageNumber)
             return Resource.Success(data = response)
         } catch (t: IOException) {
             return Resource.Error(uiText = UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -57,7 +57,7 @@ class AdsRepositoryImpl(
      */
     override suspend fun getAdReplyComments(adId: String, commentId: String): Resource<List<AdsModel>> {
         try {
-            val response = akApis.getAdCommentReplies(adId = adId, commentId = commentId)
+            val response = akApis.getAdCommentReplies(adId, commentId)
             return Resource.Success(data = response)
         } catch (t: IOException) {
             return Resource.Error(uiText = UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -80,7 +80,7 @@ class AdsRepositoryImpl(
     override suspend fun getAds(adType: String): Resource<List<DiscoveryAdBean>> {
         // Expression-bodied try: each branch's last value is the returned Resource.
         return try {
-            val response = akApis.getAds(adType = adType)
+            val response = akApis.getAds(adType)
 
             Resource.Success(data = response)
         } catch (t: IOException) {
@@ -103,7 +103,7 @@ class AdsRepositoryImpl(
 
     override suspend fun sendAdComment(adId: String, model: AdsModel): Resource<Boolean> {
         return try {
-            val response = akApis.sendAdComment(adId = adId, dataRequest = model)
+            val response = akApis.sendAdComment(adId, model)
 
             Resource.Success(data = response)
         } catch (t: IOException) {
@@ -126,7 +126,7 @@ class AdsRepositoryImpl(
 
     override suspend fun updateAdLike(adId: String, like: Int, userId: String): Resource<Boolean> {
         return try {
-            val response = akApis.updateAdLike(adId = adId, like = like, userId = userId)
+            val response = akApis.updateAdLike(adId, like, userId)
 
             Resource.Success(data = response)
         } catch (t: IOException) {

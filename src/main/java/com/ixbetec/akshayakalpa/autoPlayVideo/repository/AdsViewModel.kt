@@ -63,8 +63,8 @@ class AdsViewModel(application: Application, private val adsRepository: AdsRepos
     /**
      * Read once at construction, so later changes in sessionManager are not seen here.
      */
-    var allApis = sessionManager.allApis
-    var allResources = sessionManager.appResources
+    var allApis = sessionManager.getAllApis()
+    var allResources = sessionManager.getAppResources()
     var userDto = getUserDto(sessionManager)
 
     /**

@@ -127,7 +127,7 @@ class WalletFragment : Hilt_WalletFragment() {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             if (walletViewModel.sessionManager.getGuestId() != null) {
-                HomeFragment.goToLogin(requireContext(), walletViewModel.sessionManager, walletViewModel.userDto.userId)
+                HomeFragment.goToLogin(requireContext(), walletViewModel.sessionManager, walletViewModel.userDto?.userId)
             } else {
                 paymentStatus = true
                 mellalixStatus = true

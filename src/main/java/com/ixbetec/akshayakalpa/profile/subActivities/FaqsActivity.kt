@@ -39,9 +39,7 @@ class FaqsActivity : Hilt_FaqsActivity() {
         // text "null", so a missing faqType loads the general FAQs.
         faqType = intent.getStringExtra("faqType").toString()
         contactUsViewModel.getContactUs()
-        // The safe call means that if the LiveData is null, no observer is attached and contactNo
-        // stays empty.
-        contactUsViewModel.contactUsResponse?.observe(this) {
+        contactUsViewModel.getContactUsResponse().observe(this) {
             if (it != null){
                 contactNo = it.contactNumber.toString()
             }

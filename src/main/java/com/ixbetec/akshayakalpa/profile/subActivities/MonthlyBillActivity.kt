@@ -51,7 +51,7 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
 
         binding.back.setOnClickListener { onBackPressed() }
 
-        profileViewModel.monthBillsResult?.observe(this, Observer { it1 ->
+        profileViewModel.getMonthBillsResult().observe(this, Observer { it1 ->
             if (it1 != null) {
                 binding.totalOrders.text = it1.totalOrder.toString()
                 // When paidAmount is null the previous text is left as it was.
@@ -96,7 +96,7 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
         // Show the empty layout until the months result says otherwise.
         binding.emptyCartLayout.visibility = View.VISIBLE
         profileViewModel.getMonthsForMyBills_2()
-        profileViewModel.monthsForMyBillsResult?.observe(this, Observer {
+        profileViewModel.getMonthsForMyBillsResult().observe(this, Observer {
             if (it!=null && !it.isEmpty()) {
 
                 binding.emptyCartLayout.visibility = View.GONE

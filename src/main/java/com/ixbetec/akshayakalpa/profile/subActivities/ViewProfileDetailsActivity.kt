@@ -126,9 +126,9 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                     // Branches are tried in order. A fieldType containing both "Text_Box" and
                     // "Date" is built as a text box. A type matching no branch adds no view but
                     // stays in fieldsList and is still submitted.
-                    field.fieldType.contains("Text_Box") || field.fieldType.contains("Email_Id") || field.fieldType.contains(
+                    field.fieldType?.contains("Text_Box") == true || field.fieldType?.contains("Email_Id") == true || field.fieldType?.contains(
                         "Number"
-                    ) -> {
+                    ) == true -> {
                         layoutParams.setMargins(5, 5, 5, 5)
                         val textInputLayout = TextInputLayout(this, null).apply {
                             this.layoutParams = layoutParams
@@ -246,7 +246,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                     // watcher again on the new text. The early returns skip the
                                     // store at the end, and the nested call does that store
                                     // instead.
-                                    if ((fieldsList[index]).fieldKey.contains("userName")) {
+                                    if ((fieldsList[index]).fieldKey?.contains("userName") == true) {
                                         // Regular expression to match unwanted characters like special characters and emojis
                                         val pattern =
                                             "^[0-9 .,_+\\-/*%=&!#@\$^~`\\(\\)\\[\\]:;\"'<>?£₹£_&+\\(\\)/*\":;!?'~|`•√π÷×§∆€¥$¢^°={}\\%©®™✓><\\\\]"
@@ -310,7 +310,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                 // field.options directly in the listeners.
                                 id = index
                                 text = option.optionValue
-                                layoutParams = radioParams
+                                this.layoutParams = radioParams
                             }
                             radioGroup.addView(radioButton)
                         }
@@ -352,10 +352,10 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                         linearLayout.addView(radioGroup)
                         binding.fieldsLayout.addView(linearLayout)
                     }
-                    field.fieldType.contains("Date") -> {
+                    field.fieldType?.contains("Date") == true -> {
 
                         val date_linearLayout = LinearLayout(this).apply {
-                            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+                            this.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                             orientation = LinearLayout.VERTICAL
                         }
 
@@ -435,7 +435,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                         binding.fieldsLayout.addView(date_linearLayout)
 
                     }
-                    field.fieldType.contains("Increment_Decrement") -> {
+                    field.fieldType?.contains("Increment_Decrement") == true -> {
                         val linearLayout = LinearLayout(this).apply {
                         this.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,1f)
                             orientation = LinearLayout.VERTICAL
@@ -539,7 +539,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                     }
                     // The key is matched with contains, so any key that includes "userName" needs
                     // at least 3 characters.
-                    if (field.fieldKey.contains("userName")) {
+                    if (field.fieldKey?.contains("userName") == true) {
 
                         val size = ((field.value?.length ?: 0))
                         if (size < 3) {
@@ -595,7 +595,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                 }
 
             }
-            update.formData = profileFormFields
+            update.formData = ArrayList(profileFormFields)
             profileViewModel.updateUserDetails(update)
            // After a successful update the access token is renewed, and the screen closes only
            // once reNewAccess emits.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class FaqsViewModel(private val repo: FaqsRepo, private val sessionManager: SessionManager) : ViewModel() {
 
     var faqResult: MutableLiveData<List<FaqsResponse>>? = null
-    private val allApis: ApisList? = sessionManager.allApis
+    private val allApis: ApisList? = sessionManager.getAllApis()
     /**
      * Call this before getFaqs or getAutoPayFaqs; until then faqResult is null and fetched lists
      * are dropped.
