@@ -59,14 +59,19 @@ done
 rm -f "$work/flat/app.zip"
 aapt2 compile --dir "$base/src/main/res" -o "$work/flat/app.zip"
 
-# Stable ids from the committed R: "pkg:type/name = 0x7f…" for every type but styleable.
+# Stable ids from the committed R: "pkg:type/name = 0x7f…" for every type but styleable. A resource
+# whose name holds dots (a style's "Theme.App", a library-set "com.x.y" string) has underscores in R.
+echo "- -" > "$work/dotted.txt"   # never empty, so awk reads it as the first file
+grep -rhoE '<(style|string|color|dimen|drawable|integer|bool|item type="[a-z]+") name="[^"]*\.[^"]*"' \
+  "$base/src/main/res/values" | sed -E 's/^<(item type=")?([a-z]+)"? name="([^"]*)"$/\2 \3/' >> "$work/dotted.txt" || true
 awk -v pkg="$app_pkg" '
+  FNR == NR { key=$2; gsub(/\./, "_", key); dotted[$1 "/" key]=$2; next }
   /public static final class [a-z]+ \{/ { type=$5 }
   type != "styleable" && /public static int [A-Za-z0-9_]+ = [0-9]+;/ {
     name=$4; v=$6; sub(/;/, "", v)
-    if (type == "style") gsub(/_/, ".", name)
+    if ((type "/" name) in dotted) name=dotted[type "/" name]
     printf "%s:%s/%s = 0x%08x\n", pkg, type, name, v
-  }' "$committed_r" > "$work/stable-ids.txt"
+  }' "$work/dotted.txt" "$committed_r" > "$work/stable-ids.txt"
 
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$work/r"; mkdir -p "$work/r"

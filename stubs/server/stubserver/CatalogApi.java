@@ -226,17 +226,27 @@ final class CatalogApi {
                 "categoryId", p.cat, "categoryName", categoryName(p.cat));
     }
 
+    /** The express sheet takes the first delivery option, and deliveryCode is how the product already sits in the cart. */
     private Object expressDetails(Req r) {
         Product p = store.product(r.qi("productId"));
         if (!p.express) throw new ApiError(404, p.name + " has no express delivery");
-        return product(r.user, p);
+        Map<String, Object> out = product(r.user, p);
+        @SuppressWarnings("unchecked") List<Object> options = (List<Object>) out.get("deliveryOptions");
+        java.util.Collections.reverse(options);
+        CartLine once = null;
+        for (Sku s : p.skus) if (once == null) once = cartLine(r.user, s.id, "Schedule", "Express");
+        out.put("deliveryCode", once == null ? null : once.type);
+        return out;
     }
 
     // Subscribe sheet
 
     /** SubscriptionFrequencyNew entries, with the current pattern filled in for the chosen one. */
-    List<Object> frequenciesNew(String current, int qty, int[] week, Integer interval) {
+    /** With buyOnce, the sheet also offers a one-time order ("OneTime", added to the cart as Schedule). */
+    List<Object> frequenciesNew(String current, int qty, int[] week, Integer interval, boolean buyOnce) {
         List<Object> out = new ArrayList<>();
+        if (buyOnce) out.add(o("frequencyLabel", "Buy once", "frequencyCode", "OneTime", "noOfQty", "OneTime".equals(current) ? qty : 1,
+                "weekFrequency", List.of(), "intervalDays", 0));
         for (String[] f : FREQUENCIES) {
             boolean cur = f[1].equals(current);
             out.add(o("frequencyLabel", f[0], "frequencyCode", f[1], "noOfQty", cur ? qty : 1,
@@ -271,9 +281,9 @@ final class CatalogApi {
             variants.add(o("productSkuId", s.id, "cartId", l == null ? null : String.valueOf(l.id), "cartFrequency", l == null ? null : l.frequency,
                     "qtyLabel", s.label, "priceMrp", s.mrp, "priceAfterDiscount", s.price, "variantPrice", s.price,
                     "startDate", start, "endDate", end,
-                    "addressId", sub != null ? sub.addressId : l != null ? l.addressId : null, "slotId", slot,
+                    "addressId", sub != null ? (Integer) sub.addressId : l != null ? l.addressId : null, "slotId", slot,
                     "minQty", s.min, "maxQty", s.max, "subscribedStatus", subscribed(u, s.id),
-                    "subscriptionFrequency", frequenciesNew(freq, qty, week, interval),
+                    "subscriptionFrequency", frequenciesNew(freq, qty, week, interval, sub == null),
                     "subscriptionId", sub == null ? null : sub.id, "validationDate", store.cutOff(),
                     "offerLabel", offerLabel(s), "expressCart", cartLine(u, s.id, "Express") != null, "skuImage", p.image));
         }
@@ -285,7 +295,7 @@ final class CatalogApi {
                 "priceMrp", chosen.mrp, "priceAfterDiscount", chosen.price, "minQty", chosen.min, "maxQty", chosen.max,
                 "start_date", start, "startDate", start, "endDate", end,
                 "validationDate", store.cutOff(), "frequency", freq, "frequencyLabel", frequencyLabel(freq, interval),
-                "frequencyOptionsTitle", "How often do you want it?", "subscriptionFrequency", frequenciesNew(freq, qty, week, interval),
+                "frequencyOptionsTitle", "How often do you want it?", "subscriptionFrequency", frequenciesNew(freq, qty, week, interval, sub == null),
                 "intervalDays", intervals, "deliverySlots", slots(start.isBefore(store.cutOff()) ? store.cutOff() : start, "Schedule"),
                 "variants", variants, "deliveryChangeStatus", true,
                 "deliveryMessage", "Changes apply to deliveries from " + store.cutOff());
@@ -364,6 +374,11 @@ final class CatalogApi {
             Product p = store.products.get(navId);
             title = p.name;
             image = p.image;
+        }
+        if ("CATEGORY".equals(nav) && navId != null && categoryName(navId) != null) {
+            title = categoryName(navId);
+            for (JsonElement e : store.seed.getAsJsonArray("categories"))
+                if (e.getAsJsonObject().get("id").getAsInt() == navId) image = str(e.getAsJsonObject(), "image");
         }
         if ("DISCOVERY_CARD".equals(nav) && navId != null) store.adShares.merge(navId, 1, Integer::sum);
         if (title == null) title = "Akshayakalpa";

@@ -80,8 +80,21 @@ final class ContentApi {
             case "TOP_PRODUCTS": data = catalog.list(u, p -> p.rating >= 5); break;
             case "EXPRESS_DELIVERY": data = catalog.list(u, p -> p.express); break;
             case "CATEGORY": {
-                int cat = layout != null && layout.has("categoryId") ? layout.get("categoryId").getAsInt() : 0;
-                data = catalog.list(u, p -> p.cat == cat);
+                // The row's category tabs; each tab loads its own products (GET_CATEGORY_PRODUCTS_V1).
+                HashSet<Integer> ids = new HashSet<>();
+                if (layout != null && layout.has("categoryIds")) for (JsonElement e : layout.getAsJsonArray("categoryIds")) ids.add(e.getAsInt());
+                List<Object> cats = new ArrayList<>();
+                for (Object cat : catalog.categories()) if (ids.contains((Integer) ((java.util.Map<?, ?>) cat).get("categoryId"))) cats.add(cat);
+                data = cats;
+                break;
+            }
+            case "ORDER_AGAIN": {
+                // Products of the user's earlier one-time orders, latest first.
+                java.util.LinkedHashSet<Integer> ids = new java.util.LinkedHashSet<>();
+                if (u != null) for (int i = u.orders.size() - 1; i >= 0; i--) if (!"Cancelled".equals(u.orders.get(i).status)) ids.add(u.orders.get(i).productId);
+                List<Object> out = new ArrayList<>();
+                for (int pid : ids) out.add(catalog.product(u, store.product(pid)));
+                data = out;
                 break;
             }
             case "PRODUCT_PROMOTION_CARD": {

@@ -228,6 +228,12 @@ public final class Store {
     /** The registered user with this mobile number (null if none), for tests. */
     public synchronized User user(String mobile) { return userByMobile(mobile); }
 
+    /** A user by id (a guest has no mobile number), for tests. */
+    public synchronized User userById(int id) { return users.get(id); }
+
+    /** The logs the app has sent so far (pre-login and POST_APP_LOGS), for tests. */
+    public synchronized List<JsonObject> logs() { return new ArrayList<>(logs); }
+
     // Addresses
 
     Address address(User u, Integer id) {
@@ -449,7 +455,7 @@ public final class Store {
 
     public static final class Sub {
         public int id, productId, skuId, qty, slotId, addressId;
-        public String frequency, status = "Active", offerId;
+        public String frequency, status = "Active", offerId, pauseReason, stopReason;
         public int[] week = new int[7];
         public Integer interval, pauseId;
         public LocalDate start, end, pauseFrom, pauseTo;
@@ -516,6 +522,6 @@ public final class Store {
         }
     }
 
-    static String weekdayLabel(int i) { return DayOfWeek.of(i + 1).getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH); }
+    static String weekdayLabel(int i) { return DayOfWeek.of(i + 1).getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH); }
 
 }

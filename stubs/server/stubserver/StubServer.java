@@ -63,6 +63,7 @@ public final class StubServer {
         new AddressApi(store, auth).register(router);
         profile.register(router);
         content.register(router);
+        new LegacyApi(store).register(router);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             ExecutorService pool = Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });

@@ -193,6 +193,7 @@ final class SubscriptionsApi {
         Sub s = sub(r.user, integer(b, "subscriptionId") == null ? -1 : integer(b, "subscriptionId"));
         LocalDate from = date(str(b, "pauseFrom") != null ? str(b, "pauseFrom") : str(b, "startDate"));
         setPause(r.user, s, from, date(str(b, "endDate")));
+        s.pauseReason = str(b, "reason");
         return result("Success", "Subscription paused from " + s.pauseFrom + (s.pauseTo == null ? "" : " to " + s.pauseTo));
     }
 
@@ -215,6 +216,7 @@ final class SubscriptionsApi {
         Sub s = sub(r.user, integer(b, "subscriptionId") == null ? -1 : integer(b, "subscriptionId"));
         LocalDate last = store.cutOff().minusDays(1);
         if (s.end == null || s.end.isAfter(last)) s.end = s.start.isAfter(last) ? s.start.minusDays(1) : last;
+        s.stopReason = str(b, "reason");
         store.reconcile(r.user);
         return result("Success", "Subscription stopped");
     }

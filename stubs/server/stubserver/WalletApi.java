@@ -32,7 +32,7 @@ final class WalletApi {
 
     void register(Router r) {
         r.key("GETMYWALLETBALANCE", "GET", USER, this::balance);
-        r.key("GET_WALLET_RECHARGE_OFFERS", "GET", PUBLIC, req -> store.content("walletOffers"));
+        r.key("GET_WALLET_RECHARGE_OFFERS", "GET", PUBLIC, this::offers);
         r.key("GET_RECHARGE_OPTIONS", "GET", PUBLIC, req -> store.content("rechargeOptions"));
         r.key("GET_ACTIVE_PAYMENT_GATEWAY", "GET", USER, this::gateway);
         r.key("CREATE_PAYMENT_ORDER_ID", "POST", USER, this::createOrder);
@@ -59,6 +59,14 @@ final class WalletApi {
                 "nextDeliveryAmountLabel", "Tomorrow's deliveries", "nextDeliveryProducts", cart.nextDayProducts(u),
                 "walletLowLimit", u.lowNotifyLimit, "walletLowLimitTitle", "Notify me when my balance goes below",
                 "isFirstRechargeDone", recharged, "walletOffers", List.of());
+    }
+
+    /** The recharge offers; the app reads the low-balance alert (limit and title) from this answer too. */
+    private Object offers(Req r) {
+        JsonObject o = store.content("walletOffers").getAsJsonObject();
+        if (r.user != null) o.addProperty("walletLowLimit", r.user.lowNotifyLimit);
+        o.addProperty("walletLowLimitTitle", "Notify me when my balance goes below");
+        return o;
     }
 
     private JsonObject gatewayConfig() { return store.seed.getAsJsonObject("paymentGateway").deepCopy(); }
@@ -131,8 +139,10 @@ final class WalletApi {
         User u = r.user;
         JsonObject g = gatewayConfig();
         for (Map.Entry<String, JsonElement> e : autoPayConfig().entrySet()) g.add(e.getKey(), e.getValue());
-        g.addProperty("id", u.id);
-        g.addProperty("autoPayEnabled", u.autoPay);
+        // The app reads id (non-zero) with autoPayEnabled as an AutoPay already set up, and
+        // autoPayEnabled false as AutoPay not offered at all.
+        g.addProperty("id", u.autoPay ? u.id : 0);
+        g.addProperty("autoPayEnabled", true);
         g.addProperty("autoStatus", u.autoStatus);
         if (u.autoPay) {
             g.addProperty("autoRechargeAmount", u.autoAmount);

@@ -49,7 +49,7 @@ class BranchDeepLinkHandler(
     // APP OPEN FLOW
     // ===============================
     fun bind(lifecycleOwner: LifecycleOwner) {
-        mainApisViewModel.branchData.observe(lifecycleOwner) { fullJson ->
+        mainApisViewModel.getBranchData().observe(lifecycleOwner) { fullJson ->
             if (fullJson == null || isHandled) return@observe
 
             try {
@@ -206,7 +206,7 @@ class BranchDeepLinkHandler(
                     .apply { putExtra("from", "home") }
 
                 "REFER_AND_EARN" -> {
-                    if (mainApisViewModel.sessionManager.guestId != null) return
+                    if (mainApisViewModel.sessionManager.getGuestId() != null) return
                     Intent(context, ReferAndEarn::class.java)
                         .apply { putExtra("from", "share") }
                 }

@@ -32,8 +32,16 @@ import org.robolectric.android.controller.ActivityController
  */
 object TestSession {
 
-    /** Signs in (registering on first use) the customer with this 10-digit mobile number. */
-    fun signIn(mobile: String) {
+    /**
+     * Signs in (registering on first use) the customer with this 10-digit mobile number; a
+     * [referralCode] is typed and applied at the city step, as a referred friend does.
+     */
+    fun signIn(mobile: String, referralCode: String? = null) = goThrough(mobile, referralCode)
+
+    /** Goes on as a guest from the intro (the server gives a guest token), picking the first city. */
+    fun signInAsGuest() = goThrough(null, null)
+
+    private fun goThrough(mobile: String?, referralCode: String?) {
         TestBackend.server
         // The city screen asks for the location permission before it saves; the user grants it.
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
@@ -52,9 +60,10 @@ object TestSession {
             controller = following
             val screen = controller.get()
             when (screen) {
-                is IntroScreensActivity -> tap(screen.findViewById(R.id.login_register_button))
-                is LoginActivity -> enterOtp(screen, mobile)
-                is SelectCityActivity -> pickFirstCity(screen)
+                is IntroScreensActivity ->
+                    tap(screen.findViewById(if (mobile == null) R.id.continue_guest else R.id.login_register_button))
+                is LoginActivity -> enterOtp(screen, mobile ?: error("signInAsGuest: the app asks for a login"))
+                is SelectCityActivity -> pickFirstCity(screen, referralCode)
                 else -> error("signIn: unexpected screen ${screen.javaClass.name}")
             }
         }
@@ -85,7 +94,11 @@ object TestSession {
         controller.pause().stop().destroy()
     }
 
-    private fun enterOtp(login: LoginActivity, mobile: String) {
+    /**
+     * On the login screen: types the mobile number, asks for the OTP and types the one the
+     * stand-in issued; the screen then signs in and starts the next screen (see [nextStarted]).
+     */
+    fun enterOtp(login: LoginActivity, mobile: String) {
         val viewModel = ViewModelProvider(login)[LoginViewModel::class.java]
         // The screen asks for a device token as it opens; the OTP request is sent with it.
         waitUntil { viewModel.getTokenResult()?.value != null }
@@ -97,10 +110,15 @@ object TestSession {
         login.findViewById<OtpTextView>(R.id.otpView).otp = otp
     }
 
-    private fun pickFirstCity(city: SelectCityActivity) {
+    private fun pickFirstCity(city: SelectCityActivity, referralCode: String?) {
         val list = city.findViewById<RecyclerView>(R.id.cities_recyclerview)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         tap(list.getChildAt(0).findViewById(R.id.city_layout))
+        if (referralCode != null) {
+            city.findViewById<EditText>(R.id.referral_edit_text).setText(referralCode)
+            tap(city.findViewById(R.id.apply_code_btn))
+            waitUntil { city.findViewById<View>(R.id.applied_txt).visibility == View.VISIBLE }
+        }
         tap(city.findViewById(R.id.home_page))
     }
 }

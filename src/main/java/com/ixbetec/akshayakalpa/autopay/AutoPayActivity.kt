@@ -401,11 +401,12 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
         walletViewModel.updateAutoPayTokensResult()?.observe(this, object :
             androidx.lifecycle.Observer<AutoPaymentGatewayResponse> {
             override fun onChanged(value: AutoPaymentGatewayResponse) {
-                // Only COMPLETED triggers a follow-up, which is a refreshed balance. Other
-                // statuses only remove the observer.
+                // Only COMPLETED triggers a follow-up: a refreshed balance and the done screen.
+                // Other statuses only remove the observer.
                 when (value.status) {
                     "COMPLETED" -> {
                         getMyWalletBalance()
+                        UpdateAutoPayTokensCallback(paymentGateway, this@AutoPayActivity)(value)
                     }
                     "FAILED" -> {
 

@@ -32,17 +32,17 @@ class HomeActivityViewModel(val sessionManager: SessionManager, private val home
     var bottomUpdatesStateResult: MutableLiveData<List<BottomUpdates>>? = null
     var appUpdate: MutableLiveData<AppUpdateBean>? = null
     val userDto = getUserDto(sessionManager)
-    val allApis = sessionManager.allApis
-    val allResources = sessionManager.appResources
+    val allApis = sessionManager.getAllApis()
+    val allResources = sessionManager.getAppResources()
 
     init {
         // The stored session flags decide which startup request runs first
-        if(sessionManager.deviceInfo){
+        if(sessionManager.getDeviceInfo()){
             // With deviceInfo set, the chain is reset address, then renew token, then load the
             // bottom menu. Each step runs only if the previous one returned Success.
             resetDefaultAddress()
         }
-        else if (sessionManager.paymentStatus) {
+        else if (sessionManager.getPaymentStatus()) {
             renewAccessToken(allApis?.RENEWACCESSTOKEN.toString())
         }
         else{

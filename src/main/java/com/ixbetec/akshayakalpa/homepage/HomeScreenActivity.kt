@@ -142,7 +142,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "com.ixbetec.akshayakalpa.ORDER_UPDATE") {
                 Log.d("HomeActivity", "Order update received, refreshing data...")
-                if (homeViewModel.sessionManager.loginStatus == true) {
+                if (homeViewModel.sessionManager.getLoginStatus() == true) {
                     homeViewModel.getBottomUpdates()
                 }
             }
@@ -192,12 +192,12 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         // A status that contains "ForceUpdate" hides the close button, and the sheet is not
         // cancelable, so the only way out is the store link. Any other status shows the sheet only
         // while appUpdateSkip is true.
-        if (appUpdateBean.status.contains("ForceUpdate")){
+        if (appUpdateBean.status.orEmpty().contains("ForceUpdate")){
             closeButton?.visibility = View.GONE
             if (!bottomSheetDialog.isShowing) {
                 bottomSheetDialog.show()
             }
-        }else if (homeViewModel.sessionManager.appUpdateSkip){
+        }else if (homeViewModel.sessionManager.getAppUpdateSkip()){
             if (!bottomSheetDialog.isShowing) {
                 bottomSheetDialog.show()
             }
@@ -357,7 +357,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         deviceInfo.dimensions = getScreenResolution(this)
         deviceInfo.sdk = Build.VERSION.SDK
         deviceInfo.deviceInfo = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        deviceInfo.appLanguage = homeViewModel.sessionManager.language
+        deviceInfo.appLanguage = homeViewModel.sessionManager.getLanguage()
         val DEVICE= android.os.Build.DEVICE
 
         homeViewModel?.saveDeviceInfo(deviceInfo)
@@ -406,7 +406,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         val crashlytics = FirebaseCrashlytics.getInstance()
 
         // Get user ID from session manager
-        val userId = homeViewModel.sessionManager.userId
+        val userId = homeViewModel.sessionManager.getUserId()
 
         // Set custom key for consumer ID
         crashlytics.setCustomKey("consumer_id", userId ?: "unknown")
@@ -489,7 +489,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
 
     internal fun getOrderUpdates(){
         // Always fetch fresh data when coming to home activity
-        if (homeViewModel.sessionManager.loginStatus == true) {
+        if (homeViewModel.sessionManager.getLoginStatus() == true) {
             homeViewModel.getBottomUpdates()
         }
     }
@@ -564,32 +564,32 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
             // This is a substring match, so any status that contains "success" counts as paid. The
             // amount reported is the one stored in the session, not a value taken from the
             // response.
-            if (mellalixResponce.status.contains("success")) {
+            if (mellalixResponce.status.orEmpty().contains("success")) {
                 val paymentGatewayRequest = PaymentGatewayRequest()
                 paymentGatewayRequest.transactionId = mellalixResponce.txnid
                 paymentToWallet(paymentGatewayRequest)
 
                 val payment = Bundle()
-                payment.putString("amount",homeViewModel.sessionManager.walletAmount.toString())
+                payment.putString("amount",homeViewModel.sessionManager.getWalletAmount().toString())
                 AKApplication.sendFirebaseAnalytics("Recharge_Success",payment)
 
-                var properties: MutableMap<String, String> = java.util.HashMap()
+                var properties: HashMap<String, String> = java.util.HashMap()
                 properties.put("Screen_Name", "Home_Screen")
-                properties.put("Amount", homeViewModel.sessionManager.walletAmount.toString())
-                properties.put("Current_balance", walletViewModel.sessionManager.currentWalletBalance.toString())
+                properties.put("Amount", homeViewModel.sessionManager.getWalletAmount().toString())
+                properties.put("Current_balance", walletViewModel.sessionManager.getCurrentWalletBalance().toString())
                 saveMoengage(this@HomeScreenActivity, properties, "Recharge_Success")
 
                 // The first-recharge events fire at most once, because the session flag is set at
                 // the end of this block. Later successes skip it.
-                if (!homeViewModel.sessionManager.firstRechargeDone) {
+                if (!homeViewModel.sessionManager.getFirstRechargeDone()) {
                     val payment = Bundle()
-                    payment.putString("amount",homeViewModel.sessionManager.walletAmount.toString())
+                    payment.putString("amount",homeViewModel.sessionManager.getWalletAmount().toString())
                     AKApplication.sendFirebaseAnalytics("first_recharge_success",payment)
 
-                    var properties: MutableMap<String, String> = java.util.HashMap()
+                    var properties: HashMap<String, String> = java.util.HashMap()
                     properties.put("Screen_Name", "Home_Screen")
-                    properties.put("Amount", homeViewModel.sessionManager.walletAmount.toString())
-                    properties.put("Current_balance", walletViewModel.sessionManager.currentWalletBalance.toString())
+                    properties.put("Amount", homeViewModel.sessionManager.getWalletAmount().toString())
+                    properties.put("Current_balance", walletViewModel.sessionManager.getCurrentWalletBalance().toString())
                     saveMoengage(this@HomeScreenActivity, properties, "First_Recharge_Success")
 
                     profileViewModel.getUserDetails(this)
@@ -598,13 +598,13 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
                 }
             } else {
                 val payment = Bundle()
-                payment.putString("amount",homeViewModel.sessionManager.walletAmount.toString())
+                payment.putString("amount",homeViewModel.sessionManager.getWalletAmount().toString())
                 AKApplication.sendFirebaseAnalytics("Recharge_Failed",payment)
 
                 Toast.makeText(this@HomeScreenActivity, "Payment Error : " + mellalixResponce.status, Toast.LENGTH_SHORT).show()
-                var properties: MutableMap<String, String> = java.util.HashMap()
+                var properties: HashMap<String, String> = java.util.HashMap()
                 properties.put("Screen_Name", "Home_Screen")
-                properties.put("Amount", homeViewModel.sessionManager.walletAmount.toString())
+                properties.put("Amount", homeViewModel.sessionManager.getWalletAmount().toString())
                 saveMoengage(this@HomeScreenActivity, properties, "Recharge_Failed")
             }
         }
@@ -663,17 +663,17 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
 
         // The log configuration and timeout are loaded only when no guest id is stored. For
         // guests, appLogConfiguration stays null and the conditional payment logs are skipped.
-        if (appLogViewModel.sessionManager.guestId == null) {
+        if (appLogViewModel.sessionManager.getGuestId() == null) {
             appLogViewModel.getAppLogConfiguration()
 
-            appLogConfiguration = appLogViewModel.sessionManager.appLogConfiguration
+            appLogConfiguration = appLogViewModel.sessionManager.getAppLogConfiguration()
             appTimeOut = appLogConfiguration?.APP_TIMEOUT
             Log.d("StompClient", "onCreate: $appTimeOut")
             appLogViewModel.sessionManager.saveAppTimeOut(appTimeOut)
         }
 
         // Opens a WhatsApp chat with the contact number once it is loaded
-        val contactUsResponse: LiveData<ContactUsResponse?>? = contactUsViewModel.contactUsResponse
+        val contactUsResponse: LiveData<ContactUsResponse?>? = contactUsViewModel.getContactUsResponse()
         if (contactUsResponse != null) {
             // Each emission opens WhatsApp for the returned number, and each emission follows a
             // tap on the floating button. startActivity throws when nothing can handle the link,
@@ -785,7 +785,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         appUpdateResult?.observe(
             this@HomeScreenActivity,
             Observer { response ->
-                if (!response.status.contains("Updated")){
+                if (!response.status.orEmpty().contains("Updated")){
                     appUpdate(response)
                 }
             }
@@ -936,7 +936,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
                 binding.viewPager.setCurrentItem(pos)
                 // Device registration runs only while the session flag is true. deviceInfo() sets
                 // it to false after sending.
-                if (homeViewModel?.sessionManager?.deviceInfo == true) {
+                if (homeViewModel?.sessionManager?.getDeviceInfo() == true) {
                     getFireBaseId()
                 }
             }
@@ -969,12 +969,12 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         Toast.makeText(this, "Payment Failed", Toast.LENGTH_LONG).show()
 
         val payment = Bundle()
-        payment.putString("amount",homeViewModel.sessionManager.walletAmount.toString())
+        payment.putString("amount",homeViewModel.sessionManager.getWalletAmount().toString())
         AKApplication.sendFirebaseAnalytics("Recharge_Failed",payment)
 
-        var properties: MutableMap<String, String> = java.util.HashMap()
+        var properties: HashMap<String, String> = java.util.HashMap()
         properties.put("Screen_Name", "Home_Screen")
-        properties.put("Amount", homeViewModel.sessionManager.walletAmount.toString())
+        properties.put("Amount", homeViewModel.sessionManager.getWalletAmount().toString())
         saveMoengage(this@HomeScreenActivity, properties, "Recharge_Failed")
 
         val logRequest = createLogRequest("Error",
@@ -995,13 +995,13 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         paymentToWallet(paymentGatewayRequest)
 
         val payment = Bundle()
-        payment.putString("amount",homeViewModel.sessionManager.walletAmount.toString())
+        payment.putString("amount",homeViewModel.sessionManager.getWalletAmount().toString())
         AKApplication.sendFirebaseAnalytics("Recharge_Success",payment)
 
-        var properties: MutableMap<String, String> = java.util.HashMap()
+        var properties: HashMap<String, String> = java.util.HashMap()
         properties.put("Screen_Name", "Home_Screen")
-        properties.put("Amount", homeViewModel.sessionManager.walletAmount.toString())
-        properties.put("Current_balance", walletViewModel.sessionManager.currentWalletBalance.toString())
+        properties.put("Amount", homeViewModel.sessionManager.getWalletAmount().toString())
+        properties.put("Current_balance", walletViewModel.sessionManager.getCurrentWalletBalance().toString())
         saveMoengage(this@HomeScreenActivity, properties, "Recharge_Success")
         if (appLogConfiguration?.HOMESCREENACTIVITY == true) {
             val logRequest = createLogRequest("log",
@@ -1009,15 +1009,15 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
             appLogViewModel.sendLogInformation(logRequest)
         }
         // The !! makes a null firstRechargeDone throw here rather than skip the block.
-        if (!homeViewModel?.sessionManager?.firstRechargeDone!!) {
+        if (!homeViewModel?.sessionManager?.getFirstRechargeDone()!!) {
             val payment = Bundle()
-            payment.putString("amount",homeViewModel.sessionManager.walletAmount.toString())
+            payment.putString("amount",homeViewModel.sessionManager.getWalletAmount().toString())
             AKApplication.sendFirebaseAnalytics("first_recharge_success",payment)
 
-            var properties: MutableMap<String, String> = java.util.HashMap()
+            var properties: HashMap<String, String> = java.util.HashMap()
             properties.put("Screen_Name", "Home_Screen")
-            properties.put("Amount", homeViewModel.sessionManager.walletAmount.toString())
-            properties.put("Current_balance", walletViewModel.sessionManager.currentWalletBalance.toString())
+            properties.put("Amount", homeViewModel.sessionManager.getWalletAmount().toString())
+            properties.put("Current_balance", walletViewModel.sessionManager.getCurrentWalletBalance().toString())
             saveMoengage(this@HomeScreenActivity, properties, "First_Recharge_Success")
 
             profileViewModel.getUserDetails(this)
@@ -1051,8 +1051,8 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
      * from the gateway callback. The observer is tied to this activity's lifecycle.
      */
     fun paymentToWallet(paymentGatewayRequest: PaymentGatewayRequest) {
-        paymentGatewayRequest.amount = walletViewModel.sessionManager.walletAmount
-        paymentGatewayRequest.gatewayId = walletViewModel.sessionManager.gateWayId
+        paymentGatewayRequest.amount = walletViewModel.sessionManager.getWalletAmount()
+        paymentGatewayRequest.gatewayId = walletViewModel.sessionManager.getGateWayId()
         walletViewModel.addToWallet(paymentGatewayRequest)
         val addToWalletResult =
             walletViewModel.addToWalletResul()

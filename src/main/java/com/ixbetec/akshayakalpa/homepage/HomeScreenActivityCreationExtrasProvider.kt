@@ -11,6 +11,6 @@ internal class HomeScreenActivityCreationExtrasProvider(
     override fun invoke(): CreationExtras {
         // A missing producer, or one that returns null, falls back to the activity's default
         // creation extras.
-        return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -55,8 +55,8 @@ class HomeViewModel(val sessionManager: SessionManager , private val homeReposit
      * These three are evaluated once, when the ViewModel is constructed.
      */
     val userDto = getUserDto(sessionManager)
-    val allApis = sessionManager.allApis
-    val allResources = sessionManager.appResources
+    val allApis = sessionManager.getAllApis()
+    val allResources = sessionManager.getAppResources()
 
 
     /**

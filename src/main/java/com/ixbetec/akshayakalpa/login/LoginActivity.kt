@@ -77,7 +77,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
     private val SMS_CONSENT_REQUEST = 1002234
     private val beginIndex = 40
     private var endIndex = 45
-    private var moengageMap = HashMap<String?, String?>()
+    private var moengageMap = HashMap<String, String>()
 
     companion object {
         private val PERMISSION_SMS_RECEIVE_CODE = 100
@@ -162,7 +162,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
             startCountdown()
         }
 
-        val primaryButtonColor = loginViewModel.getAllResources()?.PRIMARYBUTTONCOLOR
+        val primaryButtonColor = loginViewModel.allResources?.PRIMARYBUTTONCOLOR
 
         primaryButtonColor?.let {
             // On P and later the card tint is set through setCardBackgroundColor. Older versions
@@ -192,16 +192,16 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
             }
         }
 
-        binding.loginTitle.text = inroPagesViewModel.getAllResources()?.LOGINTITLE
-        binding.loginTxt.text = inroPagesViewModel.getAllResources()?.LOGINTEXT
-        binding.sendOtpBtn.text = inroPagesViewModel.getAllResources()?.SENDOTPBUTTON
-        binding.sendOtpTxt.text = inroPagesViewModel.getAllResources()?.SENDOTPTEXT
-        binding.termsTxt.text = inroPagesViewModel.getAllResources()?.TANDCTEXT
-        binding.polacyTxt.text = inroPagesViewModel.getAllResources()?.PRIVACYTEXT
-        Glide.with(this).load(loginViewModel.getAllResources()?.APPLOGO).into(binding.appLogo)
+        binding.loginTitle.text = inroPagesViewModel.allResources?.LOGINTITLE
+        binding.loginTxt.text = inroPagesViewModel.allResources?.LOGINTEXT
+        binding.sendOtpBtn.text = inroPagesViewModel.allResources?.SENDOTPBUTTON
+        binding.sendOtpTxt.text = inroPagesViewModel.allResources?.SENDOTPTEXT
+        binding.termsTxt.text = inroPagesViewModel.allResources?.TANDCTEXT
+        binding.polacyTxt.text = inroPagesViewModel.allResources?.PRIVACYTEXT
+        Glide.with(this).load(loginViewModel.allResources?.APPLOGO).into(binding.appLogo)
         binding.contactSupport.setOnClickListener {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel:${loginViewModel.getAllResources()?.CONTACTLINK}")
+            intent.data = Uri.parse("tel:${loginViewModel.allResources?.CONTACTLINK}")
             startActivity(intent)
         }
 
@@ -227,14 +227,14 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
         })
         binding.termsTxt.setOnClickListener {
             showDialog(
-                loginViewModel.getAllResources()?.TANDCURL,
-                loginViewModel.getAllResources()?.TANDCTEXT
+                loginViewModel.allResources?.TANDCURL,
+                loginViewModel.allResources?.TANDCTEXT
             )
         }
         binding.polacyTxt.setOnClickListener {
             showDialog(
-                loginViewModel.getAllResources()?.PRIVACYURL,
-                loginViewModel.getAllResources()?.PRIVACYTEXT
+                loginViewModel.allResources?.PRIVACYURL,
+                loginViewModel.allResources?.PRIVACYTEXT
             )
         }
         binding.editNo.setOnClickListener {
@@ -285,10 +285,10 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
         binding.otpView.resetState()
         binding.otpView.otp = ""
         mobileNumber = binding.mobileNumber.editableText.toString()
-        binding.otpTitle.text = loginViewModel.getAllResources()?.OTPTITLE
-        binding.otpTxt.text = (loginViewModel.getAllResources()?.OTPTEXT + " " + mobileNumber)
-        binding.otpIssueTxt.text = loginViewModel.getAllResources()?.OTPISSUETEXT
-        binding.contactSupport.text = loginViewModel.getAllResources()?.CONTACTTEXT
+        binding.otpTitle.text = loginViewModel.allResources?.OTPTITLE
+        binding.otpTxt.text = (loginViewModel.allResources?.OTPTEXT + " " + mobileNumber)
+        binding.otpIssueTxt.text = loginViewModel.allResources?.OTPISSUETEXT
+        binding.contactSupport.text = loginViewModel.allResources?.CONTACTTEXT
 
         // The number is saved and tracked even when invalid. Only a valid number triggers the OTP
         // request.
@@ -298,7 +298,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
             saveMoengage(this, moengageMap, "Mobile_Number_Submitted")
             val analyticsBundle = Bundle().apply { putString("Mobile", mobileNumber) }
             AKApplication.sendFirebaseAnalytics("Mobile_number_submitted", analyticsBundle)
-            loginViewModel.generateAndSendOTP(mobileNumber, token)
+            loginViewModel.generateAndSendOTP(mobileNumber!!, token.toString())
         } else {
             moengageMap["Mobile_Number"] = mobileNumber.orEmpty()
             loginViewModel.sessionManager.saveMobileNo(mobileNumber.orEmpty())

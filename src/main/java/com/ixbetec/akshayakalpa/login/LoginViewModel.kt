@@ -62,7 +62,7 @@ class LoginViewModel(private val application: Application, private val repositor
      * Captured at construction, so renewAccessToken uses the refresh token stored at that moment,
      * not one saved later.
      */
-    val userDto = sessionManager.getUserDto()
+    val userDto = getUserDto(sessionManager)
 
     private val _authenticationState = MutableStateFlow(UserDto())
     private val _guestAuthenticationState = MutableStateFlow(GuestLoginResult())

@@ -162,7 +162,7 @@ class SelectCityActivity :
         // appliedStatus and flag1 are set only on that path. flag1 is what lets the home button
         // save with a non-empty code.
         loginViewModel.getReferrlResult()?.observe(this) { categoryResult ->
-            if (categoryResult.status.contains("Applied")) {
+            if (categoryResult.status?.contains("Applied") == true) {
                 appliedStatus = true
                 binding.referralEditText.isEnabled = false
                 binding.referralEditText.isClickable = false

@@ -107,7 +107,7 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
     override fun onResume() {
         super.onResume()
         // The address is fetched again on every resume, not just the first time.
-        addressViewModel.getUserAddress_2()
+        addressViewModel.getUserAddress()
     }
 
     private fun observeViewModel() {
@@ -284,7 +284,7 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
         }
 
         // Set date
-        binding.date.text = deliveryDate?.formatDateWithSuffix() ?: "NA"
+        binding.date.text = deliveryDate?.let { formatDateWithSuffix(it) } ?: "NA"
 
         // Set quantity info
         product.noOfQty?.let {

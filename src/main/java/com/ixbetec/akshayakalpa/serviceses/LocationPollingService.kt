@@ -162,9 +162,9 @@ class LocationPollingService : Hilt_LocationPollingService() {
 
                 // The accuracy is rounded to two decimals, for example 12.3456 becomes 12.35.
                 val finalRequest = LocationRequestEntity(
-                    details = detailsDto,
-                    acc = String.format(Locale.US, "%.2f", location.accuracy).toDouble(),
-                    service = isServiceable
+                    locationDetails = detailsDto,
+                    customerRange = String.format(Locale.US, "%.2f", location.accuracy).toDouble(),
+                    isServiceAvailable = isServiceable
                 )
 
                 Log.d(TAG, "Sending JSON to server: $finalRequest")

@@ -37,6 +37,6 @@ public final class SubscriptionsListClickListener implements View.OnClickListene
   public final void onClick(View view) {
     // Each click reuses the subscription and views captured at construction. Acting on a different
     // subscription needs a new listener.
-    SubscriptionFragment.SubscriptionsListAdapter.validateAndConfirmVacation(titleView, adapter, dialog, statusView, subscription, amountView, view);
+    SubscriptionFragment.SubscriptionsListAdapter.Companion.validateAndConfirmVacation(titleView, adapter, dialog, statusView, subscription, amountView, view);
   }
 }

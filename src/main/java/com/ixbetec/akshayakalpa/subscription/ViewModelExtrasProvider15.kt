@@ -7,6 +7,6 @@ class ViewModelExtrasProvider15(private val extrasProducer: (() -> CreationExtra
     public override fun invoke(): CreationExtras {
       // This falls back to the activity's default extras when there is no producer or it returns
       // null.
-      return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+      return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

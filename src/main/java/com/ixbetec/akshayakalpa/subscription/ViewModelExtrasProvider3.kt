@@ -7,6 +7,6 @@ class ViewModelExtrasProvider3(private val extrasProducer: (() -> CreationExtras
     public override fun invoke(): CreationExtras {
       // This falls back to the activity's default extras when there is no producer or it returns
       // null.
-      return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+      return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

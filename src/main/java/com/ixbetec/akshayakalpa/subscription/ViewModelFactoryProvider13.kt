@@ -7,5 +7,5 @@ class ViewModelFactoryProvider13(private val activity: ComponentActivity) : () -
     /**
      * The activity's default factory is read on each call, not at construction.
      */
-    public override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+    public override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -7,5 +7,5 @@ class ViewModelStoreProvider14(private val activity: ComponentActivity) : () -> 
     /**
      * This returns the activity's store, so view models live as long as the activity's store.
      */
-    public override fun invoke(): ViewModelStore = activity.getViewModelStore()
+    public override fun invoke(): ViewModelStore = activity.viewModelStore
 }

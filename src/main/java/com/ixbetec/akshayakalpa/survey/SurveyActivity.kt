@@ -216,11 +216,11 @@ class SurveyActivity : Hilt_SurveyActivity() {
         override fun onBindViewHolder(holder: CheckBoxHolder, position: Int) {
             val currentItem = genericBeans[position]
             holder.textView.text = currentItem.value
-            holder.checkBox.isChecked = currentItem.value in checked
             holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) checked.add(currentItem.value ?: "") else checked.remove(currentItem.value)
                 onAnswer(checked.joinToString(","))
             }
+            holder.checkBox.isChecked = currentItem.value in checked
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckBoxHolder {

@@ -111,7 +111,7 @@ class LanguageBottomSheetDialogFragment : Hilt_LanguageBottomSheetDialogFragment
                 languageTextView.setOnClickListener {
                     // A null code or name falls back to "ENGLISH" or "English", so the listener
                     // always gets non-null values.
-                    dismissListner?.dismiss(code = language.code ?: "ENGLISH", name = language.language ?: "English")
+                    dismissListner?.dismiss(language.code ?: "ENGLISH", language.language ?: "English")
                     // The caller's TextView is updated only when status is true.
                     if (status && launguageName != null) launguageName!!.text = languageTextView.text
                 }

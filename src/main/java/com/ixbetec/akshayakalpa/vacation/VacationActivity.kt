@@ -957,7 +957,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
         }
 
         companion object {
-            private fun saveUpdatedVacation(
+            fun saveUpdatedVacation(
                 sheetDialog: BottomSheetDialog,
                 model: SubscriptionsModel,
                 btnStartDate: TextView,

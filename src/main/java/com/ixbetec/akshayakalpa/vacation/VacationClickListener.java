@@ -37,7 +37,7 @@ public final class VacationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Argument order must match saveUpdatedVacation, with the clicked view last.
-        VacationActivity.VacationAdapter.saveUpdatedVacation(
+        VacationActivity.VacationAdapter.Companion.saveUpdatedVacation(
                 dialog, subscriptionsModel, firstTextView, secondTextView, thirdTextView, adapter, view
         );
     }

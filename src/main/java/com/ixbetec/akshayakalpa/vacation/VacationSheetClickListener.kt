@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 
-class VacationSheetClickListener(private val titleView: TextView,private val activity: VacationActivity,private val sheetDialog: BottomSheetDialog,private val subtitleView: TextView,private val selectedOption: Ref.ObjectRef<*>,private val confirmView: TextView): View.OnClickListener {
+class VacationSheetClickListener(private val titleView: TextView,private val activity: VacationActivity,private val sheetDialog: BottomSheetDialog,private val subtitleView: TextView,private val selectedOption: Ref.ObjectRef<String?>,private val confirmView: TextView): View.OnClickListener {
 
     /**
      * Keeps no state of its own. Each click hands the captured views, dialog and selectedOption

@@ -201,7 +201,7 @@ class MyOrdersFragment:Fragment() {
      * list.
      */
     fun init() {
-        val guestLogin = homeViewModel.sessionManager.guestId
+        val guestLogin = homeViewModel.sessionManager.getGuestId()
         // A non-null guestId marks a guest session. Orders and the filter are hidden, and only the
         // login prompt is shown.
         if (guestLogin != null) {
@@ -412,7 +412,7 @@ class MyOrdersFragment:Fragment() {
 
                         listener = View.OnClickListener {
                             val intent = Intent(view.context, SubscriptionCartActivity::class.java)
-                            intent.putExtra("addressId", "" + homeViewModel.sessionManager.addressId)
+                            intent.putExtra("addressId", "" + homeViewModel.sessionManager.getAddressId())
                             ContextCompat.startActivity(view.context, intent,null)
                         }
                     }else if (category.deliveryStatus.equals("NoDelivery", true)) {
@@ -439,7 +439,7 @@ class MyOrdersFragment:Fragment() {
                         }
                         listener = View.OnClickListener {
                             val intent = Intent(view.context, SubscriptionCartActivity::class.java)
-                            intent.putExtra("addressId", "" + homeViewModel.sessionManager.addressId)
+                            intent.putExtra("addressId", "" + homeViewModel.sessionManager.getAddressId())
                             ContextCompat.startActivity(view.context, intent,null)
                         }
                     }else{

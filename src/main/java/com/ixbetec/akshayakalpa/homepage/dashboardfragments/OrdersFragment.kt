@@ -76,7 +76,7 @@ class OrdersFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentOrdersNewBinding.inflate(inflater, container, false)
-        homeDate = homeViewModel.sessionManager.homeDate
+        homeDate = homeViewModel.sessionManager.getHomeDate()!!
         // The home date is read once and then cleared in the session, so it only seeds this view.
         // A later view of this fragment starts from the default dates.
         homeViewModel.sessionManager.saveHomeDate("")
@@ -134,7 +134,7 @@ class OrdersFragment : Fragment() {
         homeViewModel.modifyDayOrderResult()?.observe(viewLifecycleOwner) {
             // The wallet is refreshed only when the status text contains "Success". Other results
             // leave the screen as is.
-            if (it.status.contains("Success")) {
+            if (it.status?.contains("Success") == true) {
                 if (activity is HomeScreenActivity) {
                     (activity as HomeScreenActivity).walletAmountChange(TextView(requireContext()))
                 }
@@ -261,7 +261,7 @@ class OrdersFragment : Fragment() {
         monthOffset = 0
 
         // The calendar is loaded only when no guestId is stored. Guests see the no-orders layout.
-        if (homeViewModel.sessionManager.guestId == null) {
+        if (homeViewModel.sessionManager.getGuestId() == null) {
             getMothlyCal()
             binding.noOrderLayout.visibility = View.GONE
             binding.ordersLayout.visibility = View.VISIBLE
@@ -431,7 +431,7 @@ class OrdersFragment : Fragment() {
                             // The status text decides the button. Vacation days open vacation
                             // management, paused days open the subscription cart, and any other
                             // day offers adding products.
-                            if (dayOfWeeks[position].deliveryStatus.contains("Vacation")) {
+                            if (dayOfWeeks[position].deliveryStatus?.contains("Vacation") == true) {
                                 binding.manageVacation.text =
                                     "Manage " + dayOfWeeks[position].deliveryStatus
 
@@ -441,7 +441,7 @@ class OrdersFragment : Fragment() {
                                     binding.root.context.startActivity(intent)
 
                                 }
-                            } else if (dayOfWeeks[position].deliveryStatus.contains("Paused")) {
+                            } else if (dayOfWeeks[position].deliveryStatus?.contains("Paused") == true) {
                                 binding.manageVacation.text = "Manage Pause"
 
                                 binding.manageVacation.setOnClickListener {
@@ -452,7 +452,7 @@ class OrdersFragment : Fragment() {
                                         )
                                     intent.putExtra(
                                         "addressId",
-                                        homeViewModel.sessionManager.addressId.toString() + ""
+                                        homeViewModel.sessionManager.getAddressId().toString() + ""
                                     )
                                     ContextCompat.startActivity(
                                         binding.root.context, intent, null
@@ -833,7 +833,7 @@ class OrdersFragment : Fragment() {
                         subscribeAddressModel.deliveryDate = date
                         // A non-scheduled item that is not on hold is sent with the pause flag
                         // set. An OnHold item is sent with the flag cleared.
-                        subscribeAddressModel._pause_active = "OnHold" != products.orderStatus
+                        subscribeAddressModel.is_pause_active = "OnHold" != products.orderStatus
 
                         fragment.day = day
                         homeViewModel.modifyDayOrder(products.orderId ?: 0, subscribeAddressModel)
@@ -852,9 +852,9 @@ class OrdersFragment : Fragment() {
                 // anything else is paused by sending quantity 0.
                 if ("OnHold" == products.orderStatus) {
                     subscribeAddressModel.noOfQty = products.minQty
-                    subscribeAddressModel._pause_active = false
+                    subscribeAddressModel.is_pause_active = false
                 } else {
-                    subscribeAddressModel._pause_active = true
+                    subscribeAddressModel.is_pause_active = true
                     subscribeAddressModel.noOfQty = 0
                 }
                 subscribeAddressModel.deliveryDate = date

@@ -101,7 +101,8 @@ class WalletFragment : Hilt_WalletFragment() {
         walletViewModel.walletAmountResponceResult().observe(viewLifecycleOwner) { showBalance(it) }
         walletViewModel.walletResponceResult().observe(viewLifecycleOwner) { showOffers(it) }
         walletViewModel.getAutoPayDetailsResult().observe(viewLifecycleOwner) { autoPay ->
-            val active = autoPay.autoPayEnabled == true
+            // An AutoPay is set up when it has an id and is enabled, as AutoPayActivity reads it.
+            val active = autoPay.id != null && autoPay.id != 0 && autoPay.autoPayEnabled == true
             binding.activeAutopayCardLayout.isVisible = active
             binding.activeAutopayAmount.text = "₹ ${autoPay.autoRechargeAmount ?: 0}"
             binding.autoPayStatusTxt.text = autoPay.autoPayStatus

@@ -111,8 +111,8 @@ class AuthRepositoryImpl(
             Resource.Error(
                 uiText = UiText.DynamicString(errorMessage ?: "Oops! Something went wrong. Please try again."),
                 data = false,
-                errorCode = e.code(),
-                errorMessage = errorMessage
+                errorResponseCode = e.code(),
+                message = errorMessage
             )
         }catch (e: Exception) {
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -173,8 +173,8 @@ class AuthRepositoryImpl(
             // to a specific code. No data is attached.
             Resource.Error(
                 uiText = UiText.DynamicString(errorMessage ?: "Oops! Something went wrong. Please try again."),
-                errorCode = e.code(),
-                errorMessage = errorMessage
+                errorResponseCode = e.code(),
+                message = errorMessage
             )
         }catch (e: Exception) {
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
