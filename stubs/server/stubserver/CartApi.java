@@ -253,15 +253,25 @@ final class CartApi {
         return true;
     }
 
+    /** Paying a cart of at least this much online saves this share of it (the stock check tells the app). */
+    static final double ONLINE_DISCOUNT_MIN_ORDER = 500, ONLINE_DISCOUNT_SHARE = 0.02;
+
+    double onlineDiscount(User u) {
+        double total = total(u, null);
+        return total >= ONLINE_DISCOUNT_MIN_ORDER ? Math.floor(total * ONLINE_DISCOUNT_SHARE) : 0.0;
+    }
+
+    /** Staff accounts (userType "Employee") check out as employee orders. */
     private Object checkStock(Req r) {
+        boolean employee = "Employee".equals(r.user.userType);
         List<Object> missing = new ArrayList<>();
         for (CartLine l : r.user.cart)
             if (!available(l)) missing.add(o("variantName", store.skus.get(l.skuId).product.name + " " + store.skus.get(l.skuId).label));
         if (r.user.cart.isEmpty()) return o("status", "FAILED", "statusCode", "400", "message", "Your cart is empty",
-                "variants", missing, "employeeOrder", false, "onlinePaymentDiscount", 0.0);
+                "variants", missing, "employeeOrder", employee, "onlinePaymentDiscount", 0.0);
         return o("status", missing.isEmpty() ? "SUCCESS" : "FAILED", "statusCode", missing.isEmpty() ? "200" : "409",
                 "message", missing.isEmpty() ? "All items are in stock" : "Some items are out of stock",
-                "variants", missing, "employeeOrder", false, "onlinePaymentDiscount", 0.0);
+                "variants", missing, "employeeOrder", employee, "onlinePaymentDiscount", employee ? 0.0 : onlineDiscount(r.user));
     }
 
     private Object removeUnavailable(Req r) {
@@ -272,7 +282,9 @@ final class CartApi {
 
     /**
      * Turns the cart into one-time orders and subscriptions, debits the wallet for the orders and
-     * each subscription's first delivery, empties the cart, and pays a pending referral bonus.
+     * each subscription's first delivery, empties the cart, and pays a pending referral bonus. An
+     * order sent with the id of a payment credited to the wallet was paid online at checkout: it
+     * gets the online-payment discount back.
      */
     private Object placeOrder(Req r) {
         User u = r.user;
@@ -286,7 +298,9 @@ final class CartApi {
                 throw new ApiError(400, "You are on vacation on " + l.start + "; change the date or end the vacation");
         }
         double due = total(u, null);
-        if (u.wallet + 0.005 < due) throw new ApiError(400, "Insufficient wallet balance. Please recharge ₹" + r2(due - u.wallet));
+        String paid = str(r.json(), "transactionId");
+        double discount = paid != null && u.usedPaymentIds.contains(paid) && !"Employee".equals(u.userType) ? onlineDiscount(u) : 0;
+        if (u.wallet + discount + 0.005 < due) throw new ApiError(400, "Insufficient wallet balance. Please recharge ₹" + r2(due - discount - u.wallet));
         boolean first = u.orders.isEmpty() && u.subs.isEmpty();
         int orders = 0, subs = 0;
         for (Iterator<CartLine> it = u.cart.iterator(); it.hasNext(); ) {
@@ -313,6 +327,7 @@ final class CartApi {
             }
             it.remove();
         }
+        if (discount > 0) store.txn(u, "Credit", discount, "Online payment discount", "Discount for paying the order online", null);
         if (first && u.referredBy != null && !u.referralRewarded && store.users.containsKey(u.referredBy)) {
             int bonus = store.seed.getAsJsonObject("referAndEarn").get("bonus").getAsInt();
             u.referralRewarded = true;

@@ -19,6 +19,7 @@ import com.ixbetec.akshayakalpa.cart.CheckoutCodActivity_GeneratedInjector;
 import com.ixbetec.akshayakalpa.cart.CheckoutSphActivity_GeneratedInjector;
 import com.ixbetec.akshayakalpa.cart.CheckoutWalletActivity_GeneratedInjector;
 import com.ixbetec.akshayakalpa.cart.OrderPlacedActivity_GeneratedInjector;
+import com.ixbetec.akshayakalpa.cart.ProductModifyActivity_GeneratedInjector;
 import com.ixbetec.akshayakalpa.categories.CategoriesActivity_GeneratedInjector;
 import com.ixbetec.akshayakalpa.categories.CategoriesFragment_GeneratedInjector;
 import com.ixbetec.akshayakalpa.categories.ViewAllCAtegoriesActivity_GeneratedInjector;
@@ -81,7 +82,8 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -164,7 +166,7 @@ public final class AKApplication_HiltComponents {
      * AKApplication_GeneratedInjector. The entry-point interfaces let Hilt's managers fetch the
      * retained-activity and service builders from it.
      */
-    public static abstract class SingletonC implements AKApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+    public static abstract class SingletonC implements AKApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
         @Override // dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
         public abstract Set getDisableFragmentGetContextFix();
 
@@ -179,7 +181,7 @@ public final class AKApplication_HiltComponents {
      * ActivityRetainedComponent outlives configuration changes of its activity. Activity
      * components are built from it, so anything kept here survives activity recreation.
      */
-    public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         interface Builder extends ActivityRetainedComponentBuilder {
             /**
              * The builder setters return the builder, so calls chain before build().
@@ -202,7 +204,7 @@ public final class AKApplication_HiltComponents {
      * An activity can be injected by this component only if its _GeneratedInjector appears in this
      * list. A newly added injectable activity needs its interface added here.
      */
-    public static abstract class ActivityC implements AKAutoPlayVideosActivity_GeneratedInjector, AutoPlayVideosActivity_GeneratedInjector, WebViewActivity_GeneratedInjector, AutoPayActivity_GeneratedInjector, AllBestSellersActivity_GeneratedInjector, CartActivity_GeneratedInjector, CheckoutWalletActivity_GeneratedInjector, CheckoutActivity_GeneratedInjector, CheckoutCodActivity_GeneratedInjector, CheckoutSphActivity_GeneratedInjector, OrderPlacedActivity_GeneratedInjector, CategoriesActivity_GeneratedInjector, ViewAllCAtegoriesActivity_GeneratedInjector, ProductDetailsActivity_GeneratedInjector, ContactUsActivity_GeneratedInjector, AutopayDoneActivity_GeneratedInjector, HomeScreenActivity_GeneratedInjector, WalletDoneActivity_GeneratedInjector, IntroScreensActivity_GeneratedInjector, LoginActivity_GeneratedInjector, SelectCityActivity_GeneratedInjector, MapActivity_GeneratedInjector, ScheduledOrdersModifyActivity_GeneratedInjector, PoliciesActivity_GeneratedInjector, PostCommentsActivity_GeneratedInjector, PostReplayCommentActivity_GeneratedInjector, AddressRequestsActivity_GeneratedInjector, DeliveryPreferencesActivity_GeneratedInjector, FaqsActivity_GeneratedInjector, MonthlyBillActivity_GeneratedInjector, OffersAndBenefitsActivity_GeneratedInjector, ViewProfileDetailsActivity_GeneratedInjector, EarningsActivity_GeneratedInjector, ReferAndEarn_GeneratedInjector, SearchActivity_GeneratedInjector, AkSplashActivity_GeneratedInjector, ErrorActivity_GeneratedInjector, SubscriptionActivity_GeneratedInjector, SubscriptionCartActivity_GeneratedInjector, SubscriptionModifyActivity_GeneratedInjector, SurveyActivity_GeneratedInjector, TransactionsHistoryActivity_GeneratedInjector, VacationActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+    public static abstract class ActivityC implements AKAutoPlayVideosActivity_GeneratedInjector, AutoPlayVideosActivity_GeneratedInjector, WebViewActivity_GeneratedInjector, AutoPayActivity_GeneratedInjector, AllBestSellersActivity_GeneratedInjector, CartActivity_GeneratedInjector, CheckoutWalletActivity_GeneratedInjector, CheckoutActivity_GeneratedInjector, CheckoutCodActivity_GeneratedInjector, CheckoutSphActivity_GeneratedInjector, OrderPlacedActivity_GeneratedInjector, ProductModifyActivity_GeneratedInjector, CategoriesActivity_GeneratedInjector, ViewAllCAtegoriesActivity_GeneratedInjector, ProductDetailsActivity_GeneratedInjector, ContactUsActivity_GeneratedInjector, AutopayDoneActivity_GeneratedInjector, HomeScreenActivity_GeneratedInjector, WalletDoneActivity_GeneratedInjector, IntroScreensActivity_GeneratedInjector, LoginActivity_GeneratedInjector, SelectCityActivity_GeneratedInjector, MapActivity_GeneratedInjector, ScheduledOrdersModifyActivity_GeneratedInjector, PoliciesActivity_GeneratedInjector, PostCommentsActivity_GeneratedInjector, PostReplayCommentActivity_GeneratedInjector, AddressRequestsActivity_GeneratedInjector, DeliveryPreferencesActivity_GeneratedInjector, FaqsActivity_GeneratedInjector, MonthlyBillActivity_GeneratedInjector, OffersAndBenefitsActivity_GeneratedInjector, ViewProfileDetailsActivity_GeneratedInjector, EarningsActivity_GeneratedInjector, ReferAndEarn_GeneratedInjector, SearchActivity_GeneratedInjector, AkSplashActivity_GeneratedInjector, ErrorActivity_GeneratedInjector, SubscriptionActivity_GeneratedInjector, SubscriptionCartActivity_GeneratedInjector, SubscriptionModifyActivity_GeneratedInjector, SurveyActivity_GeneratedInjector, TransactionsHistoryActivity_GeneratedInjector, VacationActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
         interface Builder extends ActivityComponentBuilder {
             @Override // dagger.hilt.android.internal.builders.ActivityComponentBuilder
             ActivityComponentBuilder activity(Activity activity);

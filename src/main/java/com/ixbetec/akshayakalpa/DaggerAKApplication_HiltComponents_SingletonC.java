@@ -38,6 +38,7 @@ import com.ixbetec.akshayakalpa.cart.CheckoutCodActivity;
 import com.ixbetec.akshayakalpa.cart.CheckoutSphActivity;
 import com.ixbetec.akshayakalpa.cart.CheckoutWalletActivity;
 import com.ixbetec.akshayakalpa.cart.OrderPlacedActivity;
+import com.ixbetec.akshayakalpa.cart.ProductModifyActivity;
 import com.ixbetec.akshayakalpa.cart.repository.CartDataRepository;
 import com.ixbetec.akshayakalpa.cart.repository.CartViewModel;
 import com.ixbetec.akshayakalpa.cart.repository.CartViewModel_HiltModules;
@@ -761,6 +762,10 @@ public final class DaggerAKApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectOrderPlacedActivity(OrderPlacedActivity orderPlacedActivity) {
+    }
+
+    @Override
+    public void injectProductModifyActivity(ProductModifyActivity productModifyActivity) {
     }
 
     @Override

@@ -152,13 +152,13 @@ class CartActivity : Hilt_CartActivity() {
 
 
         // Backend error messages are forwarded to the app log service tagged "Cart Activity".
-        selectedProductsViewModel.errorMessages?.observe(this) { errorMessage ->
+        selectedProductsViewModel.getErrorMessages().observe(this) { errorMessage ->
             val logRequest = createLogRequest("Error", "Error Message from Back End",errorMessage.toString(),
                 "Cart Activity", appLogViewModel.sessionManager
             )
             appLogViewModel.sendLogInformation(logRequest)
         }
-        appLogConfiguration = appLogViewModel.sessionManager.appLogConfiguration
+        appLogConfiguration = appLogViewModel.sessionManager.getAppLogConfiguration()
 
         // This local shadows the alertDialog property. The place-order handler below uses this
         // full-screen progress dialog, and notAvailbleStatus uses the property. The progress
@@ -730,7 +730,7 @@ class CartActivity : Hilt_CartActivity() {
         private val productDetailsViewModel: ProductDetailsViewModel,
         private val addToCartViewModel: AddToCartViewModel,
         private val groupItem: Products,
-        private val selectedProductsViewModel: CartViewModel,
+        val selectedProductsViewModel: CartViewModel,
         val cartActivity: CartActivity,
         val binding: ActivityNewCartBinding,
         val groupId: String?,
@@ -798,7 +798,7 @@ class CartActivity : Hilt_CartActivity() {
                 holder.start_date.text =
                     if (!date.isNullOrEmpty())
                         Html.fromHtml(
-                            "Start Date: <b><font color=\"#545454\">" + date.subConvertDateFormat() + "</font></b>",
+                            "Start Date: <b><font color=\"#545454\">" + subConvertDateFormat(date) + "</font></b>",
                             Html.FROM_HTML_MODE_LEGACY
                         )
                     else ""
@@ -823,8 +823,8 @@ class CartActivity : Hilt_CartActivity() {
                 holder.start_date.visibility = View.GONE
                 holder.frequency_date.setTextColor(holder.itemView.context.resources.getColor(R.color.cart_frequency_color))
                 holder.edit_icon.visibility = View.VISIBLE
-                holder.frequency_date.text = item.startDate?.subConvertDateFormat()
-                    ?: groupItem.startDate?.subConvertDateFormat() ?: ""
+                holder.frequency_date.text = item.startDate?.let { subConvertDateFormat(it) }
+                    ?: groupItem.startDate?.let { subConvertDateFormat(it) } ?: ""
             }
             // A Custom frequency has no single quantity. The +/- control is replaced by a 7-column
             // weekday grid, and tapping it opens the subscription editor.

@@ -9,7 +9,7 @@ internal class CartUpdateHandler(private var cartActivity: CartActivity, private
     override fun invoke(cartupdateResponse: CartUpdateResponce) {
         // Substring match, so any status containing SUCCESS counts, and the order is placed only
         // after the cart update succeeds.
-        if (cartupdateResponse.status.contains("SUCCESS")){
+        if (cartupdateResponse.status?.contains("SUCCESS") == true){
             cartActivity.binding.checkoutLayout.isEnabled = true
             // cartData must be non-null here, or this throws.
             cartActivity.selectedProductsViewModel.placeOrder(cartActivity.cartData!!)

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellalix.payment.kit.PWECouponsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.slider.Slider
 import com.google.gson.Gson
 import com.ixbetec.akshayakalpa.AKApplication
 import com.ixbetec.akshayakalpa.R
@@ -62,10 +63,10 @@ import kotlin.math.roundToInt
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListener {
+class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithDataListener {
     private lateinit var binding: ActivityCheckoutWalletBinding
 
-    private val walletViewModel: WalletViewModel by viewModels()
+    internal val walletViewModel: WalletViewModel by viewModels()
     val homeViewModel: HomeActivityViewModel by viewModels()
     val profileViewModel: ProfileViewModel by viewModels()
 
@@ -75,13 +76,13 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
     private lateinit var walletResponseOffers: WalletResponse
 
     private lateinit var bgColors: ArrayList<Drawable>
-    private var sliderValue = 0f
+    internal var sliderValue = 0f
 
     var paymentGateway: PaymentGateway?=null
 
-    private val selectedProductsViewModel: CartViewModel by viewModels()
+    internal val selectedProductsViewModel: CartViewModel by viewModels()
     var formatter = DecimalFormat("#.##")
-    private val appLogViewModel: AppLogViewModel by viewModels()
+    internal val appLogViewModel: AppLogViewModel by viewModels()
     private var logTime: String? = null
     internal var appLogConfiguration: AppLogConfiguration? = null
     var moEngageMap: HashMap<String, String> = HashMap()
@@ -101,10 +102,10 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
             CartData::class.java
         )
 
-        appLogConfiguration = appLogViewModel.getSessionManager().getAppLogConfiguration()
+        appLogConfiguration = appLogViewModel.sessionManager.getAppLogConfiguration()
         logTime = currentAppLogTimestamp
 
-        walletViewModel.getRechargeOptions_2()
+        walletViewModel.getRechargeOptions()
         val rechargeAmounts = walletViewModel.getRechargeOptionsResult()
         rechargeAmounts?.observe(
             this@CheckoutWalletActivity,
@@ -126,7 +127,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
         errorMessages?.observe(this@CheckoutWalletActivity, Observer {
             var createLogRequest = createLogRequest(
                 "Error", "Error Message from Back End", "$it", "CheckOutWalletActivity",
-                appLogViewModel.getSessionManager()
+                appLogViewModel.sessionManager
             )
             appLogViewModel.sendLogInformation(createLogRequest)
         })
@@ -136,7 +137,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
                 return@setOnClickListener
             }
             mLastClickTime = SystemClock.elapsedRealtime()
-            if (walletViewModel.getSessionManager().getGuestId() != null) {
+            if (walletViewModel.sessionManager.getGuestId() != null) {
                 val builder = AlertDialog.Builder(this)
                 val dialogView = LayoutInflater.from(this)
                     .inflate(R.layout.go_to_login_dialog, null)
@@ -169,8 +170,8 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
                     }
                     mLastClickTime = SystemClock.elapsedRealtime()
                     val intent = Intent(this, LoginActivity::class.java)
-                    startActivity(intent.putExtra("userId", walletViewModel.getUserDto()?.userId))
-                    walletViewModel.getSessionManager().RemoveSessionData()
+                    startActivity(intent.putExtra("userId", walletViewModel.userDto?.userId))
+                    walletViewModel.sessionManager.RemoveSessionData()
                     finish()
                 }
             } else {
@@ -220,19 +221,16 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
 
         })
 
-        binding.sliderBalance.addOnChangeListener { slider, value, fromUser ->
-            binding.lowBalAmountTxt.setText("( ${value.toInt()} )")
-            sliderValue = value
-        }
+        binding.sliderBalance.addOnChangeListener(CheckoutWalletSliderListener(this))
         binding.setNotificationBtn.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) {
                 return@setOnClickListener
             }
             mLastClickTime = SystemClock.elapsedRealtime()
             if (sliderValue.toInt() > 0) {
-                walletViewModel.setWalletLowNotifyLimit(sliderValue?.toInt())
+                walletViewModel.setWalletLowNotifyLimit(sliderValue.toInt())
                 val notifyResult = walletViewModel.walletNotifyResults()
-                notifyResult?.observe(this@CheckoutWalletActivity, Observer { })
+                notifyResult?.observe(this@CheckoutWalletActivity, Observer(BalanceAlertHandler(this)))
             } else {
                 Toast.makeText(this, "Please set the amount", Toast.LENGTH_LONG).show()
             }
@@ -242,12 +240,12 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
         val activePaymentGateway = walletViewModel.getActivePaymentGatewayResult()
         activePaymentGateway?.observe(this@CheckoutWalletActivity, Observer {
 
-            if (appLogConfiguration != null && appLogConfiguration!!.getCHECKOUTWALLETACTIVITY()) {
+            if (appLogConfiguration != null && appLogConfiguration!!.CHECKOUTWALLETACTIVITY) {
                 val createLogRequest = createLogRequest(
                     "log", "activePaymentGateway response",
                     "$it",
                     "CheckoutWalletActivity",
-                    appLogViewModel.getSessionManager()
+                    appLogViewModel.sessionManager
                 )
                 appLogViewModel.sendLogInformation(createLogRequest)
             }
@@ -551,10 +549,10 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
         }
 
 
-        if (appLogConfiguration != null && appLogConfiguration!!.getCHECKOUTWALLETACTIVITY()) {
+        if (appLogConfiguration != null && appLogConfiguration!!.CHECKOUTWALLETACTIVITY) {
             val createLogRequest = createLogRequest(
                 "log", "Start Payment", "$paymentGateway", "CheckoutWalletActivity",
-                appLogViewModel.getSessionManager()
+                appLogViewModel.sessionManager
             )
             appLogViewModel.sendLogInformation(createLogRequest)
         }
@@ -581,24 +579,24 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
                 options.put("theme", theme)
 
                 val prefill = JSONObject();
-                val sessionManager = walletViewModel.getSessionManager()
+                val sessionManager = walletViewModel.sessionManager
                 prefill.put("email", sessionManager?.getUserEmail());
                 prefill.put("contact", paymentGateway.mobileNumber);
                 options.put("prefill", prefill);
 
-                if (appLogConfiguration != null && appLogConfiguration!!.getCHECKOUTWALLETACTIVITY()) {
+                if (appLogConfiguration != null && appLogConfiguration!!.CHECKOUTWALLETACTIVITY) {
                     val createLogRequest = createLogRequest(
                         "log", "Check out open", "$options", "CheckoutWalletActivity",
-                        appLogViewModel.getSessionManager()
+                        appLogViewModel.sessionManager
                     )
                     appLogViewModel.sendLogInformation(createLogRequest)
                 }
                 checkout.open(this, options);
             } else {
-                if (appLogConfiguration != null && appLogConfiguration!!.getCHECKOUTWALLETACTIVITY()) {
+                if (appLogConfiguration != null && appLogConfiguration!!.CHECKOUTWALLETACTIVITY) {
                     val createLogRequest = createLogRequest(
                         "Log", "Check out open", "order id is null",
-                        "CheckoutWalletActivity", appLogViewModel.getSessionManager()
+                        "CheckoutWalletActivity", appLogViewModel.sessionManager
                     )
                     appLogViewModel.sendLogInformation(createLogRequest)
                 }
@@ -612,7 +610,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
             Toast.makeText(this, "Error in payment: " + e.message, Toast.LENGTH_SHORT).show()
             val createLogRequest = createLogRequest(
                 "Error", "Check out open", "$e", "CheckoutWalletActivity",
-                appLogViewModel.getSessionManager()
+                appLogViewModel.sessionManager
             )
             appLogViewModel.sendLogInformation(createLogRequest)
             e.printStackTrace();
@@ -623,11 +621,11 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
         val paymentGatewayRequest = PaymentGatewayRequest()
         paymentGatewayRequest.transactionId = s
 
-        if (appLogConfiguration != null && appLogConfiguration!!.getCHECKOUTWALLETACTIVITY()) {
+        if (appLogConfiguration != null && appLogConfiguration!!.CHECKOUTWALLETACTIVITY) {
             val createLogRequest = createLogRequest(
                 "log", "onPaymentSuccess",
                 "Razorpay Payment ID:$s:PaymentData:$paymentData",
-                "HomeScreenActivity", appLogViewModel.getSessionManager()
+                "HomeScreenActivity", appLogViewModel.sessionManager
             )
             appLogViewModel.sendLogInformation(createLogRequest)
         }
@@ -637,7 +635,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
         val bundle = Bundle()
         bundle.putString(
             "amount",
-            walletViewModel.getSessionManager().getWalletAmount().toString()
+            walletViewModel.sessionManager.getWalletAmount().toString()
         )
         AKApplication.sendFirebaseAnalytics(
             "Recharge_Success",
@@ -646,29 +644,29 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
 
         var map = HashMap<String, String>()
         map.put("Screen_Name", "Checkout_Wallet_Screen")
-        map.put("Current_balance", walletViewModel.getSessionManager().getCurrentWalletBalance().toString())
+        map.put("Current_balance", walletViewModel.sessionManager.getCurrentWalletBalance().toString())
         map.put("Amount", binding.amountEditTxt.text.toString())
         saveMoengage(this, map, "Recharge_Success");
 
         //First Recharge
-        if (!homeViewModel.getSessionManager().getFirstRechargeDone()) {
+        if (!homeViewModel.sessionManager.getFirstRechargeDone()) {
             val bundle = Bundle()
-            bundle.putString("amount", homeViewModel.getSessionManager().getWalletAmount().toString())
+            bundle.putString("amount", homeViewModel.sessionManager.getWalletAmount().toString())
             AKApplication.sendFirebaseAnalytics("first_recharge_success", bundle)
 
             var map = HashMap<String, String>()
             map.put("Screen_Name", "Checkout_Wallet_Screen")
             map.put(
                 "Amount",
-                homeViewModel.getSessionManager().getWalletAmount().toString()
+                homeViewModel.sessionManager.getWalletAmount().toString()
             )
             map.put(
                 "Current_balance",
-                walletViewModel.getSessionManager().getCurrentWalletBalance().toString()
+                walletViewModel.sessionManager.getCurrentWalletBalance().toString()
             )
             saveMoengage(this, map, "First_Recharge_Success")
             profileViewModel.getUserDetails(this)
-            homeViewModel.getSessionManager().firstRechargeDone(true)
+            homeViewModel.sessionManager.firstRechargeDone(true)
         }
     }
 
@@ -678,7 +676,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
 
         var map = HashMap<String, String>()
         map.put("Screen_Name", "Checkout_Wallet_Screen")
-        map.put("Current_balance", walletViewModel.getSessionManager().getCurrentWalletBalance().toString())
+        map.put("Current_balance", walletViewModel.sessionManager.getCurrentWalletBalance().toString())
         map.put("Amount", binding.amountEditTxt.text.toString().toInt().toString())
         saveMoengage(this, map, "Recharge_Failed");
 
@@ -686,7 +684,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
             "Error", "onPaymentError",
             "Error code:$errorCode" + "Error Description:$errorDescription" + "PaymentData:" + paymentData,
             "HomeScreenActivity",
-            appLogViewModel.getSessionManager()
+            appLogViewModel.sessionManager
         )
         appLogViewModel.sendLogInformation(createLogRequest)
     }
@@ -707,9 +705,9 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
             wellatOrderId?.observe(this@CheckoutWalletActivity, Observer {
                 walletViewModel.getOrderIdResult()?.removeObservers(this@CheckoutWalletActivity)
                 paymentGateway.orderId = it.orderId
-                walletViewModel.getSessionManager()
+                walletViewModel.sessionManager
                     .walletAmount(binding.amountEditTxt.text.toString().toInt())
-                walletViewModel.getSessionManager()
+                walletViewModel.sessionManager
                     .gateWayId(paymentGateway.paymentGatewayId ?: 0)
 
                 binding.mainLayout.visibility = View.GONE
@@ -773,6 +771,14 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
         return discountAmount
     }
 
+    companion object {
+        @JvmStatic
+        fun onSliderChanged(activity: CheckoutWalletActivity, slider: Slider, value: Float, fromUser: Boolean) {
+            activity.binding.lowBalAmountTxt.setText("( ${value.toInt()} )")
+            activity.sliderValue = value
+        }
+    }
+
     private fun roundToStep(value: Float, step: Float): Float {
         val roundedValue = (value / step).roundToInt() * step
         return roundedValue
@@ -797,7 +803,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
         title?.text = Html.fromHtml(s)
         total_amount?.text = " ₹" + formatter.format(nextDeliveryAmount)
         total_label?.text = "Total Amount :"
-        rclervw?.adapter = CartActivity.NextDayAdapter(groupItems)
+        rclervw?.adapter = CartActivity.NextDayAdapter(groupItems.toMutableList())
         rclervw?.setHasFixedSize(true)
         rclervw?.layoutManager = LinearLayoutManager(
             this,
@@ -817,23 +823,23 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
     }
 
     fun paymentToWallet(paymentGatewayRequest: PaymentGatewayRequest) {
-        paymentGatewayRequest.amount = walletViewModel.getSessionManager().getWalletAmount()
-        paymentGatewayRequest.gatewayId = walletViewModel.getSessionManager().getGateWayId()
+        paymentGatewayRequest.amount = walletViewModel.sessionManager.getWalletAmount()
+        paymentGatewayRequest.gatewayId = walletViewModel.sessionManager.getGateWayId()
         walletViewModel.addToWallet(paymentGatewayRequest)
         val payonWalletResult = walletViewModel.addToWalletResul()
         payonWalletResult?.observe(this@CheckoutWalletActivity, Observer {
             walletViewModel.addToWalletResul()?.removeObservers(this@CheckoutWalletActivity)
-            if (appLogConfiguration != null && appLogConfiguration!!.getCHECKOUTWALLETACTIVITY()) {
+            if (appLogConfiguration != null && appLogConfiguration!!.CHECKOUTWALLETACTIVITY) {
                 val createLogRequest = createLogRequest(
                     "log", "addToWalletResult", "$it", "CheckOutWalletActivity",
-                    appLogViewModel.getSessionManager()
+                    appLogViewModel.sessionManager
                 )
                 appLogViewModel.sendLogInformation(createLogRequest)
             }
             if (it.status.equals("Success")) {
                 walletViewModel.getMyWalletBalance()
                 val wallBalanceResult = walletViewModel.walletAmountResponceResult()
-                wallBalanceResult?.observe(this@CheckoutWalletActivity, Observer { })
+                wallBalanceResult?.observe(this@CheckoutWalletActivity, Observer(WalletAmountResponseHandler(this, paymentGatewayRequest)))
             } else {
                 Toast.makeText(this, "Payment Failed", Toast.LENGTH_LONG).show()
             }
@@ -848,13 +854,13 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
             val response = data.getStringExtra("payment_response")
             val mellalixResponce = Gson().fromJson(response, MellalixResponce::class.java)
 
-            if (appLogConfiguration != null && appLogConfiguration!!.getCHECKOUTWALLETACTIVITY()) {
+            if (appLogConfiguration != null && appLogConfiguration!!.CHECKOUTWALLETACTIVITY) {
                 val createLogRequest = createLogRequest(
                     "log",
                     "Mellalix-Response",
                     "Request code:$requestCode" + "Result code:$resultCode" + "Mellalix response:$mellalixResponce",
                     "CheckoutWalletActivity",
-                    appLogViewModel.getSessionManager()
+                    appLogViewModel.sessionManager
                 )
                 appLogViewModel.sendLogInformation(createLogRequest)
             }
@@ -870,7 +876,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
                 map.put("Screen_Name", "Checkout_Wallet_Screen")
                 map.put(
                     "Current_balance",
-                    walletViewModel.getSessionManager().getCurrentWalletBalance().toString()
+                    walletViewModel.sessionManager.getCurrentWalletBalance().toString()
                 )
                 map.put("Amount", binding.amountEditTxt.text.toString())
                 saveMoengage(this, map, "Recharge_Success");
@@ -881,7 +887,7 @@ class CheckoutWalletActivity : AppCompatActivity(), PaymentResultWithDataListene
                 map.put("Screen_Name", "Checkout_Wallet_Screen")
                 map.put(
                     "Current_balance",
-                    walletViewModel.getSessionManager().getCurrentWalletBalance().toString()
+                    walletViewModel.sessionManager.getCurrentWalletBalance().toString()
                 )
                 map.put("Amount", binding.amountEditTxt.text.toString().toInt().toString())
                 saveMoengage(this, map, "Recharge_Failed");

@@ -1,13 +1,12 @@
 package com.ixbetec.akshayakalpa.cart;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**
  * Forwards every slider change, user-driven or programmatic, to the static handler along with the
  * owning activity.
  */
-public final class CheckoutWalletSliderListener implements BaseOnChangeListener<Slider> {
+public final class CheckoutWalletSliderListener implements Slider.OnChangeListener {
 
 	public final CheckoutWalletActivity activity;
 

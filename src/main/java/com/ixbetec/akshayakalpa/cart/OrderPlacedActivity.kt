@@ -67,7 +67,7 @@ class OrderPlacedActivity : Hilt_OrderPlacedActivity() {
             val intent = Intent(this, SubscriptionCartActivity::class.java)
             intent.putExtra(
                 "addressId",
-                "" + selectedProductsViewModel.sessionManager.addressId
+                "" + selectedProductsViewModel.sessionManager.getAddressId()
             )
             intent.putExtra("from","share")
             startActivity(intent)
@@ -103,7 +103,7 @@ class OrderPlacedActivity : Hilt_OrderPlacedActivity() {
             val intent = Intent(this, HomeScreenActivity::class.java).putExtra("pos",2)
             // Amount to top up is the shortfall, for example totalAmount 500 minus walletBalance
             // 320 gives 180; it is 0 when totalAmount is null.
-            startActivity(intent.putExtra("amount",if(cartData.totalAmount !=null)cartData.totalAmount -cartData.walletBalance!! else 0))
+            startActivity(intent.putExtra("amount",if(cartData.totalAmount !=null)cartData.totalAmount!! -cartData.walletBalance!! else 0.0))
             this@OrderPlacedActivity.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             finish()
         }

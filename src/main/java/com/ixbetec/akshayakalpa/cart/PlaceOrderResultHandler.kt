@@ -29,7 +29,7 @@ internal class PlaceOrderResultHandler(private var cartActivity: CartActivity, p
         }
         // Any statusCode containing 400 counts as failure; every other code, including
         // unrecognised ones, is treated as a placed order.
-        if (responce.statusCode.contains("400")) {
+        if (responce.statusCode?.contains("400") == true) {
             cartActivity.binding.placeOrderLayout.isClickable = true
             progressDialog.dismiss()
             cartActivity.selectedProductsViewModel.getMyCartData()

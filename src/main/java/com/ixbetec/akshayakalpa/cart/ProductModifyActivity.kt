@@ -55,7 +55,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
+class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListeners {
     private val addToCartViewModel: AddToCartViewModel by viewModels()
     private var addressIdSelected = 0
     private val addressViewModel: AddressViewModel by viewModels()
@@ -128,7 +128,7 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
         binding.addAddress.setOnClickListener {
             // A non-null guestId means no logged-in user. Choosing Login clears the session before
             // leaving, and choosing Cancel only closes the dialog.
-            if (productDetailsViewModel.sessionManager.guestId != null) {
+            if (productDetailsViewModel.sessionManager.getGuestId() != null) {
                 val builder = AlertDialog.Builder(
                     this
                 )
@@ -176,7 +176,7 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
         // Express items load details from their own call. The adapters below are rebuilt on every
         // details emission.
         if ("Express" == deliveryCode) {
-            product.productId?.let { productDetailsViewModel.getExpressProductDetails(it.toInt()) }
+            product.productId?.let { productDetailsViewModel.getExpressProductDetails(it.toInt(), skuId) }
         } else product.productId?.let { productDetailsViewModel.getProductDetails(it.toInt()) }
         productDetailsViewModel.productDetailsResult()?.observe(this) {
             binding.progressBar.visibility = View.GONE
@@ -208,7 +208,7 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
             // Values come from the session object rather than the product, so slot and date
             // changes made in the adapters are what get sent. A null session object sends nulls
             // for type, slot and date.
-            val deliverySlots = addToCartViewModel.sessionManager.deliveryObject
+            val deliverySlots = addToCartViewModel.sessionManager.getDeliveryObject()
             cartUpdateModel.deliveryType = deliverySlots?.deliveryCode
             cartUpdateModel.slotId = deliverySlots?.slotId
             cartUpdateModel.productId = product.productId
@@ -234,17 +234,17 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
         addressIdSelected = if (product.addressId != null) {
             product.addressId?.toInt() ?: 0
         } else {
-            addressViewModel.sessionManager.addressId ?: 0
+            addressViewModel.sessionManager.getAddressId() ?: 0
         }
         binding.progressBar.visibility = View.VISIBLE
-        addressViewModel.getUserAddress_2()
+        addressViewModel.getUserAddress()
         addressViewModel.addressesListResult()?.observe(this) { addressList ->
             binding.progressBar.visibility = View.GONE
             if (addressList != null) {
                 // A non-empty list hides "add address". "Change address" only appears when the
                 // session allows multiple addresses.
                 if (addressList.isNotEmpty()) {
-                    if (addressViewModel.sessionManager.multiAddress) binding.changeAddress?.setVisibility(
+                    if (addressViewModel.sessionManager.getMultiAddress()) binding.changeAddress?.setVisibility(
                         View.VISIBLE
                     ) else binding.changeAddress?.setVisibility(View.GONE)
                     binding.addAddress.setVisibility(View.GONE)
@@ -297,6 +297,10 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
     }
 
     override fun setOfferId(offerId: String) {
+        TODO("Not yet implemented")
+    }
+
+    override fun setFrequencyLabel(label: String) {
         TODO("Not yet implemented")
     }
 
@@ -464,7 +468,7 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
                 // session. No date picker is shown.
                 if (deliveryOptions.deliveryCode.equals("Express")) {
                     val cartUpdateModel = CartUpdateModel()
-                    cartUpdateModel.addressId = addToCartViewModel.sessionManager.addressId
+                    cartUpdateModel.addressId = addToCartViewModel.sessionManager.getAddressId()
                     cartUpdateModel.deliveryType = deliveryOptions.deliveryCode
                     cartUpdateModel.productId = productId
                     cartUpdateModel.startDate = deliveryOptions.deliveryDate
@@ -476,7 +480,7 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
                     addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlots)
 
                 } else if (deliveryOptions.deliverySlots.size > 0) {
-                    val deliverySlot = addToCartViewModel.sessionManager.deliveryObject
+                    val deliverySlot = addToCartViewModel.sessionManager.getDeliveryObject()
                     var deliveryDate: String?
                     deliveryDate = if (deliverySlot != null && (deliverySlot.deliveryDate != null)) {
                         val strings =
@@ -539,9 +543,9 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
                     val date = if (day < 10) "0$day" else day.toString() + ""
                     val fullDate = "$year-$mon-$date"
                     val deliverySlot: DeliverySlots? =
-                        addToCartViewModel.sessionManager.deliveryObject
+                        addToCartViewModel.sessionManager.getDeliveryObject()
                     val cartUpdateModel = CartUpdateModel()
-                    cartUpdateModel.addressId = addToCartViewModel.sessionManager.selectedAddressId
+                    cartUpdateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
                     cartUpdateModel.deliveryType = deliveryType
                     cartUpdateModel.slotId = deliverySlot?.slotId
                     cartUpdateModel.productId = productId
@@ -590,7 +594,7 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
             val line = ui.findViewById<RecyclerView>(R.id.slots_recycler_view)
             val register = ui.findViewById<TextView>(R.id.btnPositive)
             val calendarText = ui.findViewById<TextView>(R.id.calendar_everyday_txt)
-            val deliverySlot: DeliverySlots? = model.sessionManager.deliveryObject
+            val deliverySlot: DeliverySlots? = model.sessionManager.getDeliveryObject()
             val startDate =
                 if (deliverySlot != null && (deliverySlot.deliveryDate != null)) deliverySlot.deliveryDate?.split(
                     "-"
@@ -619,9 +623,9 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
             register.setOnClickListener {
                 dialog.dismiss()
                 val cartUpdateModel = CartUpdateModel()
-                cartUpdateModel.addressId = model.sessionManager.addressId
+                cartUpdateModel.addressId = model.sessionManager.getAddressId()
                 cartUpdateModel.deliveryType = deliveryType
-                val deliverySlot: DeliverySlots? = model.sessionManager.deliveryObject
+                val deliverySlot: DeliverySlots? = model.sessionManager.getDeliveryObject()
                 cartUpdateModel.slotId = deliverySlot?.slotId
                 cartUpdateModel.productId = i
                 // Rebuilds "yyyy-MM-dd" from the "dd/MM/yyyy" label. The text must hold three
@@ -635,7 +639,7 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
             // Cancelling writes the shown date into the session just as the positive button does,
             // so a date picked before backing out is still kept.
             dialog.setOnCancelListener {
-                val deliverySlot: DeliverySlots? = model.sessionManager.deliveryObject
+                val deliverySlot: DeliverySlots? = model.sessionManager.getDeliveryObject()
                 val date = calendarText?.text.toString().split("/")
                 deliverySlot?.deliveryDate = date[2] + "-" + date[1] + "-" + date[0]
                 view.text = "${formatDateWithSuffixDateAndMonth(deliverySlot?.deliveryDate
@@ -791,7 +795,7 @@ class ProductModifyActivity : AppCompatActivity(), SubscriptionListeners {
         ) {
             // When a delivery object is saved, its date, slot and code override the orderType set
             // by the caller. The request then follows the delivery option chosen on this screen.
-            val deliverySlot: DeliverySlots? = addToCartViewModel.sessionManager.deliveryObject
+            val deliverySlot: DeliverySlots? = addToCartViewModel.sessionManager.getDeliveryObject()
             if (deliverySlot != null) {
                 addToCartModel.startDate = deliverySlot.deliveryDate
                 addToCartModel.slotId = deliverySlot.slotId

@@ -35,10 +35,10 @@ internal class WalletAmountResponseHandler(
         // An order is placed only when the stock status contains SUCCESS. Otherwise the cart is
         // reloaded and the screen closes.
         activity.selectedProductsViewModel.checkStockAvailabilityResponseResult()?.observe(activity) { stockResponse ->
-            if (stockResponse.status.contains("SUCCESS")) {
+            if (stockResponse.status?.contains("SUCCESS") == true) {
                 activity.selectedProductsViewModel.placeOrder(activity.cartData!!)
                 activity.selectedProductsViewModel.placeOrderResult()?.observe(activity) { orderResponse ->
-                    if (orderResponse.statusCode.contains("400")) {
+                    if (orderResponse.statusCode?.contains("400") == true) {
                         activity.selectedProductsViewModel.getMyCartData()
                         val message = orderResponse.message
                         if (message != null) {

@@ -88,12 +88,17 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
     var productCountEvery = 0
     private var productCountInterval = 0
     var frequency: String = ""
+        private set
     private var frequencyLabel: String = ""
     var startDate: String? = null
+        private set
     var endDate: String? = null
+        private set
     var addressIdSelected = 0
     var deliverySlot: String? = null
+        private set
     var address: String? = null
+        private set
     private var variantPriceId = 0
     private var timeSlotId = 0
     private var intervalId = -1

@@ -587,6 +587,7 @@ fun createLogRequest(logLevel: String, message: String, stackTrace: String, tag:
 }
 
 /** The same timestamp as getCurrentAppLogTimestamp, read as a property. */
+@get:JvmName("currentAppLogTimestamp")
 val currentAppLogTimestamp: String get() = getCurrentAppLogTimestamp()
 
 fun getCurrentAppLogTimestamp(): String {

@@ -16,11 +16,13 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Job: from product details a customer subscribes (variant, weekdays, quantities, start) into the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,38 +36,15 @@ class SubscribeTest {
     @Test
     fun aWeekdayPlanGoesToTheCartWithItsFirstDeliveryTotal() {
         val mobile = "9000010901"
-        TestSession.signIn(mobile)
-        Given.address(mobile)
-        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), ProductDetailsActivity::class.java)
-                .putExtra("productId", 1).putExtra("productSKUId", 11)).setup().get()
-        settle { details.findViewById<TextView>(R.id.item_name).text.toString() == "Organic Toned Milk" }
-        tap(details.findViewById(R.id.add_to_cart_btn_layout))
-        var sheet: DialogFragment? = null
-        settle {
-            sheet = details.supportFragmentManager.findFragmentByTag("SubscriptionBottomSheet") as DialogFragment?
-            (sheet?.view?.findViewById<RecyclerView>(R.id.delivery_options_recycler_view)?.childCount ?: 0) == 4
-        }
-        val view = sheet!!.requireView()
-
-        // Custom days, starting tomorrow: nothing tomorrow, two the day after.
-        val options = view.findViewById<RecyclerView>(R.id.delivery_options_recycler_view)
-        tap((0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.custom_text) }
-            .first { it.text.toString() == "Custom days" })
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.custom_layouts).visibility)
-        assertEquals("₹ 0", view.findViewById<TextView>(R.id.total_amount).text.toString())
+        val (details, view) = openSheetWithCustomDays(mobile)
+        // Starting tomorrow: nothing tomorrow, two the day after.
         val day = LocalDate.now().plusDays(2)
         val weeks = view.findViewById<RecyclerView>(R.id.week_rclr)
         weeks.scrollToPosition(day.dayOfWeek.value - 1)
         val label = day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
-        var row: View? = null
-        settle {
-            row = (0 until weeks.childCount).map { weeks.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.week_day_txt).text.toString() == label }
-            row != null
-        }
-        tap(row!!.findViewById(R.id.single_view_plus))
-        tap(row!!.findViewById(R.id.single_view_plus))
+        val row = shownRow(weeks) { it.findViewById<TextView>(R.id.week_day_txt).text.toString() == label }
+        tap(row.findViewById(R.id.single_view_plus))
+        tap(row.findViewById(R.id.single_view_plus))
         // The total is the first delivery's: two of ₹32.
         assertEquals("₹64", view.findViewById<TextView>(R.id.total_amount).text.toString())
 
@@ -81,5 +60,51 @@ class SubscribeTest {
             assertEquals(LocalDate.now().plusDays(1), start)
         }
         settle { details.supportFragmentManager.findFragmentByTag("SubscriptionBottomSheet") == null }
+    }
+
+    @Test
+    fun aWeekdayPlanWithNoQuantityIsNotAdded() {
+        val mobile = "9000010902"
+        val (_, view) = openSheetWithCustomDays(mobile)
+        ShadowToast.reset()
+        tap(view.findViewById(R.id.go_to_cart))
+        // Refused on the spot: nothing is asked of the server and the sheet stays open.
+        assertEquals("All days are 0 quantity please add atleast one day...", ShadowToast.getTextOfLatestToast())
+        assertTrue(view.isShown)
+        assertTrue(TestBackend.server.store().user(mobile).cart.isEmpty())
+    }
+
+    /** Product details' Subscribe opens the sheet; "Custom days" is chosen (every day at 0). */
+    private fun openSheetWithCustomDays(mobile: String): Pair<ProductDetailsActivity, View> {
+        TestSession.signIn(mobile)
+        Given.address(mobile)
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), ProductDetailsActivity::class.java)
+                .putExtra("productId", 1).putExtra("productSKUId", 11)).setup().get()
+        settle { details.findViewById<TextView>(R.id.item_name).text.toString() == "Organic Toned Milk" }
+        tap(details.findViewById(R.id.add_to_cart_btn_layout))
+        var sheet: DialogFragment? = null
+        settle {
+            sheet = details.supportFragmentManager.findFragmentByTag("SubscriptionBottomSheet") as DialogFragment?
+            (sheet?.view?.findViewById<RecyclerView>(R.id.delivery_options_recycler_view)?.adapter?.itemCount ?: 0) == 4
+        }
+        val view = sheet!!.requireView()
+        val options = view.findViewById<RecyclerView>(R.id.delivery_options_recycler_view)
+        options.scrollToPosition(3)
+        tap(shownRow(options) { it.findViewById<TextView>(R.id.custom_text).text.toString() == "Custom days" }
+            .findViewById(R.id.custom_text))
+        settle { view.findViewById<View>(R.id.custom_layouts).visibility == View.VISIBLE }
+        assertEquals("₹ 0", view.findViewById<TextView>(R.id.total_amount).text.toString())
+        return details to view
+    }
+
+    /** The laid-out row of [list] that [matches]. */
+    private fun shownRow(list: RecyclerView, matches: (View) -> Boolean): View {
+        var row: View? = null
+        settle {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
+            row != null
+        }
+        return row!!
     }
 }

@@ -32,7 +32,7 @@ class CartViewModel(
     var deleteProductFromCartResponse: MutableLiveData<Boolean>? = null
     var placeOrder: MutableLiveData<CartUpdateResponce>? = null
     var removeUnAvailableItemsFromCartResponse: MutableLiveData<CartUpdateResponce>? = null
-    val userDto: UserDto = getUserDto(sessionManager)
+    val userDto: UserDto? = getUserDto(sessionManager)
     /**
      * Read once at construction, so every request URL comes from the API list stored in the
      * session at that moment.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Reading ownerDelegate.value resolves the lazy owner only when a factory is first needed, so that
  * owner must be ready by then, not when this is built.
  */
-class `CategoriesFragment$special$$inlined$viewModels$default$5`(
+class CategoriesFragmentViewModelsDefault5(
     private val thisViewModels: Fragment, 
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {

@@ -8,7 +8,7 @@ import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class `CategoriesFragment$special$$inlined$viewModels$default$25`(
+class CategoriesFragmentViewModelsDefault25(
     private val thisViewModels: Fragment, 
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {

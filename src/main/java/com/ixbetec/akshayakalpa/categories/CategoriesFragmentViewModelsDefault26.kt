@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Always hands back the same fragment it was built with; nothing is created per call.
  */
-class `CategoriesFragment$special$$inlined$viewModels$default$26`(private val thisViewModels: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
+class CategoriesFragmentViewModelsDefault26(private val thisViewModels: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
     /**
      * Returns the fragment the view models belong to.
      */

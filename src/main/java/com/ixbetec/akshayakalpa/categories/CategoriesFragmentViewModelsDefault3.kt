@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * The first call resolves the lazy owner; later calls reuse that owner, because a Lazy keeps its
  * first value.
  */
-class `CategoriesFragment$special$$inlined$viewModels$default$28`(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class CategoriesFragmentViewModelsDefault3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * Returns the [ViewModelStore] of the owner held by [ownerDelegate].
      */
