@@ -85,7 +85,10 @@ final class AuthApi {
         return userDto(u, store.issueAccessToken(u));
     }
 
-    /** Signs a guest up: the guest's cart, addresses, city and referral move to the real user. */
+    /**
+     * Signs a guest up: the guest's cart, addresses, city and referral move to the real user. The
+     * app stores addressId as an int, so no address goes out as 0 (what the session reads as none).
+     */
     private Object guestSignUp(Req r) {
         JsonObject b = r.json();
         String mobile = str(b, "mobileNumber");
@@ -110,7 +113,7 @@ final class AuthApi {
         JsonObject city = store.city(u.cityId);
         Address a = store.currentAddress(u);
         return o("userId", u.id, "mobileNumber", u.mobile, "accessToken", token, "refreshToken", u.refreshToken,
-                "tokenType", "Bearer", "addressId", a == null ? null : a.id, "cityId", u.cityId,
+                "tokenType", "Bearer", "addressId", a == null ? 0 : a.id, "cityId", u.cityId,
                 "hubId", city == null ? null : integer(city, "hubId"), "message", "Signed up successfully");
     }
 

@@ -241,8 +241,10 @@ final class CatalogApi {
 
     // Subscribe sheet
 
-    /** SubscriptionFrequencyNew entries, with the current pattern filled in for the chosen one. */
-    /** With buyOnce, the sheet also offers a one-time order ("OneTime", added to the cart as Schedule). */
+    /**
+     * SubscriptionFrequencyNew entries, with the current pattern filled in for the chosen one. With buyOnce, the
+     * sheet also offers a one-time order ("OneTime", added to the cart as Schedule).
+     */
     List<Object> frequenciesNew(String current, int qty, int[] week, Integer interval, boolean buyOnce) {
         List<Object> out = new ArrayList<>();
         if (buyOnce) out.add(o("frequencyLabel", "Buy once", "frequencyCode", "OneTime", "noOfQty", "OneTime".equals(current) ? qty : 1,

@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -139,6 +140,9 @@ class AKApplication : Hilt_AKApplication() {
 
         MoEngage.initialiseDefaultInstance(moEngage)
 
+        // On a device the SDK's init provider has started it already (a repeat does nothing); where
+        // providers start only when first used (Robolectric), this starts it.
+        FacebookSdk.sdkInitialize(this)
         logger = AppEventsLogger.newLogger(this)
         AndroidThreeTen.init(this)
         // This is registered before the network callback, because that callback looks up the

@@ -188,6 +188,17 @@ class SurveyActivity : Hilt_SurveyActivity() {
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             container.removeView(`object` as View)
         }
+
+        private var shown: View? = null
+
+        /** The pager takes the height of the page on show. */
+        override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+            super.setPrimaryItem(container, position, `object`)
+            if (shown !== `object`) {
+                shown = `object` as View
+                binding.qstnViewPager.measureCurrentView(shown)
+            }
+        }
     }
 
     override fun onResume() {

@@ -57,6 +57,8 @@ class CityTest {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions.single())
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         city.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // The system's permission screen was the first thing the city screen started.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(city).nextStartedActivity.action)
     }
 
     @Test

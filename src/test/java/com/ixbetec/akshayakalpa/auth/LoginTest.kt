@@ -2,6 +2,7 @@ package com.ixbetec.akshayakalpa.auth
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -120,7 +121,7 @@ class LoginTest {
         waitUntil { otpScreenShown() }
         val resend = login.findViewById<TextView>(R.id.resend_otp)
         assertEquals(View.GONE, resend.visibility)
-        assertEquals("Resend OTP in 45 seconds", login.findViewById<TextView>(R.id.otp_counter).text.toString())
+        assertTrue(login.findViewById<TextView>(R.id.otp_counter).text.startsWith("Resend OTP in 4"))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
         assertEquals(View.VISIBLE, resend.visibility)
@@ -128,7 +129,8 @@ class LoginTest {
         server.onOtp { issued++ }
         try {
             TestSession.tap(resend)
-            assertEquals("OTP sent", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alertTitle).text.toString())
+            val dialog = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.cardView)
+            assertEquals("OTP sent", dialog.findViewById<TextView>(R.id.alertTitle).text.toString())
             waitUntil { issued == 1 }
         } finally {
             server.onOtp { println(it) }

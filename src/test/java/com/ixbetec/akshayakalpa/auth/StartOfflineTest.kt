@@ -1,5 +1,6 @@
 package com.ixbetec.akshayakalpa.auth
 
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.splash.AkSplashActivity
@@ -47,7 +48,7 @@ class StartOfflineTest {
     fun splashShowsCouldNotReachServer() {
         val splash = Robolectric.buildActivity(AkSplashActivity::class.java).setup().get()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val alert = ShadowDialog.getLatestDialog()
+        val alert = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.cardView)
         assertEquals("Network Error", alert.findViewById<TextView>(R.id.alertTitle).text.toString())
         assertEquals(
             "Oops! Couldn't reach server. Check your internet connection",

@@ -40,6 +40,11 @@ class CartTest {
         put(user, 7, 71, "Subscription")
         val cart = openCart()
         assertEquals(listOf("Buy once", "Subscriptions"), groupTitles(cart))
+        TestSession.tap(cart.findViewById(R.id.info_icon_subscription))
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Subscription Amount Breakup", sheet.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(" ₹48", sheet.findViewById<TextView>(R.id.total_amount).text.toString())
+        TestSession.tap(sheet.findViewById(R.id.close_layout))
 
         // Delete the buttermilk subscription line, then clear what is left.
         val rows = cart.findViewById<RecyclerView>(R.id.selected_item_rclr_subscription)
@@ -60,7 +65,8 @@ class CartTest {
         put(user, 1, 12, "Schedule")
         put(user, 14, 141, "Schedule") // Mozzarella is out of stock
         val cart = openCart()
-        val dialog = ShadowDialog.getLatestDialog()
+        // The dialog's own view (the alert template has an alertTitle of its own).
+        val dialog = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cardView)
         assertEquals("Some items are unavailable", dialog.findViewById<TextView>(R.id.alertTitle).text.toString())
         assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.un_available_checkout_layout).visibility)
         assertEquals(View.GONE, cart.findViewById<View>(R.id.checkout_layout).visibility)

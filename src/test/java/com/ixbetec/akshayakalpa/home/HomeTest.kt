@@ -36,7 +36,12 @@ class HomeTest {
 
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
-        waitUntil { tabs.tabCount == 5 }
+        try { waitUntil(8000) { tabs.tabCount == 5 } } catch (e: IllegalStateException) {
+            val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
+            val before = tabs.tabCount
+            tabs.setupWithViewPager(pager)
+            error("DEBUG after=${tabs.tabCount} before=$before parent=${tabs.parent} tabs=${tabs.tabCount} same=${tabs === home.findViewById<TabLayout>(R.id.tabLayout)} adapter=${pager.adapter?.count} frags=${home.supportFragmentManager.fragments}")
+        }
         assertEquals(listOf("Home", "Subscriptions", "Wallet", "Orders", "Account"),
             (0 until 5).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.textView).text.toString() })
         val balance = tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.wal_amount)

@@ -23,6 +23,7 @@ import com.ixbetec.akshayakalpa.profile.ProfileTestKit.row
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.rows
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.settle
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.tapMenu
+import com.ixbetec.akshayakalpa.profile.ProfileTestKit.texts
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.token
 import com.ixbetec.akshayakalpa.profile.subActivities.ViewProfileDetailsActivity
 import com.ixbetec.akshayakalpa.transactions.TransactionsHistoryActivity
@@ -74,7 +75,7 @@ class ProfileTest {
         val inputs = inputs(form)
         inputs[0].setText("Ravi Kumar")
         inputs[1].setText("ravi@mail.example")
-        TestSession.tap(radio(form, "Female"))
+        radio(form, "Female").performClick()
         // Family members: the counter's "+" (the last image of the last field).
         TestSession.tap(all(form.getChildAt(4)).filterIsInstance<ImageView>().last())
         TestSession.tap(screen.binding.updateCard)
@@ -109,8 +110,8 @@ class ProfileTest {
         val profile = openProfileTab()
         val oldToken = token()!!
         tapMenu(profile, "Logout")
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Logout", dialog.findViewById<TextView>(R.id.alertTitle).text.toString())
+        val dialog = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cardView)
+        assertEquals("Logout", texts(dialog.findViewById(R.id.alertTitle)).single())
         TestSession.tap(dialog.findViewById(R.id.btnPositive))
 
         opened(profile.requireActivity(), LoginActivity::class.java)
@@ -123,8 +124,9 @@ class ProfileTest {
         TestSession.signIn("9810300005")
         val profile = openProfileTab()
         tapMenu(profile, "Delete account")
-        var dialog: android.app.Dialog? = null
-        settle { dialog = ShadowDialog.getLatestDialog(); dialog?.findViewById<TextView>(R.id.alertTitle)?.text?.toString() == "Delete my account" }
+        var dialog: View? = null
+        settle { dialog = ShadowDialog.getLatestDialog()?.findViewById(R.id.cardView); dialog != null }
+        assertEquals("Delete my account", texts(dialog!!.findViewById(R.id.alertTitle)).single())
         assertEquals(3, dialog!!.findViewById<RecyclerView>(R.id.noteList).adapter!!.itemCount)
         TestSession.tap(dialog!!.findViewById(R.id.btnPositive))
 

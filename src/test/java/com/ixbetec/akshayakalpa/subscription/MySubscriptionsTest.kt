@@ -44,7 +44,12 @@ class MySubscriptionsTest {
         settle { tabs.tabCount == 5 }
         tap(tabs.getTabAt(1)!!.view)
         val addresses = home.findViewById<RecyclerView>(R.id.subscriptionsListRecycler)
-        settle { addresses.isShown && addresses.childCount == 1 }
+        try { settle { addresses.isShown && addresses.childCount == 1 } } catch (e: IllegalStateException) {
+            val f = home.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed + ":" + it.isVisible }
+            println("DEBUG fragments=$f shown=${addresses.isShown} vis=${addresses.visibility} attached=${addresses.isAttachedToWindow} adapter=${addresses.adapter?.itemCount} children=${addresses.childCount} h=${addresses.height} w=${addresses.width} empty=${home.findViewById<View>(R.id.emptySubscriptionList).visibility} pager=${home.findViewById<View>(R.id.viewPager)}")
+            var p: View? = addresses; while (p != null) { println("DEBUG  ${p.javaClass.simpleName} vis=${p.visibility} h=${p.height}"); p = p.parent as? View }
+            throw e
+        }
         val row = addresses.getChildAt(0)
         assertEquals("Home", row.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.active_count).text.toString())
