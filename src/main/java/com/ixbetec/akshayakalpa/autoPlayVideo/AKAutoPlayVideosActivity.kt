@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
@@ -543,7 +544,7 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                     // set only on creation, and the video loops until released.
                     var exoPlayer = exoPlayers[i]
                     if (exoPlayer == null) {
-                        exoPlayer = ExoPlayer.Builder(itemView.context).build()
+                        exoPlayer = SimpleExoPlayer.Builder(itemView.context).build()
                         exoPlayers[i] = exoPlayer
                         exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL)
                     }

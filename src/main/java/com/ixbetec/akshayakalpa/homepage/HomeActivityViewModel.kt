@@ -26,9 +26,9 @@ class HomeActivityViewModel(val sessionManager: SessionManager, private val home
     /**
      * These stay null until the matching accessor below is called. Until then the safe-call
      * postValue skips the result, so observers must call the accessor before the request
-     * completes.
+     * completes. The menu's is created at once, since init requests it before the screen can ask.
      */
-    var bottomMenuStateResult: MutableLiveData<List<GenericListResponse>>? = null
+    var bottomMenuStateResult: MutableLiveData<List<GenericListResponse>>? = MutableLiveData()
     var bottomUpdatesStateResult: MutableLiveData<List<BottomUpdates>>? = null
     var appUpdate: MutableLiveData<AppUpdateBean>? = null
     val userDto = getUserDto(sessionManager)

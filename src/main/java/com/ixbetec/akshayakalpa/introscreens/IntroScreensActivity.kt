@@ -93,7 +93,6 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
                 finish()
             }
         }
-        inroPagesViewModel.getAppLanguages()
         inroPagesViewModel.languagesListResul()?.observe(this){list->
             binding.languageLayout.setOnClickListener {
                 if ((SystemClock.elapsedRealtime() - mLastClickTime) < releaseTime) {
@@ -109,6 +108,7 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
             }
 
         }
+        inroPagesViewModel.getAppLanguages()
         // Pages advance every 4000 ms, tied to this activity's lifecycle.
         autoScroller = AutoScroller(binding.viewPager, lifecycle, 4000)
         autoScroller?.setEnable(true)
@@ -135,7 +135,6 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
                 guestId = r.toString() + date
             }
 
-            inroPagesViewModel.getGuestToken(guestId)
             // The guest id is stored only once the token result arrives, so a failed request
             // leaves no id saved.
             inroPagesViewModel.guestAuthenticationResult()?.observe(this) { userData ->
@@ -146,6 +145,7 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
                 startActivity(intent)
                 finish()
             }
+            inroPagesViewModel.getGuestToken(guestId)
         }
     }
 

@@ -136,10 +136,10 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
     }
 
     private fun getDeviceToken(fcmToken: String) {
-        loginViewModel.getDeviceToken(fcmToken)
         loginViewModel.getTokenResult()?.observe(this) {
             if (it.token != null) token = it.token
         }
+        loginViewModel.getDeviceToken(fcmToken)
     }
 
     private fun init() {
@@ -177,7 +177,6 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
             }
         }
 
-        inroPagesViewModel.getAppLanguages()
         // The language picker only becomes tappable after the language list has been emitted.
         inroPagesViewModel.languagesListResul()?.observe(this) {
             binding.languageLayout.setOnClickListener {
@@ -191,6 +190,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
                 )
             }
         }
+        inroPagesViewModel.getAppLanguages()
 
         binding.loginTitle.text = inroPagesViewModel.allResources?.LOGINTITLE
         binding.loginTxt.text = inroPagesViewModel.allResources?.LOGINTEXT
@@ -376,12 +376,24 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
         val analyticsBundle = Bundle().apply { }
         AKApplication.sendFirebaseAnalytics("OTP_submitted", analyticsBundle)
         moengageMap["OTP_Value"] = binding.otpView.otp.orEmpty()
+        // Results are only delivered to holders that exist when they arrive, so observe first.
+        loginViewModel.authenticationResult()?.observe(this) {
+            moengageMap["Mobile_Number"] = mobileNumber.orEmpty()
+            loginViewModel.sessionManager.saveMobileNo(mobileNumber.orEmpty())
+            saveMoengage(this, moengageMap, "Mobile_Number_Login")
+            mainApisViewModel.sessionManager.saveDeviceInfo(true)
+            startActivity(
+                if (it.cityId != null && it.cityId == 0) Intent(
+                    this, SelectCityActivity::class.java
+                ) else Intent(this, HomeScreenActivity::class.java)
+            )
+            finish()
+        }
         // The guest sign-up path needs both a stored guest id and a "userId" extra on the
         // launching intent. Otherwise this is a plain OTP login.
         if (!loginViewModel.sessionManager.getGuestId().isNullOrEmpty()) {
             request.guestUserId = intent.getStringExtra("userId")
             if (request.guestUserId != null) {
-                loginViewModel.guestUserSignUp(request)
                 loginViewModel.guestAuthenticationResult()?.observe(this) {
                     addressViewModel.updateAddressToCart(it.addressId)
                     addressViewModel.sessionManager.saveAddressId(it.addressId)
@@ -399,20 +411,9 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
                     startActivity(intent)
                     finish()
                 }
+                loginViewModel.guestUserSignUp(request)
             } else loginViewModel.loginWithOTP(request)
         } else loginViewModel.loginWithOTP(request)
-        loginViewModel.authenticationResult()?.observe(this) {
-            moengageMap["Mobile_Number"] = mobileNumber.orEmpty()
-            loginViewModel.sessionManager.saveMobileNo(mobileNumber.orEmpty())
-            saveMoengage(this, moengageMap, "Mobile_Number_Login")
-            mainApisViewModel.sessionManager.saveDeviceInfo(true)
-            startActivity(
-                if (it.cityId != null && it.cityId == 0) Intent(
-                    this, SelectCityActivity::class.java
-                ) else Intent(this, HomeScreenActivity::class.java)
-            )
-            finish()
-        }
     }
 
     private fun visibleLoginScreen() {

@@ -245,7 +245,6 @@ class SelectCityActivity :
             binding.referralEditText.hint = "Enter Referral Code"
         }
 
-        inroPagesViewModel.getAppLanguages()
         // The language row gets its click listener only after the language list emits. Taps before
         // that do nothing.
         inroPagesViewModel.languagesListResul()?.observe(this) {
@@ -265,6 +264,7 @@ class SelectCityActivity :
                 languageBottomSheet?.show(supportFragmentManager, "LanguageBottomSheetDialog")
             }
         }
+        inroPagesViewModel.getAppLanguages()
 
         binding.homePage.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) {
@@ -344,7 +344,6 @@ class SelectCityActivity :
      * clears selectedCity, keeping the grid and the field in step.
      */
     private fun getCities() {
-        loginViewModel.getCities()
         loginViewModel.citiesResult()?.observe(this) {
             selectedCity = null
             cities = it
@@ -352,6 +351,7 @@ class SelectCityActivity :
             binding.citiesRecyclerview.adapter = citiesAdapter
             binding.citiesRecyclerview.layoutManager = GridLayoutManager(this, 3)
         }
+        loginViewModel.getCities()
     }
 
     /**
@@ -611,7 +611,6 @@ class SelectCityActivity :
             moEngageMap["City_Request_JSON"] = cityRequest.toString()
             moEngageMap["Source"] = loginViewModel.sessionManager.getSource() ?: "Guest"
             saveMoengage(this, moEngageMap, "City_Selection_Event")
-            loginViewModel.saveUserCity(cityRequest)
             loginViewModel.getCitySaveResult()?.observe(this) {
                 if (it) {
                     mainApisViewModel.sessionManager.saveDeviceInfo(true)
@@ -627,6 +626,7 @@ class SelectCityActivity :
                     Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }
+            loginViewModel.saveUserCity(cityRequest)
         } else {
             // Nothing is sent here. latitude and longitude stay null until the first location
             // callback, so the request can carry nulls, which are reported as "0.0" in the event
@@ -652,7 +652,6 @@ class SelectCityActivity :
                 moEngageMap["Source"] = loginViewModel.sessionManager.getSource() ?: "Unknown"
                 moEngageMap["City_Request_JSON"] = cityRequest.toString()
                 saveMoengage(this, moEngageMap, "City_Selection_Event")
-                loginViewModel.saveUserCity(cityRequest)
                 loginViewModel.getCitySaveResult()?.observe(this) {
                     if (it) {
                         mainApisViewModel.sessionManager.saveDeviceInfo(true)
@@ -667,7 +666,6 @@ class SelectCityActivity :
                             intent.addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)
                             startActivity(intent)
                         } else {
-                            loginViewModel.renewAccessToken()
                             // Navigation waits for both the renew result and the TokenManager
                             // callback. Only a true callback result loads the home layout and
                             // leaves this screen.
@@ -700,11 +698,13 @@ class SelectCityActivity :
                                         }
                                     })
                             }
+                            loginViewModel.renewAccessToken()
                         }
                     } else {
                         Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
                     }
                 }
+                loginViewModel.saveUserCity(cityRequest)
             }
         }
     }

@@ -12,6 +12,7 @@ import com.ixbetec.akshayakalpa.TestSession
 import com.ixbetec.akshayakalpa.TestSession.tap
 import com.ixbetec.akshayakalpa.referAndEarnPackage.EarningsActivity
 import com.ixbetec.akshayakalpa.referAndEarnPackage.ReferAndEarn
+import com.ixbetec.akshayakalpa.session.SessionManagerImpl
 import com.ixbetec.akshayakalpa.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,11 +45,11 @@ class ReferAndEarnTest {
     fun aCodeAppliedAtTheCityStepShowsInTheReferrersEarnings() {
         TestSession.signIn("9000015002")
         val code = TestBackend.server.store().user("9000015002").referralCode
-        newDevice()
+        logOut()
         TestSession.signIn("9000015003", referralCode = code)
         assertEquals(TestBackend.server.store().user("9000015002").id, TestBackend.server.store().user("9000015003").referredBy)
 
-        newDevice()
+        logOut()
         TestSession.signIn("9000015002")
         val refer = Robolectric.buildActivity(ReferAndEarn::class.java).setup().get()
         waitUntil { refer.findViewById<TextView>(R.id.pending).text == "1" }
@@ -66,9 +67,10 @@ class ReferAndEarnTest {
         assertTrue(row.findViewById<TextView>(R.id.earn_user_name).text.endsWith("5003"))
     }
 
-    /** The friend signs up on a phone of their own: the app's stored session starts empty. */
-    private fun newDevice() {
-        ApplicationProvider.getApplicationContext<Application>()
-            .getSharedPreferences("ak_shared_pref", Context.MODE_PRIVATE).edit().clear().commit()
+    /** Logs the user out as the profile screen does once the server has logged them out. */
+    private fun logOut() {
+        val prefs = ApplicationProvider.getApplicationContext<Application>()
+            .getSharedPreferences("ak_shared_pref", Context.MODE_PRIVATE)
+        SessionManagerImpl(prefs).apply { RemoveSessionData(); saveGuestId(null) }
     }
 }

@@ -91,11 +91,7 @@ class SurveyTest {
 
     private fun rows(page: View, list: Int): List<View> {
         val recycler = page.findViewById<RecyclerView>(list)
-        try { waitUntil(3000) { recycler.adapter != null && recycler.childCount == recycler.adapter!!.itemCount } } catch (e: IllegalStateException) {
-            var v: View? = recycler; val sb = StringBuilder()
-            while (v != null) { sb.append("${v.javaClass.simpleName} ${v.width}x${v.height} vis=${v.visibility} lr=${v.isLayoutRequested}\n"); v = v.parent as? View }
-            error("DEBUG adapter=${recycler.adapter?.itemCount} children=${recycler.childCount} lm=${recycler.layoutManager}\n$sb")
-        }
+        waitUntil { recycler.adapter != null && recycler.childCount == recycler.adapter!!.itemCount }
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 }

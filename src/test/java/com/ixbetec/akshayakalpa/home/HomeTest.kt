@@ -1,6 +1,8 @@
 package com.ixbetec.akshayakalpa.home
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -35,13 +37,8 @@ class HomeTest {
         user.orders.add(Store.Order().apply { id = 70013; productId = 12; skuId = 121; qty = 1; slotId = 1; type = "OneTime"; date = LocalDate.now().minusDays(3); status = "Delivered" })
 
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
-        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
-        try { waitUntil(8000) { tabs.tabCount == 5 } } catch (e: IllegalStateException) {
-            val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
-            val before = tabs.tabCount
-            tabs.setupWithViewPager(pager)
-            error("DEBUG after=${tabs.tabCount} before=$before parent=${tabs.parent} tabs=${tabs.tabCount} same=${tabs === home.findViewById<TabLayout>(R.id.tabLayout)} adapter=${pager.adapter?.count} frags=${home.supportFragmentManager.fragments}")
-        }
+        val tabs = bottomTabs(home)
+        waitUntil { tabs.tabCount == 5 }
         assertEquals(listOf("Home", "Subscriptions", "Wallet", "Orders", "Account"),
             (0 until 5).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.textView).text.toString() })
         val balance = tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.wal_amount)
@@ -104,3 +101,7 @@ class HomeTest {
         return holder!!
     }
 }
+
+/** The home screen's own tab bar (category rows on the home tab hold tab bars with the same id). */
+internal fun bottomTabs(home: HomeScreenActivity): TabLayout =
+    (home.findViewById<View>(R.id.view_pager).parent as ViewGroup).children.filterIsInstance<TabLayout>().single()

@@ -56,7 +56,7 @@ class NotificationsTest {
         TestSession.signIn("9000016002")
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         val updates = home.findViewById<View>(R.id.updates_bottom_layout)
-        waitUntil { home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).tabCount == 5 }
+        waitUntil { bottomTabs(home).tabCount == 5 }
         assertEquals(View.GONE, updates.visibility)
 
         TestBackend.server.store().user("9000016002").orders.add(Store.Order().apply {

@@ -34,14 +34,9 @@ object ProfileTestKit {
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java,
             Intent(context, HomeScreenActivity::class.java).putExtra("pos", 4)).setup().get()
         var profile: ProfileFragment? = null
-        try { settle {
+        settle {
             profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
             (profile?.view?.findViewById<RecyclerView>(R.id.profile_lists_rcylr)?.childCount ?: 0) > 0
-        } } catch (e: IllegalStateException) {
-            System.err.println("DEBUG fragments=" + home.supportFragmentManager.fragments + " profile=" + profile + " view=" + profile?.view
-                + " adapter=" + profile?.view?.findViewById<RecyclerView>(R.id.profile_lists_rcylr)?.adapter?.itemCount
-                + " state=" + profile?.lifecycle?.currentState + " pager=" + home.findViewById<View>(R.id.viewPager))
-            throw e
         }
         return profile!!
     }

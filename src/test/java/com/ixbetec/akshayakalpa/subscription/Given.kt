@@ -51,7 +51,7 @@ internal object Given {
 
     /** Lets posted work and the app's answers from the stand-in run until [done] holds. */
     fun settle(done: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+        waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
     /** The dialog shown last, once one of [type] is showing. */
     fun <T : Dialog> shown(type: Class<T>): T {

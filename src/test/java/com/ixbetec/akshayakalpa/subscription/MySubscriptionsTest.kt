@@ -41,7 +41,10 @@ class MySubscriptionsTest {
         // Subscriptions tab: the address with one active subscription; tapping it opens its list.
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
-        settle { tabs.tabCount == 5 }
+        try { settle { tabs.tabCount == 5 } } catch (e: IllegalStateException) {
+            println("DEBUG tabs next=${org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity()} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} count=${tabs.tabCount}")
+            throw e
+        }
         tap(tabs.getTabAt(1)!!.view)
         val addresses = home.findViewById<RecyclerView>(R.id.subscriptionsListRecycler)
         try { settle { addresses.isShown && addresses.childCount == 1 } } catch (e: IllegalStateException) {

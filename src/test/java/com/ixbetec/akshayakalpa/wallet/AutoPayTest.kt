@@ -64,17 +64,7 @@ class AutoPayTest {
         assertFalse(user.autoPay)
 
         // The gateway reports the mandate payment as paid (done by the test, as Razorpay would).
-        run {
-            val tok = screen.getSharedPreferences("ak_shared_pref", 0).getString("auth_token", null)
-            val req = okhttp3.Request.Builder().url(System.getProperty("akshayakalpa.baseUrl").trimEnd('/') + "/api/UPDATE_AUTO_PAY_TOKEN").header("Authorization", "Bearer " + tok)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"paymentId\":\"dbg\"}")).build()
-            System.err.println("DBG direct=" + okhttp3.OkHttpClient().newCall(req).execute().body()?.string())
-        }
         screen.onPaymentSuccess("pay_AP13011", PaymentData(paymentId = "pay_AP13011"))
-        waitUntil { user.autoPay }
-        System.err.println("DBG lifecycle=" + screen.lifecycle.currentState + " value=" + screen.walletViewModel.updateAutoPayTokensResult().value + " obs=" + screen.walletViewModel.updateAutoPayTokensResult().hasObservers())
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        System.err.println("DBG value=" + screen.walletViewModel.updateAutoPayTokensResult().value + " toast=" + ShadowToast.getTextOfLatestToast() + " next=" + shadowOf(screen).peekNextStartedActivity())
         val done = TestSession.start(TestSession.nextStarted(screen)).get()
         assertEquals(AutopayDoneActivity::class.java, done.javaClass)
         assertTrue(user.autoPay)
