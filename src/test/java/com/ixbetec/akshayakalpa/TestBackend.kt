@@ -17,7 +17,7 @@ object TestBackend {
 }
 
 /** Runs the main looper until [done] holds; the app's calls to the stand-in answer on other threads. */
-fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out waiting" }

@@ -1,6 +1,7 @@
 package com.ixbetec.akshayakalpa.content
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -15,6 +16,7 @@ import com.ixbetec.akshayakalpa.autoPlayVideo.AKAutoPlayVideosActivity
 import com.ixbetec.akshayakalpa.autoPlayVideo.DiscoveryAdBean
 import com.ixbetec.akshayakalpa.postComments.PostCommentsActivity
 import com.ixbetec.akshayakalpa.postComments.PostReplayCommentActivity
+import com.ixbetec.akshayakalpa.utils.mLastClickTime
 import com.ixbetec.akshayakalpa.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,7 +51,9 @@ class FeedTest {
         assertEquals(View.GONE, video.findViewById<View>(R.id.image_layout).visibility)
 
         pager.currentItem = 2
-        tap(page(pager, 2).findViewById(R.id.share_l))
+        // A post's share ignores taps within 3 s of the last one; the user shares a while later.
+        mLastClickTime = SystemClock.elapsedRealtime() - 3000
+        page(pager, 2).findViewById<View>(R.id.share_l).performClick()
         val chooser = TestSession.nextStarted(feed)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
     }

@@ -1,11 +1,14 @@
 package com.ixbetec.akshayakalpa.home
 
+import android.Manifest
+import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.children
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.TestBackend
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
@@ -36,6 +40,8 @@ class HomeTest {
         user.cart.add(Store.CartLine().apply { id = 70012; productId = 5; skuId = 51; qty = 2; type = "OneTime" })
         user.orders.add(Store.Order().apply { id = 70013; productId = 12; skuId = 121; qty = 1; slotId = 1; type = "OneTime"; date = LocalDate.now().minusDays(3); status = "Delivered" })
 
+        // Notifications are allowed already, so the screen asks for nothing as it opens.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         val tabs = bottomTabs(home)
         waitUntil { tabs.tabCount == 5 }

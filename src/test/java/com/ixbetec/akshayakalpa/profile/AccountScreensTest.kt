@@ -39,8 +39,8 @@ class AccountScreensTest {
 
     @Test
     fun deliveryPreferencesAreSavedForTheAddress() {
-        TestSession.signIn("9810300021")
-        val addressId = addressRechargeAndOrder("9810300021")
+        TestSession.signIn("9814000021")
+        val addressId = addressRechargeAndOrder("9814000021")
         val profile = openProfileTab()
         tapMenu(profile, "Delivery preferences")
         val screen = follow(profile.requireActivity(), DeliveryPreferencesActivity::class.java)
@@ -58,7 +58,7 @@ class AccountScreensTest {
 
     @Test
     fun addressRequestsShowPendingRejectedAndCancelled() {
-        val mobile = "9810300022"
+        val mobile = "9814000022"
         TestSession.signIn(mobile)
         // An address with a subscription changes only through a request the shop decides.
         val addressId = addressRechargeAndOrder(mobile, deliveryType = "Subscription")
@@ -84,7 +84,7 @@ class AccountScreensTest {
 
     @Test
     fun offersListTheCouponsAndWhatTheyGive() {
-        TestSession.signIn("9810300023")
+        TestSession.signIn("9814000023")
         val screen = Robolectric.buildActivity(OffersAndBenefitsActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.offers_and_benefits_rclr)
         settle { list.childCount == 2 }

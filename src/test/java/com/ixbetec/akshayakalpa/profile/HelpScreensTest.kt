@@ -43,7 +43,7 @@ class HelpScreensTest {
 
     @Test
     fun faqsOpenTheirAnswersAndCallSupport() {
-        TestSession.signIn("9810300031")
+        TestSession.signIn("9814000031")
         val profile = openProfileTab()
         tapMenu(profile, "FAQs")
         val intent = opened(profile.requireActivity(), FaqsActivity::class.java)
@@ -65,7 +65,7 @@ class HelpScreensTest {
 
     @Test
     fun termsAndPrivacyOpenTheirOwnPages() {
-        TestSession.signIn("9810300032")
+        TestSession.signIn("9814000032")
         val profile = openProfileTab()
         for ((label, url) in listOf("Terms and conditions" to "https://dairy.example/terms",
             "Privacy policy" to "https://dairy.example/privacy")) {
@@ -80,7 +80,7 @@ class HelpScreensTest {
 
     @Test
     fun contactUsCallsWhatsAppsAndRoutesToTheFarm() {
-        TestSession.signIn("9810300033")
+        TestSession.signIn("9814000033")
         val screen = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         val mobile = screen.findViewById<TextView>(R.id.contact_mobile)
         settle { mobile.text.toString() == "918012345678" }

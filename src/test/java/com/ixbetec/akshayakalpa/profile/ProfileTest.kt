@@ -50,10 +50,10 @@ class ProfileTest {
 
     @Test
     fun accountMenuComesFromTheServer() {
-        TestSession.signIn("9810300001")
+        TestSession.signIn("9814000001")
         val profile = openProfileTab()
         val view = profile.requireView()
-        settle { view.findViewById<TextView>(R.id.mobile_no).text.toString() == "9810300001" }
+        settle { view.findViewById<TextView>(R.id.mobile_no).text.toString() == "9814000001" }
         assertEquals("Not Updated", view.findViewById<TextView>(R.id.user_name).text.toString())
         settle { rows(view.findViewById(R.id.profile_top_three_rcyl)).size == 3 }
         assertEquals(listOf("My orders", "Transactions", "Monthly bills"),
@@ -68,7 +68,7 @@ class ProfileTest {
 
     @Test
     fun profileFormIsShownAndSaved() {
-        TestSession.signIn("9810300002")
+        TestSession.signIn("9814000002")
         val screen = Robolectric.buildActivity(ViewProfileDetailsActivity::class.java).setup().get()
         val form = screen.binding.fieldsLayout
         settle { form.childCount == 5 }
@@ -80,7 +80,7 @@ class ProfileTest {
         TestSession.tap(all(form.getChildAt(4)).filterIsInstance<ImageView>().last())
         TestSession.tap(screen.binding.updateCard)
 
-        val user = TestBackend.server.store().user("9810300002")
+        val user = TestBackend.server.store().user("9814000002")
         settle { user.name == "Ravi Kumar" }
         assertEquals("ravi@mail.example", user.email)
         assertEquals("Female", user.gender)
@@ -91,14 +91,14 @@ class ProfileTest {
 
     @Test
     fun emptyRequiredNameIsNotSent() {
-        TestSession.signIn("9810300003")
+        TestSession.signIn("9814000003")
         val screen = Robolectric.buildActivity(ViewProfileDetailsActivity::class.java).setup().get()
         settle { screen.binding.fieldsLayout.childCount == 5 }
         inputs(screen.binding.fieldsLayout)[1].setText("asha@mail.example")
         TestSession.tap(screen.binding.updateCard)
 
         assertEquals("Please Enter Name", ShadowToast.getTextOfLatestToast())
-        val user = TestBackend.server.store().user("9810300003")
+        val user = TestBackend.server.store().user("9814000003")
         assertNull(user.name)
         assertNull(user.email)
         assertFalse(screen.isFinishing)
@@ -106,7 +106,7 @@ class ProfileTest {
 
     @Test
     fun logoutEndsTheSessionHereAndOnTheServer() {
-        TestSession.signIn("9810300004")
+        TestSession.signIn("9814000004")
         val profile = openProfileTab()
         val oldToken = token()!!
         tapMenu(profile, "Logout")
@@ -121,7 +121,7 @@ class ProfileTest {
 
     @Test
     fun accountDeleteRequestIsSentAndSignsOut() {
-        TestSession.signIn("9810300005")
+        TestSession.signIn("9814000005")
         val profile = openProfileTab()
         tapMenu(profile, "Delete account")
         var dialog: View? = null
@@ -130,14 +130,14 @@ class ProfileTest {
         assertEquals(3, dialog!!.findViewById<RecyclerView>(R.id.noteList).adapter!!.itemCount)
         TestSession.tap(dialog!!.findViewById(R.id.btnPositive))
 
-        settle { TestBackend.server.store().user("9810300005").deleteRequested && token() == null }
+        settle { TestBackend.server.store().user("9814000005").deleteRequested && token() == null }
         assertEquals("Account deletion request has been submitted", ShadowToast.getTextOfLatestToast())
         opened(profile.requireActivity(), LoginActivity::class.java)
     }
 
     @Test
     fun languageSheetChangesTheLanguage() {
-        TestSession.signIn("9810300006")
+        TestSession.signIn("9814000006")
         val profile = openProfileTab()
         tapMenu(profile, "Language")
         var sheet: DialogFragment? = null

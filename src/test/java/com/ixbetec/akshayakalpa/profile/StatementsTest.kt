@@ -40,9 +40,9 @@ class StatementsTest {
 
     @Test
     fun ledgerIsListedAndFilteredByType() {
-        val screen = openTransactions("9810300011")
+        val screen = openTransactions("9814000011")
         val list = screen.binding.transactionsHistoryRecyclerView
-        settle { "Wallet recharge, payment pay_9810300011" in texts(list) }
+        settle { "Wallet recharge, payment pay_9814000011" in texts(list) }
         assertTrue(texts(list).any { it.startsWith("Organic Toned Milk 500 ml x 2") })
 
         TestSession.tap(screen.binding.filter)
@@ -51,31 +51,31 @@ class StatementsTest {
         type.setSelection((0 until type.count).first { type.getItemAtPosition(it) == "Debit" })
         TestSession.tap(sheet.findViewById(R.id.apply))
 
-        settle { "Wallet recharge, payment pay_9810300011" !in texts(list) }
+        settle { "Wallet recharge, payment pay_9814000011" !in texts(list) }
         assertTrue(texts(list).any { it.startsWith("Organic Toned Milk 500 ml x 2") })
     }
 
     @Test
     fun pdfStatementIsSavedInDownloads() {
-        val screen = openTransactions("9810300012")
+        val screen = openTransactions("9814000012")
         settle { screen.binding.pdfDownload.visibility == View.VISIBLE }
         TestSession.tap(screen.binding.pdfDownload)
         val request = shadowOf(screen).nextStartedService
         assertEquals(DownloadService::class.java.name, request.component!!.className)
         Robolectric.buildIntentService(DownloadService::class.java, request).create().handleIntent()
 
-        val pdf = File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Akshayakalpa_9810300012_Ledger.pdf")
+        val pdf = File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Akshayakalpa_9814000012_Ledger.pdf")
         settle { pdf.length() > 0 }
         val text = String(pdf.readBytes(), Charsets.ISO_8859_1)
         assertTrue(text.startsWith("%PDF-"))
-        assertTrue(text.contains("Mobile: 9810300012"))
-        assertTrue(text.contains("Wallet recharge, payment pay_9810300012"))
+        assertTrue(text.contains("Mobile: 9814000012"))
+        assertTrue(text.contains("Wallet recharge, payment pay_9814000012"))
     }
 
     @Test
     fun monthlyBillShowsTheMonthsOrders() {
-        TestSession.signIn("9810300013")
-        addressRechargeAndOrder("9810300013")
+        TestSession.signIn("9814000013")
+        addressRechargeAndOrder("9814000013")
         val screen = Robolectric.buildActivity(MonthlyBillActivity::class.java).setup().get()
         val bills = screen.findViewById<RecyclerView>(R.id.monthlyBillRecyclerView)
         settle { texts(bills).contains("Organic Toned Milk") }

@@ -3,7 +3,12 @@ package com.ixbetec.akshayakalpa.subscription
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
+import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.TestBackend
 import com.ixbetec.akshayakalpa.waitUntil
 import java.time.Duration
@@ -47,6 +52,22 @@ internal object Given {
         s.start = LocalDate.now().plusDays(1)
         TestBackend.server.store().user(mobile).subs.add(s)
         return s
+    }
+
+    /**
+     * The home screen's bottom tabs, once the menu has come: the TabLayout outside the pages (the
+     * home page's rows hold TabLayouts with the same id).
+     */
+    fun homeTabs(home: Activity): TabLayout {
+        fun find(v: View): TabLayout? = when {
+            v.id == R.id.view_pager -> null
+            v is TabLayout && v.id == R.id.tabLayout -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val tabs = find(home.window.decorView)!!
+        settle { tabs.tabCount == 5 }
+        return tabs
     }
 
     /** Lets posted work and the app's answers from the stand-in run until [done] holds. */

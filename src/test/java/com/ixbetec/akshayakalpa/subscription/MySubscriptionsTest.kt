@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.tabs.TabLayout
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.TestBackend
 import com.ixbetec.akshayakalpa.TestSession
@@ -40,19 +39,10 @@ class MySubscriptionsTest {
 
         // Subscriptions tab: the address with one active subscription; tapping it opens its list.
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
-        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
-        try { settle { tabs.tabCount == 5 } } catch (e: IllegalStateException) {
-            println("DEBUG tabs next=${org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity()} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} count=${tabs.tabCount}")
-            throw e
-        }
+        val tabs = Given.homeTabs(home)
         tap(tabs.getTabAt(1)!!.view)
         val addresses = home.findViewById<RecyclerView>(R.id.subscriptionsListRecycler)
-        try { settle { addresses.isShown && addresses.childCount == 1 } } catch (e: IllegalStateException) {
-            val f = home.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed + ":" + it.isVisible }
-            println("DEBUG fragments=$f shown=${addresses.isShown} vis=${addresses.visibility} attached=${addresses.isAttachedToWindow} adapter=${addresses.adapter?.itemCount} children=${addresses.childCount} h=${addresses.height} w=${addresses.width} empty=${home.findViewById<View>(R.id.emptySubscriptionList).visibility} pager=${home.findViewById<View>(R.id.viewPager)}")
-            var p: View? = addresses; while (p != null) { println("DEBUG  ${p.javaClass.simpleName} vis=${p.visibility} h=${p.height}"); p = p.parent as? View }
-            throw e
-        }
+        settle { addresses.isShown && addresses.childCount == 1 }
         val row = addresses.getChildAt(0)
         assertEquals("Home", row.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.active_count).text.toString())

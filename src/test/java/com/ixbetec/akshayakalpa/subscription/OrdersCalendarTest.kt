@@ -2,7 +2,6 @@ package com.ixbetec.akshayakalpa.subscription
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.TestBackend
 import com.ixbetec.akshayakalpa.TestSession
@@ -34,8 +33,7 @@ class OrdersCalendarTest {
         val tomorrow = LocalDate.now().plusDays(1)
 
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
-        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
-        settle { tabs.tabCount == 5 }
+        val tabs = Given.homeTabs(home)
         tap(tabs.getTabAt(3)!!.view)
         // The calendar opens on the first day that can still change: tomorrow, with its delivery.
         // (It shows this month; on a month's last day, tomorrow's month is the arrows' base month.)

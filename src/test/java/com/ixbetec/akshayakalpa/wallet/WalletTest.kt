@@ -92,7 +92,10 @@ class WalletTest {
         TestBackend.server.store().user(mobile).wallet = balance
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
-        waitUntil { tabs.tabCount == 5 }
+        try { waitUntil { tabs.tabCount == 5 } } catch (e: IllegalStateException) {
+            System.err.println("DBG tabs=" + tabs.tabCount + " menu=" + home.homeViewModel.bottomMenuResult()?.value + " state=" + home.lifecycle.currentState + " finishing=" + home.isFinishing)
+            throw e
+        }
         tap(tabs.getTabAt(2)!!.view)
         waitUntil { home.supportFragmentManager.fragments.any { it is WalletFragment && it.isResumed } }
         return home.supportFragmentManager.fragments.first { it is WalletFragment } as WalletFragment
