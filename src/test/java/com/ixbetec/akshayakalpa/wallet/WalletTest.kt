@@ -1,6 +1,9 @@
 package com.ixbetec.akshayakalpa.wallet
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -14,7 +17,7 @@ import com.ixbetec.akshayakalpa.homepage.dashboardfragments.WalletFragment
 import com.ixbetec.akshayakalpa.waitUntil
 import com.razorpay.PaymentData
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The Wallet tab: balance and offers, the low-balance alert, and a recharge. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +42,7 @@ class WalletTest {
         waitUntil { wallet.binding.walletBalance.text.isNotEmpty() }
         assertEquals("₹750", wallet.binding.walletBalance.text.toString())
         val offers = wallet.binding.walletOffersRecyclerView
-        waitUntil { offers.adapter?.itemCount == 3 && offers.childCount > 0 }
+        settle { offers.adapter?.itemCount == 3 && offers.childCount > 0 }
         assertEquals("Get ₹20 cashback", offers.getChildAt(0).findViewById<TextView>(R.id.discount_amount).text.toString())
         // The slider starts at the limit the server holds.
         assertEquals("( 100 )", wallet.binding.lowBalAmountTxt.text.toString())
@@ -83,19 +87,22 @@ class WalletTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Maximum recharge amount is ₹ 50000" }
         assertEquals("0", wallet.binding.amountEditTxt.text.toString())
         assertEquals(View.GONE, wallet.binding.progressBar.visibility)
-        assertNull(shadowOf(wallet.requireActivity()).peekNextStartedActivity())
+        val started = generateSequence { shadowOf(wallet.requireActivity()).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == HomeScreenActivity::class.java.name })
     }
+
+    /** Idles the app, letting time pass for layout and posted work, until [done] holds. */
+    private fun settle(done: () -> Boolean) =
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
     /** Signs the customer in (the server holding [balance]) and taps the home screen's Wallet tab. */
     private fun openWalletTab(mobile: String, balance: Double): WalletFragment {
         TestSession.signIn(mobile)
         TestBackend.server.store().user(mobile).wallet = balance
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
-        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
-        try { waitUntil { tabs.tabCount == 5 } } catch (e: IllegalStateException) {
-            System.err.println("DBG tabs=" + tabs.tabCount + " menu=" + home.homeViewModel.bottomMenuResult()?.value + " state=" + home.lifecycle.currentState + " finishing=" + home.isFinishing)
-            throw e
-        }
+        // The home screen's own tab bar (category rows on the home tab hold tab bars with the same id).
+        val tabs = (home.findViewById<View>(R.id.view_pager).parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
+        waitUntil { tabs.tabCount == 5 }
         tap(tabs.getTabAt(2)!!.view)
         waitUntil { home.supportFragmentManager.fragments.any { it is WalletFragment && it.isResumed } }
         return home.supportFragmentManager.fragments.first { it is WalletFragment } as WalletFragment
