@@ -17,7 +17,7 @@ import com.ixbetec.akshayakalpa.homepage.dashboardfragments.WalletFragment
 import com.ixbetec.akshayakalpa.waitUntil
 import com.razorpay.PaymentData
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,8 +87,7 @@ class WalletTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Maximum recharge amount is ₹ 50000" }
         assertEquals("0", wallet.binding.amountEditTxt.text.toString())
         assertEquals(View.GONE, wallet.binding.progressBar.visibility)
-        val started = generateSequence { shadowOf(wallet.requireActivity()).nextStartedActivity }.toList()
-        assertTrue(started.none { it.component?.className == HomeScreenActivity::class.java.name })
+        assertNull(shadowOf(wallet.requireActivity()).peekNextStartedActivity())
     }
 
     /** Idles the app, letting time pass for layout and posted work, until [done] holds. */
@@ -105,6 +104,8 @@ class WalletTest {
         waitUntil { tabs.tabCount == 5 }
         tap(tabs.getTabAt(2)!!.view)
         waitUntil { home.supportFragmentManager.fragments.any { it is WalletFragment && it.isResumed } }
+        // Drops what the home screen started as it opened (its notification-permission request).
+        while (shadowOf(home).nextStartedActivity != null) continue
         return home.supportFragmentManager.fragments.first { it is WalletFragment } as WalletFragment
     }
 }
