@@ -1420,9 +1420,9 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
     fun expandBottomSheet() {
         // The layout is requested again after 100 ms, so the sheet re-measures once its content
-        // has changed size.
+        // has changed size; a sheet closed in the meantime has no view left to lay out.
         binding.root.postDelayed({
-            binding.root.requestLayout()
+            _binding?.root?.requestLayout()
         }, 100)
     }
 

@@ -372,18 +372,17 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
             val response =  akApis.updateAutoPayToken(token, paymentGatewayRequest)
             Resource.Success(response)
         }catch (e : IOException)
-        { System.err.println("DBGX io"); e.printStackTrace()
-
+        {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         }
-        catch (e: HttpException){ System.err.println("DBGX http " + e.code())
+        catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
             val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
-        { System.err.println("DBGX ex"); e.printStackTrace()
+        {
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
         }
     }

@@ -65,10 +65,6 @@ class AutoPayTest {
 
         // The gateway reports the mandate payment as paid (done by the test, as Razorpay would).
         screen.onPaymentSuccess("pay_AP13011", PaymentData(paymentId = "pay_AP13011"))
-        try { waitUntil { shadowOf(screen).peekNextStartedActivity() != null } } catch (e: IllegalStateException) {
-            System.err.println("DBG autoPay=" + user.autoPay + " value=" + screen.walletViewModel.updateAutoPayTokensResult().value + " obs=" + screen.walletViewModel.updateAutoPayTokensResult().hasActiveObservers() + " toast=" + ShadowToast.getTextOfLatestToast())
-            throw e
-        }
         val done = TestSession.start(TestSession.nextStarted(screen)).get()
         assertEquals(AutopayDoneActivity::class.java, done.javaClass)
         assertTrue(user.autoPay)
