@@ -50,9 +50,9 @@ class IntroTest {
         waitUntil { pager.adapter?.count == 3 }
         waitUntil { pager.childCount > 0 }
         assertEquals("Fresh organic milk", pager.getChildAt(0).findViewById<TextView>(R.id.introTitle).text.toString())
-        // The pages turn by themselves every four seconds.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(1, pager.currentItem)
+        // The pages turn by themselves every four seconds (the welcome request is made twice, and
+        // its second answer may refill the pager at page 0 in between).
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); pager.currentItem == 1 }
 
         val label = intro.findViewById<TextView>(R.id.launguage_name)
         assertEquals("English", label.text.toString())

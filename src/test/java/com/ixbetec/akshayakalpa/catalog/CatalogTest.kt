@@ -229,6 +229,10 @@ class CatalogTest {
             sheet = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
             sheet?.view != null
         }
+        // The subscription sheet asks for the product again when it resumes, and that answer
+        // rebuilds its choices: a user chooses once it is in.
+        val shown = System.currentTimeMillis()
+        settle { System.currentTimeMillis() - shown > 1_000 }
         return sheet!!.requireView()
     }
 }

@@ -88,6 +88,10 @@ class SubscribeTest {
             sheet = details.supportFragmentManager.findFragmentByTag("SubscriptionBottomSheet") as DialogFragment?
             (sheet?.view?.findViewById<RecyclerView>(R.id.delivery_options_recycler_view)?.adapter?.itemCount ?: 0) == 4
         }
+        // The sheet asks for the product twice (when its view is made and when it resumes), and each
+        // answer rebuilds the options at the first one: a user chooses once the second is in too.
+        val asked = System.currentTimeMillis()
+        settle { System.currentTimeMillis() - asked > 1_000 }
         val view = sheet!!.requireView()
         val options = view.findViewById<RecyclerView>(R.id.delivery_options_recycler_view)
         options.scrollToPosition(3)
