@@ -393,7 +393,6 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
     }
 
     private fun updateAutoPayTokens(paymentGateway: PaymentGatewayRequest) {
-        walletViewModel.updateAutoPayTokens(paymentGateway)
         // Clears the stored auto recharge amount before the tokens are sent.
         homeViewModel.sessionManager.autoRechargeAmount(0)
         // An object observer rather than a lambda, so that onChanged can pass itself to
@@ -417,6 +416,8 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
                 walletViewModel.updateAutoPayTokensResult()?.removeObserver(this)
             }
         })
+        // Sent once the result is observed: an answer that came before would have no LiveData.
+        walletViewModel.updateAutoPayTokens(paymentGateway)
     }
     /**
      * Used when only the low limit changed. No payment is made.
