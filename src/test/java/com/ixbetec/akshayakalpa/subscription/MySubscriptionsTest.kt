@@ -20,8 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubserver.Store
 
-/** Job: the Subscriptions tab lists a subscription per address; it is paused, resumed and stopped with a reason. */
+/** Job: the Subscriptions tab lists a subscription per address; it is modified, paused, resumed and stopped with a reason. */
 @RunWith(RobolectricTestRunner::class)
 class MySubscriptionsTest {
 
@@ -33,24 +34,8 @@ class MySubscriptionsTest {
     @Test
     fun pauseResumeAndStopWithAReason() {
         val mobile = "9000011101"
-        TestSession.signIn(mobile)
-        val address = Given.address(mobile)
-        val sub = Given.subscription(mobile, address, productId = 1, skuId = 11, qty = 2)
-
-        // Subscriptions tab: the address with one active subscription; tapping it opens its list.
-        val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
-        val tabs = Given.homeTabs(home)
-        tap(tabs.getTabAt(1)!!.view)
-        val addresses = home.findViewById<RecyclerView>(R.id.subscriptionsListRecycler)
-        settle { addresses.isShown && addresses.childCount == 1 }
-        val row = addresses.getChildAt(0)
-        assertEquals("Home", row.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("1", row.findViewById<TextView>(R.id.active_count).text.toString())
-        tap(row.findViewById(R.id.layout))
-        val cart = TestSession.start(TestSession.nextStarted(home)).get() as SubscriptionCartActivity
+        val (sub, cart) = openSubscriptions(mobile)
         val list = cart.findViewById<RecyclerView>(R.id.subscription_cart_recycler_view)
-        settle { list.childCount == 1 }
-        assertEquals("Organic Toned Milk 500 ml", list.getChildAt(0).findViewById<TextView>(R.id.item_name).text.toString())
 
         // Pause from the day after tomorrow, for a reason.
         val pauseFrom = LocalDate.now().plusDays(2)
@@ -78,6 +63,45 @@ class MySubscriptionsTest {
         assertEquals("Moving out", sub.stopReason)
         assertEquals(LocalDate.now(), sub.end)
         settle { cart.findViewById<View>(R.id.emptySubscriptionList).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun modifyingTheDailyQuantityUpdatesTheSubscription() {
+        val (sub, cart) = openSubscriptions("9000011102")
+        val list = cart.findViewById<RecyclerView>(R.id.subscription_cart_recycler_view)
+        tap(list.getChildAt(0).findViewById(R.id.modify))
+        var sheet: View? = null
+        settle {
+            sheet = cart.supportFragmentManager.findFragmentByTag("ModifySubscriptionBottomSheet")?.view
+            sheet?.findViewById<TextView>(R.id.everyday_counter)?.text?.toString() == "2"
+        }
+        tap(sheet!!.findViewById(R.id.everyday_plus))
+        tap(sheet!!.findViewById(R.id.go_to_cart))
+        settle { sub.qty == 3 }
+        settle { cart.supportFragmentManager.findFragmentByTag("ModifySubscriptionBottomSheet") == null }
+    }
+
+    /**
+     * Subscriptions tab: the address with one active daily subscription of two; tapping it opens
+     * its list.
+     */
+    private fun openSubscriptions(mobile: String): Pair<Store.Sub, SubscriptionCartActivity> {
+        TestSession.signIn(mobile)
+        val sub = Given.subscription(mobile, Given.address(mobile), productId = 1, skuId = 11, qty = 2)
+        val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
+        val tabs = Given.homeTabs(home)
+        tap(tabs.getTabAt(1)!!.view)
+        val addresses = home.findViewById<RecyclerView>(R.id.subscriptionsListRecycler)
+        settle { addresses.isShown && addresses.childCount == 1 }
+        val row = addresses.getChildAt(0)
+        assertEquals("Home", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.active_count).text.toString())
+        tap(row.findViewById(R.id.layout))
+        val cart = TestSession.start(TestSession.nextStarted(home)).get() as SubscriptionCartActivity
+        val list = cart.findViewById<RecyclerView>(R.id.subscription_cart_recycler_view)
+        settle { list.childCount == 1 }
+        assertEquals("Organic Toned Milk 500 ml", list.getChildAt(0).findViewById<TextView>(R.id.item_name).text.toString())
+        return sub to cart
     }
 
     /** In the reasons sheet that opens once the reasons arrive: taps [reason] and submits. */
