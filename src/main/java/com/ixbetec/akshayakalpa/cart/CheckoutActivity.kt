@@ -3,13 +3,11 @@ package com.ixbetec.akshayakalpa.cart
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import com.google.gson.Gson
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.cart.repository.CartData
 import com.ixbetec.akshayakalpa.cart.repository.CartViewModel
@@ -43,14 +41,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentResultWithDataListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_checkout)
-        cartData = Gson().fromJson(intent.getStringExtra("cartData"), CartData::class.java)
-
-        findViewById<ImageView>(R.id.back).setOnClickListener { onBackPressed() }
-        findViewById<TextView>(R.id.title).text = "Checkout"
-        findViewById<TextView>(R.id.message).text =
-            "Pay from your wallet, or pay online and save on this order."
-        showCheckoutSummary(cartData)
+        cartData = setUpCheckout(
+            "Checkout", "Pay from your wallet, or pay online and save on this order.", selectedProductsViewModel
+        )
 
         val payOnline = findViewById<LinearLayout>(R.id.payment_layout)
         payOnline.visibility = View.VISIBLE
@@ -65,12 +58,6 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentResultWithDataListener 
                 "Pay Online ₹" + formatter.format(onlineAmount())
         }
         selectedProductsViewModel.checkStockAvailability()
-
-        findViewById<LinearLayout>(R.id.place_order_layout).setOnClickListener {
-            if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
-            mLastClickTime = SystemClock.elapsedRealtime()
-            cartData?.let { placeCheckoutOrder(selectedProductsViewModel, it) }
-        }
 
         walletViewModel.getActivePaymentGatewayResult().observe(this) { gateway ->
             paymentGateway = gateway

@@ -1,7 +1,9 @@
 package com.ixbetec.akshayakalpa.cart
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -11,12 +13,33 @@ import com.google.gson.Gson
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.cart.repository.CartData
 import com.ixbetec.akshayakalpa.cart.repository.CartViewModel
+import com.ixbetec.akshayakalpa.utils.mLastClickTime
+import com.ixbetec.akshayakalpa.utils.releaseTime
 import java.text.DecimalFormat
 
 // Shared by CheckoutActivity, CheckoutCodActivity and CheckoutSphActivity (layout activity_checkout).
 
+/**
+ * Shows activity_checkout with [title] and [message] for the cart passed as "cartData", whose order
+ * "Place order" places from the wallet; returns that cart.
+ */
+internal fun AppCompatActivity.setUpCheckout(title: String, message: String, viewModel: CartViewModel): CartData? {
+    setContentView(R.layout.activity_checkout)
+    val cartData = Gson().fromJson(intent.getStringExtra("cartData"), CartData::class.java)
+    findViewById<ImageView>(R.id.back).setOnClickListener { onBackPressed() }
+    findViewById<TextView>(R.id.title).text = title
+    findViewById<TextView>(R.id.message).text = message
+    showCheckoutSummary(cartData)
+    findViewById<LinearLayout>(R.id.place_order_layout).setOnClickListener {
+        if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
+        mLastClickTime = SystemClock.elapsedRealtime()
+        cartData?.let { placeCheckoutOrder(viewModel, it) }
+    }
+    return cartData
+}
+
 /** Shows the cart's amounts and the wallet balance. */
-internal fun AppCompatActivity.showCheckoutSummary(cartData: CartData?) {
+private fun AppCompatActivity.showCheckoutSummary(cartData: CartData?) {
     val formatter = DecimalFormat("#.##")
     val rupee = resources.getString(R.string.rupee_symbol)
     findViewById<TextView>(R.id.subscription_amount_txt).text =
