@@ -2,6 +2,7 @@ package com.ixbetec.akshayakalpa
 
 import android.os.Looper
 import java.net.URI
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -25,3 +26,7 @@ fun waitUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Idles the app, letting time pass for layout and posted work, until [done] holds. */
+fun settle(done: () -> Boolean) =
+    waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }

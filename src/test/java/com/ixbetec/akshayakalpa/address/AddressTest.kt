@@ -23,8 +23,8 @@ import com.ixbetec.akshayakalpa.maps.FetchAddressIntentService
 import com.ixbetec.akshayakalpa.maps.MapActivity
 import com.ixbetec.akshayakalpa.maps.address.AddLocationActivity
 import com.ixbetec.akshayakalpa.subscription.Given
+import com.ixbetec.akshayakalpa.settle
 import com.ixbetec.akshayakalpa.waitUntil
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -211,8 +211,4 @@ class AddressTest {
 
     private fun savedItem(map: MapActivity, type: String): View =
         savedList(map).children.single { it.findViewById<TextView>(R.id.saved_address_type).text.toString() == type }
-
-    /** Idles the app, letting time pass for layout and posted work, until [done] holds. */
-    private fun settle(done: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 }

@@ -2,7 +2,6 @@ package com.ixbetec.akshayakalpa.cart
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,15 +11,13 @@ import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.TestBackend
 import com.ixbetec.akshayakalpa.TestSession
 import com.ixbetec.akshayakalpa.subscription.Given
-import com.ixbetec.akshayakalpa.waitUntil
-import java.time.Duration
+import com.ixbetec.akshayakalpa.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -225,7 +222,4 @@ class CartTest {
         settle { name in variantNames(groups) }
         return variantRows(groups).first { it.findViewById<TextView>(R.id.item_name).text.toString() == name }
     }
-
-    private fun settle(done: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 }

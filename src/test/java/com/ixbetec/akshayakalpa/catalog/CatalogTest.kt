@@ -3,7 +3,6 @@ package com.ixbetec.akshayakalpa.catalog
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,15 +20,13 @@ import com.ixbetec.akshayakalpa.categories.ViewAllCAtegoriesActivity
 import com.ixbetec.akshayakalpa.categoryItemDashboard.ProductDetailsActivity
 import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity
 import com.ixbetec.akshayakalpa.search.SearchActivity
-import com.ixbetec.akshayakalpa.waitUntil
-import java.time.Duration
+import com.ixbetec.akshayakalpa.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -197,10 +194,6 @@ class CatalogTest {
 
     private fun <T : Activity> open(type: Class<T>, extras: Intent): T =
         Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type).putExtras(extras)).setup().get()
-
-    /** Idles the app (letting time pass for layout and posted work) until [done] holds. */
-    private fun settle(done: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
     /** The shown row of [list] that holds a text equal to [text]. */
     private fun row(list: RecyclerView, text: String): View {

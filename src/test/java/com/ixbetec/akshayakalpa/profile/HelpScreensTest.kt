@@ -19,7 +19,7 @@ import com.ixbetec.akshayakalpa.policies.PoliciesActivity
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.openProfileTab
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.opened
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.row
-import com.ixbetec.akshayakalpa.profile.ProfileTestKit.settle
+import com.ixbetec.akshayakalpa.settle
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.tapMenu
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.texts
 import com.ixbetec.akshayakalpa.profile.subActivities.FaqsActivity

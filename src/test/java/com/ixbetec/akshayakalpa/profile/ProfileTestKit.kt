@@ -3,7 +3,6 @@ package com.ixbetec.akshayakalpa.profile
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,19 +13,14 @@ import com.google.gson.JsonParser
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.TestSession
 import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity
-import com.ixbetec.akshayakalpa.waitUntil
+import com.ixbetec.akshayakalpa.settle
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** What the profile, statement and help tests share: the Profile tab, its rows, and the customer's own calls. */
 object ProfileTestKit {
-
-    /** Idles the app, letting time pass for layout and posted work, until [done] holds. */
-    fun settle(done: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
     /** Opens the home screen on its Profile tab ("pos" 4, as the language change does) once the menu is in. */
     fun openProfileTab(): ProfileFragment {

@@ -12,7 +12,7 @@ import com.ixbetec.akshayakalpa.profile.ProfileTestKit.addressRechargeAndOrder
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.follow
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.openProfileTab
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.rows
-import com.ixbetec.akshayakalpa.profile.ProfileTestKit.settle
+import com.ixbetec.akshayakalpa.settle
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.tapMenu
 import com.ixbetec.akshayakalpa.profile.ProfileTestKit.texts
 import com.ixbetec.akshayakalpa.profile.subActivities.MonthlyBillActivity

@@ -10,8 +10,7 @@ import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.TestBackend
-import com.ixbetec.akshayakalpa.waitUntil
-import java.time.Duration
+import com.ixbetec.akshayakalpa.settle
 import java.time.LocalDate
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDatePickerDialog
@@ -69,10 +68,6 @@ internal object Given {
         settle { tabs.tabCount == 5 }
         return tabs
     }
-
-    /** Lets posted work and the app's answers from the stand-in run until [done] holds. */
-    fun settle(done: () -> Boolean) =
-        waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
     /** The dialog shown last, once one of [type] is showing. */
     fun <T : Dialog> shown(type: Class<T>): T {

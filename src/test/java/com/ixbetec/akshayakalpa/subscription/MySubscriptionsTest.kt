@@ -11,7 +11,7 @@ import com.ixbetec.akshayakalpa.TestSession
 import com.ixbetec.akshayakalpa.TestSession.tap
 import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity
 import com.ixbetec.akshayakalpa.subscription.Given.pickDate
-import com.ixbetec.akshayakalpa.subscription.Given.settle
+import com.ixbetec.akshayakalpa.settle
 import com.ixbetec.akshayakalpa.subscription.Given.shown
 import java.time.LocalDate
 import org.junit.Assert.assertEquals

@@ -7,7 +7,7 @@ import com.ixbetec.akshayakalpa.TestBackend
 import com.ixbetec.akshayakalpa.TestSession
 import com.ixbetec.akshayakalpa.TestSession.tap
 import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity
-import com.ixbetec.akshayakalpa.subscription.Given.settle
+import com.ixbetec.akshayakalpa.settle
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Before

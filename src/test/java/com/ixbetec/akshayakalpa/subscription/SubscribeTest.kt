@@ -11,7 +11,7 @@ import com.ixbetec.akshayakalpa.TestBackend
 import com.ixbetec.akshayakalpa.TestSession
 import com.ixbetec.akshayakalpa.TestSession.tap
 import com.ixbetec.akshayakalpa.categoryItemDashboard.ProductDetailsActivity
-import com.ixbetec.akshayakalpa.subscription.Given.settle
+import com.ixbetec.akshayakalpa.settle
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale

@@ -9,7 +9,7 @@ import com.ixbetec.akshayakalpa.TestBackend
 import com.ixbetec.akshayakalpa.TestSession
 import com.ixbetec.akshayakalpa.TestSession.tap
 import com.ixbetec.akshayakalpa.subscription.Given.pickDate
-import com.ixbetec.akshayakalpa.subscription.Given.settle
+import com.ixbetec.akshayakalpa.settle
 import com.ixbetec.akshayakalpa.subscription.Given.shown
 import com.ixbetec.akshayakalpa.vacation.VacationActivity
 import java.time.LocalDate

@@ -1,6 +1,5 @@
 package com.ixbetec.akshayakalpa.wallet
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -14,6 +13,7 @@ import com.ixbetec.akshayakalpa.TestSession.tap
 import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity
 import com.ixbetec.akshayakalpa.homepage.WalletDoneActivity
 import com.ixbetec.akshayakalpa.homepage.dashboardfragments.WalletFragment
+import com.ixbetec.akshayakalpa.settle
 import com.ixbetec.akshayakalpa.waitUntil
 import com.razorpay.PaymentData
 import org.junit.Assert.assertEquals
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The Wallet tab: balance and offers, the low-balance alert, and a recharge. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,10 +88,6 @@ class WalletTest {
         assertEquals(View.GONE, wallet.binding.progressBar.visibility)
         assertNull(shadowOf(wallet.requireActivity()).peekNextStartedActivity())
     }
-
-    /** Idles the app, letting time pass for layout and posted work, until [done] holds. */
-    private fun settle(done: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
     /** Signs the customer in (the server holding [balance]) and taps the home screen's Wallet tab. */
     private fun openWalletTab(mobile: String, balance: Double): WalletFragment {
