@@ -269,13 +269,16 @@ final class CatalogApi {
     Map<String, Object> subscribeModel(User u, Sku chosen, Sub sub) {
         Product p = chosen.product;
         CartLine line = sub == null ? cartLine(u, chosen.id, "Subscription") : null;
-        String freq = sub != null ? sub.frequency : line != null ? line.frequency : "EveryDay";
+        String freq = sub != null ? sub.frequency : line != null ? line.frequency : p.subscribable ? "EveryDay" : "OneTime";
         int qty = sub != null ? sub.qty : line != null ? line.qty : chosen.min;
         int[] week = sub != null ? sub.week : line != null ? line.week : null;
         Integer interval = sub != null ? sub.interval : line != null ? line.interval : null;
         LocalDate start = sub != null ? sub.start : line != null && line.start != null ? line.start : store.cutOff();
         LocalDate end = sub != null ? sub.end : line != null ? line.end : null;
         int slot = sub != null ? sub.slotId : line != null && line.slotId != null ? line.slotId : firstSlot("Schedule");
+        // A product that can't be subscribed is offered once only.
+        List<Object> frequencies = frequenciesNew(freq, qty, week, interval, sub == null);
+        if (!p.subscribable) frequencies = frequencies.subList(0, 1);
         List<Object> variants = new ArrayList<>();
         for (Sku s : p.skus) {
             if (sub != null && s.id != sub.skuId) continue;
@@ -285,7 +288,7 @@ final class CatalogApi {
                     "startDate", start, "endDate", end,
                     "addressId", sub != null ? (Integer) sub.addressId : l != null ? l.addressId : null, "slotId", slot,
                     "minQty", s.min, "maxQty", s.max, "subscribedStatus", subscribed(u, s.id),
-                    "subscriptionFrequency", frequenciesNew(freq, qty, week, interval, sub == null),
+                    "subscriptionFrequency", frequencies,
                     "subscriptionId", sub == null ? null : sub.id, "validationDate", store.cutOff(),
                     "offerLabel", offerLabel(s), "expressCart", cartLine(u, s.id, "Express") != null, "skuImage", p.image));
         }
@@ -297,7 +300,7 @@ final class CatalogApi {
                 "priceMrp", chosen.mrp, "priceAfterDiscount", chosen.price, "minQty", chosen.min, "maxQty", chosen.max,
                 "start_date", start, "startDate", start, "endDate", end,
                 "validationDate", store.cutOff(), "frequency", freq, "frequencyLabel", frequencyLabel(freq, interval),
-                "frequencyOptionsTitle", "How often do you want it?", "subscriptionFrequency", frequenciesNew(freq, qty, week, interval, sub == null),
+                "frequencyOptionsTitle", "How often do you want it?", "subscriptionFrequency", frequencies,
                 "intervalDays", intervals, "deliverySlots", slots(start.isBefore(store.cutOff()) ? store.cutOff() : start, "Schedule"),
                 "variants", variants, "deliveryChangeStatus", true,
                 "deliveryMessage", "Changes apply to deliveries from " + store.cutOff());
@@ -305,7 +308,6 @@ final class CatalogApi {
 
     private Object forSubscribe(Req r) {
         Product p = store.product(r.qi("productId"));
-        if (!p.subscribable) throw new ApiError(400, p.name + " is not available on subscription");
         Integer skuId = r.qi("skuId");
         Sku s = skuId == null ? p.skus.get(0) : store.sku(skuId);
         if (s.product != p) throw new ApiError(400, "Variant " + skuId + " is not part of " + p.name);

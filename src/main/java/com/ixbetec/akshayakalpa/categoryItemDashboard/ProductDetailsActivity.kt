@@ -400,14 +400,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             // The SKU id is an Int extra, widened to Long for the share model.
             shareModel.skuId = getProductSKUId().toLong()
             shareViewModel.getShareDetails(shareModel)
-            shareViewModel.shareResultRes()?.observe(this) { result ->
-                val shareIntent = Intent(Intent.ACTION_SEND)
-                shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_TEXT, result.toString())
-                // The shared text is result.toString(). A null chooser title lets the platform
-                // choose its default.
-                startActivity(Intent.createChooser(shareIntent, null))
-            }
+            shareViewModel.shareResultRes()?.observe(this, ShareResultHandler(this))
         }
 
 

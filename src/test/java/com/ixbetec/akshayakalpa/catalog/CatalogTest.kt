@@ -74,6 +74,31 @@ class CatalogTest {
     }
 
     @Test
+    fun aProductThatCannotBeSubscribedIsBoughtOnceFromItsDetails() {
+        TestSession.signIn("9810200007")
+        val details = open(ProductDetailsActivity::class.java, Intent().putExtra("productId", 12).putExtra("productSKUId", 121))
+        settle { details.findViewById<TextView>(R.id.item_name).text.toString() == "Fresh Malai Paneer" }
+        TestSession.tap(details.findViewById(R.id.add_to_cart_btn_layout))
+        val sheet = sheet(details, "SubscriptionBottomSheet")
+        // Buying once is the only delivery option offered.
+        val options = sheet.findViewById<RecyclerView>(R.id.delivery_options_recycler_view)
+        assertEquals(1, options.adapter!!.itemCount)
+        TestSession.tap(row(options, "Buy once").findViewById(R.id.custom_text))
+        TestSession.tap(row(sheet.findViewById(R.id.sku_rycl), "500 g").findViewById(R.id.qty_layout))
+        TestSession.tap(sheet.findViewById(R.id.everyday_plus))
+        TestSession.tap(sheet.findViewById(R.id.go_to_cart))
+
+        val cart = TestBackend.server.store().user("9810200007").cart
+        settle { cart.isNotEmpty() }
+        with(cart.single()) {
+            assertEquals(122, skuId)
+            assertEquals("Schedule", type)
+            assertEquals(2, qty)
+        }
+        settle { details.findViewById<View>(R.id.cartLayout).visibility == View.VISIBLE }
+    }
+
+    @Test
     fun searchFromPopularKeysAndTypedText() {
         TestSession.signIn("9810200002")
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
