@@ -27,7 +27,7 @@ final class BootstrapApi {
     void register(Router r) {
         router = r;
         r.path(BOOTSTRAP_PATH, "GET", PUBLIC, this::apis);
-        r.path("api/ak-utils/getAppResources", "GET", PUBLIC, req -> store.content("appResources"));
+        r.path("api/ak-utils/getAppResources", "GET", PUBLIC, req -> store.content("appResources", req.headers.get("ak-language")));
         r.path("api/ak-utils/getMoEngageEvents", "GET", PUBLIC, req -> store.content("moEngageEvents"));
         r.path("app-monitor/logs/prelogin", "POST", PUBLIC, this::log);
         r.key("POST_APP_LOGS", "POST", PUBLIC, this::log);

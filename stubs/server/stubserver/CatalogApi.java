@@ -44,6 +44,7 @@ final class CatalogApi {
         r.key("CHECK_PRODUCT_AVAILABILITY", "GET", USER, this::availability);
         r.key("CHECK_SUBSCRIBED_STATUS", "GET", USER, this::subscribedStatus);
         r.key("GET_USER_SPECIFIC_SHAR_LINK", "POST", PUBLIC, this::share);
+        r.path("v1/url", "GET", PUBLIC, this::linkData);
     }
 
     // Categories
@@ -395,5 +396,24 @@ final class CatalogApi {
                 "externalLink", str(b, "externalLink"), "videoLink", str(b, "videoLink"));
         if (b.has("skuId")) out.put("skuId", b.get("skuId").getAsLong());
         return out;
+    }
+
+    /**
+     * GET v1/url?url=<link>: the link service's (Branch's) data for a link, here for the share links
+     * that share() issues: {"data": {navigation_code, navigation_id, title, referral_code}}. The app
+     * sends the link unencoded, so the link's own parameters after the first arrive beside url.
+     */
+    private Object linkData(Req r) {
+        Map<String, String> q = new java.util.HashMap<>(r.query);
+        String link = q.remove("url");
+        java.net.URI uri = link == null ? null : java.net.URI.create(link);
+        if (uri == null || !"/share".equals(uri.getPath())) throw new ApiError(404, "Unknown link: " + link);
+        if (uri.getRawQuery() != null) q.putAll(new Req("GET", "share", uri.getRawQuery(), r.base).query);
+        String nav = q.get("nav");
+        Integer id = q.get("id") == null ? null : Integer.valueOf(q.get("id"));
+        String title = "PRODUCT".equals(nav) && id != null && store.products.containsKey(id) ? store.products.get(id).name
+                : "CATEGORY".equals(nav) && id != null ? categoryName(id) : null;
+        return o("data", o("navigation_code", nav, "navigation_id", id, "title", title == null ? "Akshayakalpa" : title,
+                "referral_code", q.get("ref")));
     }
 }

@@ -29,7 +29,7 @@ final class ContentApi {
     void wire(OrdersApi orders, ProfileApi profile) { this.orders = orders; this.profile = profile; }
 
     void register(Router r) {
-        r.key("GETWELCOMESCREENS", "GET", PUBLIC, req -> store.content("welcome"));
+        r.key("GETWELCOMESCREENS", "GET", PUBLIC, req -> store.content("welcome", req.headers.get("ak-language")));
         r.key("GET_APP_LANGUAGES", "GET", PUBLIC, req -> store.content("languages"));
         r.key("GETBOTTOMMENU", "GET", PUBLIC, req -> store.content("bottomMenu"));
         r.key("GETHOMELAYOUTS", "GET", PUBLIC, req -> layouts());

@@ -105,6 +105,28 @@ public final class Store {
         return e.deepCopy();
     }
 
+    /** Content in a language (the AK-Language header's code): the seed's texts for it, English where one is missing. */
+    JsonElement content(String key, String language) {
+        JsonElement e = content(key);
+        JsonObject texts = seed.getAsJsonObject("texts");
+        if (language != null && texts.has(language) && texts.getAsJsonObject(language).has(key))
+            translate(e, texts.getAsJsonObject(language).get(key));
+        return e;
+    }
+
+    private static void translate(JsonElement english, JsonElement texts) {
+        if (english.isJsonObject() && texts.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> t : texts.getAsJsonObject().entrySet()) {
+                JsonElement e = english.getAsJsonObject().get(t.getKey());
+                if (e != null && (e.isJsonObject() || e.isJsonArray())) translate(e, t.getValue());
+                else english.getAsJsonObject().add(t.getKey(), t.getValue().deepCopy());
+            }
+        } else if (english.isJsonArray() && texts.isJsonArray()) {
+            for (int i = 0; i < Math.min(english.getAsJsonArray().size(), texts.getAsJsonArray().size()); i++)
+                translate(english.getAsJsonArray().get(i), texts.getAsJsonArray().get(i));
+        }
+    }
+
     JsonObject city(int id) {
         for (JsonElement e : seed.getAsJsonArray("cities"))
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();

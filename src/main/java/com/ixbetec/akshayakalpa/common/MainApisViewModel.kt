@@ -47,7 +47,10 @@ class MainApisViewModel(
         // Runs on IO because execute() blocks the calling thread until the response arrives.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val url = "https://api2.branch.io/v1/url?url=$dynamicUrl&branch_key=$branchKey"
+                // The link service's address; the system property akshayakalpa.branchUrl points it
+                // elsewhere (the local stand-in).
+                val branchUrl = System.getProperty("akshayakalpa.branchUrl", "https://api2.branch.io/")
+                val url = "${branchUrl}v1/url?url=$dynamicUrl&branch_key=$branchKey"
 
                 val request = Request.Builder()
                     .url(url)

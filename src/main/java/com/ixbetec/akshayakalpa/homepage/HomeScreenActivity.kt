@@ -175,7 +175,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         updateMessage?.text = appUpdateBean.message
 
         // Closing stores appUpdateSkip as false, so later non-forced prompts are suppressed until
-        // that flag is set to true again.
+        // the next start (the splash sets the flag to true again).
         closeButton?.setOnClickListener {
             bottomSheetDialog.dismiss()
             homeViewModel.sessionManager.saveAppUpdateSkip(false)

@@ -376,7 +376,9 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
         val analyticsBundle = Bundle().apply { }
         AKApplication.sendFirebaseAnalytics("OTP_submitted", analyticsBundle)
         moengageMap["OTP_Value"] = binding.otpView.otp.orEmpty()
-        // Results are only delivered to holders that exist when they arrive, so observe first.
+        // Results are only delivered to holders that exist when they arrive, so observe first;
+        // an earlier attempt's observer goes, so one result starts one screen.
+        loginViewModel.authenticationResult()?.removeObservers(this)
         loginViewModel.authenticationResult()?.observe(this) {
             moengageMap["Mobile_Number"] = mobileNumber.orEmpty()
             loginViewModel.sessionManager.saveMobileNo(mobileNumber.orEmpty())
@@ -394,6 +396,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
         if (!loginViewModel.sessionManager.getGuestId().isNullOrEmpty()) {
             request.guestUserId = intent.getStringExtra("userId")
             if (request.guestUserId != null) {
+                loginViewModel.guestAuthenticationResult()?.removeObservers(this)
                 loginViewModel.guestAuthenticationResult()?.observe(this) {
                     addressViewModel.updateAddressToCart(it.addressId)
                     addressViewModel.sessionManager.saveAddressId(it.addressId)

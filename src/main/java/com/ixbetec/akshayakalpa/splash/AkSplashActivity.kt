@@ -46,6 +46,8 @@ class AkSplashActivity : Hilt_AkSplashActivity() {
                 moveOn()
             }
         }
+        // Each start offers an optional update again, until the user closes its sheet.
+        mainApisViewModel.sessionManager.saveAppUpdateSkip(true)
         mainApisViewModel.getApis("api/ak-utils/getApis", "production")
         mainApisViewModel.getMoEngageEvents()
     }

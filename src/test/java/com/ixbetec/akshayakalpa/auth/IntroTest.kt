@@ -69,6 +69,11 @@ class IntroTest {
         assertEquals("KANNADA", session.getLanguage())
         assertEquals("Kannada", session.getAppLanguage())
         waitUntil { intro.supportFragmentManager.findFragmentByTag("LanguageBottomSheetDialog") == null }
+        // The welcome screens and the app's texts come again in Kannada; a text without a Kannada one stays English.
+        val kannadaTitles = setOf("ತಾಜಾ ಸಾವಯವ ಹಾಲು", "ಚಂದಾದಾರರಾಗಿ, ನಿಶ್ಚಿಂತರಾಗಿ", "ನಿಮ್ಮ ವಾಲೆಟ್‌ನಿಂದ ಪಾವತಿಸಿ")
+        waitUntil { (0 until pager.childCount).any { pager.getChildAt(it).findViewById<TextView>(R.id.introTitle).text.toString() in kannadaTitles } }
+        waitUntil { session.getAppResources()?.PRIVACYTEXT == "ಗೌಪ್ಯತಾ ನೀತಿ" }
+        assertEquals("08012345678", session.getAppResources()?.CONTACTLINK)
     }
 
     @Test

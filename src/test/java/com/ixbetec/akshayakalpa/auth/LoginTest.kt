@@ -109,9 +109,11 @@ class LoginTest {
         assertNull(shadowOf(login).peekNextStartedActivity())
         // The failure is reported to the server's pre-login log.
         waitUntil { server.store().logs().size > logs }
-        // The issued code still signs in.
+        // The issued code still signs in, and starts the next screen once.
         typeOtp(otp)
         assertEquals(SelectCityActivity::class.java.name, TestSession.nextStarted(login).component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(login).peekNextStartedActivity())
     }
 
     @Test

@@ -8,11 +8,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.ixbetec.akshayakalpa.BranchDeepLinkHandler
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.TestBackend
 import com.ixbetec.akshayakalpa.TestSession
-import com.ixbetec.akshayakalpa.addtocart.AddToCartViewModel
 import com.ixbetec.akshayakalpa.cart.CartActivity
 import com.ixbetec.akshayakalpa.categories.CategoriesActivity
 import com.ixbetec.akshayakalpa.categoryItemDashboard.ProductDetailsActivity
@@ -21,9 +19,12 @@ import com.ixbetec.akshayakalpa.homepage.HomeScreenActivity
 import com.ixbetec.akshayakalpa.notifications.MyFirebaseMessagingService
 import com.ixbetec.akshayakalpa.splash.AkSplashActivity
 import com.ixbetec.akshayakalpa.waitUntil
+import com.moengage.inapp.MoEInAppHelper
+import com.moengage.inapp.model.ClickData
+import com.moengage.inapp.model.actions.NavigationAction
 import java.time.LocalDate
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,17 +69,17 @@ class NotificationsTest {
     }
 
     @Test
-    fun aDeepLinkOpensItsScreenAndKeepsTheReferral() {
+    fun aShareLinkClickedInAnInAppMessageOpensItsScreenAndKeepsTheReferral() {
         TestSession.signIn("9000016003")
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
-        val apis = ViewModelProvider(home)[MainApisViewModel::class.java]
-        BranchDeepLinkHandler(home, apis, ViewModelProvider(home)[AddToCartViewModel::class.java]).handle(JSONObject(
-            """{"navigation_code":"CATEGORY","navigation_id":"2","referral_code":"ASHA50","source":"whatsapp"}"""))
-        val opened = TestSession.nextStarted(home)
-        assertEquals(CategoriesActivity::class.java.name, opened.component!!.className)
-        assertEquals(2, opened.getIntExtra("catId", 0))
-        assertEquals("ASHA50", apis.sessionManager.getReferralCode())
-        assertEquals("whatsapp", apis.sessionManager.getSource())
+        // A category's share link as the stand-in issues it to a customer with the code ASHA50.
+        val link = System.getProperty("akshayakalpa.baseUrl") + "share?nav=CATEGORY&id=2&ref=ASHA50"
+        assertTrue(MoEInAppHelper.getInstance().clickActionListener!!.onClick(ClickData(NavigationAction(link))))
+        // The link is resolved through the link service; what the home screen started as it opened is passed over.
+        var opened: Intent? = null
+        waitUntil { opened = shadowOf(home).nextStartedActivity; opened?.component?.className == CategoriesActivity::class.java.name }
+        assertEquals(2, opened!!.getIntExtra("catId", 0))
+        assertEquals("ASHA50", ViewModelProvider(home)[MainApisViewModel::class.java].sessionManager.getReferralCode())
     }
 
     @Test
