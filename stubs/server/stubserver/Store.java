@@ -515,7 +515,7 @@ public final class Store {
     }
 
     static final class PayOrder {
-        String orderId;
+        String orderId, paymentType;
         int amount, cashBack;
         boolean mandate;
     }

@@ -171,6 +171,7 @@ final class WalletApi {
         p.orderId = "order_" + store.randomDigits(14);
         p.amount = amount;
         p.mandate = true;
+        p.paymentType = str(b, "paymentType");
         r.user.mandate = p;
         r.user.customerId = "cust_" + r.user.id;
         r.user.autoLow = low;
@@ -200,7 +201,7 @@ final class WalletApi {
         u.autoAmount = integer(b, "autoRechargeAmount") != null ? integer(b, "autoRechargeAmount") : m.amount;
         if (integer(b, "lowBalanceLimit") != null) u.autoLow = integer(b, "lowBalanceLimit");
         store.txn(u, "Credit", m.amount, "Recharge " + m.orderId, "AutoPay first recharge, payment " + payment, null);
-        return o("status", "COMPLETED", "rechargeAmount", m.amount, "method", str(b, "method"), "title", "AutoPay is active",
+        return o("status", "COMPLETED", "rechargeAmount", m.amount, "method", m.paymentType, "title", "AutoPay is active",
                 "message", "₹" + u.autoAmount + " will be added when your balance goes below ₹" + u.autoLow, "updatedAmount", u.wallet);
     }
 

@@ -219,9 +219,10 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
     private fun getAutoPayRechargeOptionDetails() {
         walletViewModel.getAutoPayRechargeOptionsDetails()
         walletViewModel.getAutoPayRechargeOptionsResult()?.observe(this) {
-            // Writing "0" fires the recharge watcher and disables confirm. Whichever of this
-            // result and the details result arrives last decides the field's text.
-            binding.rechargeAmount.setText("0")
+            // Writing "0" fires the recharge watcher and disables confirm. A saved AutoPay's amount,
+            // when its details came first, stays in the field; when they come later they write it.
+            val saved = autoPayDetails?.let { d -> d.id != null && d.id != 0 && d.autoPayEnabled == true } == true
+            if (!saved) binding.rechargeAmount.setText("0")
             binding.amountsRecycler.setHasFixedSize(true)
             binding.amountsRecycler.layoutManager = GridLayoutManager(this, 3)
             it.labelTexts?.forEach { label ->

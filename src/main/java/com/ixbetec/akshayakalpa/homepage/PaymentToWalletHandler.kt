@@ -28,6 +28,8 @@ class PaymentToWalletHandler constructor(
             // reads the stored amount.
             activity.walletViewModel.sessionManager.walletAmount(0)
             activity.walletViewModel.sessionManager.gateWayId(0)
+            // The done screen shows the balance the server computed.
+            activity.walletViewModel.sessionManager.updatedWalletAmount(paymentGatewayResponse.updatedAmount ?: 0)
 
             activity.startActivity(
                 Intent(activity,

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
@@ -90,6 +93,32 @@ class HomeTest {
         waitUntil { user.emptyPack == true }
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Empty packs will be collected on") == true }
         assertTrue(switch.isChecked)
+    }
+
+    @Test
+    fun needHelpOnTodaysDeliveryRaisesATicketAndSaysSo() {
+        TestSession.signIn("9000007003")
+        val user = TestBackend.server.store().user("9000007003")
+        user.orders.add(Store.Order().apply { id = 70031; productId = 12; skuId = 121; qty = 1; slotId = 1; type = "OneTime"; date = LocalDate.now(); status = "Delivered" })
+
+        val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
+        waitUntil { home.supportFragmentManager.fragments.any { it is HomeFragment } }
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val items = row(fragment, "DELIVERY_CALENDAR") { it.delivery_items_recycler_view.childCount > 0 }.delivery_items_recycler_view
+        TestSession.tap(items.getChildAt(0).findViewById(R.id._need_help))
+        val sheet = ShadowDialog.getLatestDialog()
+        val reasons = sheet.findViewById<Spinner>(R.id.delivery_issues_spinner)
+        waitUntil { reasons.adapter?.count == 4 }
+        reasons.setSelection(1)
+        sheet.findViewById<EditText>(R.id.comment).setText("The pack was torn")
+        TestSession.tap(sheet.findViewById(R.id.submit))
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Ticket Created Successfully" }
+        with(user.tickets.single()) {
+            assertEquals(70031, get("orderId").asInt)
+            assertEquals("Product damaged or leaking", get("reason").asString)
+            assertEquals("The pack was torn", get("comment").asString)
+        }
     }
 
     /** The home row of [code], once [ready] holds for it (rows are bound as they scroll into view). */

@@ -75,6 +75,7 @@ class WalletTest {
         assertEquals(1220.0, TestBackend.server.walletBalance("9000013002"), 0.0)
         assertEquals("₹ 1020", done.findViewById<TextView>(R.id.total_amount).text.toString())
         assertEquals("₹1020 added to your wallet", done.findViewById<TextView>(R.id.message).text.toString())
+        assertEquals("₹ 1220", done.findViewById<TextView>(R.id.up_total_amount).text.toString())
     }
 
     @Test

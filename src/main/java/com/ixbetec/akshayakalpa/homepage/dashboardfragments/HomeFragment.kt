@@ -149,6 +149,10 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
             homeViewModel.getEmptyPackCollectionStatus()
         }
         addToCartViewModel.cartCountResult().observe(viewLifecycleOwner) { showCartCount(it) }
+        // A ticket raised from a delivery's need-help sheet.
+        subscriptionViewModel.ticketResult().observe(viewLifecycleOwner) {
+            if (it.status == "Success") Toast.makeText(context, "Ticket Created Successfully", Toast.LENGTH_SHORT).show()
+        }
         addressViewModel.addressesListResult().observe(viewLifecycleOwner) { addresses ->
             val sessionAddressId = homeViewModel.sessionManager.getAddressId()
             val address = addresses.firstOrNull { it.addressId == sessionAddressId }
