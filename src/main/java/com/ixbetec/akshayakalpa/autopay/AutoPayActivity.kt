@@ -129,8 +129,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
                 binding.minMaxLowAmount.text = "Minimum amount should be ₹" + it.minimumLowBalanceLimit
             }
 
-            // An existing AutoPay is one with a non-zero id and autoPayEnabled true.
-            if (it.id != null && it.id != 0 && it.autoPayEnabled == true) {
+            if (isExistingAutoPay(it)) {
                 binding.confirmButton.visibility = View.VISIBLE
                 binding.rechargeAmount.setText(it.autoRechargeAmount?.toString())
                 binding.lowLimit.setText(it.lowBalanceLimit?.toString())
@@ -183,6 +182,10 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
         }
     }
 
+    /** An existing AutoPay is one with a non-zero id and autoPayEnabled true. */
+    private fun isExistingAutoPay(details: PaymentGateway?): Boolean =
+        details?.id != null && details.id != 0 && details.autoPayEnabled == true
+
     private fun cancelAutoPay(autoPayActivity: AutoPayActivity) {
         moEngageMap.put("AutoPay_Cancel_JSON", Gson().toJson(autoPayDetails))
         moEngageMap.put("AutoPay_Cancel_Status", "Cancelled")
@@ -221,8 +224,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
         walletViewModel.getAutoPayRechargeOptionsResult()?.observe(this) {
             // Writing "0" fires the recharge watcher and disables confirm. A saved AutoPay's amount,
             // when its details came first, stays in the field; when they come later they write it.
-            val saved = autoPayDetails?.let { d -> d.id != null && d.id != 0 && d.autoPayEnabled == true } == true
-            if (!saved) binding.rechargeAmount.setText("0")
+            if (!isExistingAutoPay(autoPayDetails)) binding.rechargeAmount.setText("0")
             binding.amountsRecycler.setHasFixedSize(true)
             binding.amountsRecycler.layoutManager = GridLayoutManager(this, 3)
             it.labelTexts?.forEach { label ->
