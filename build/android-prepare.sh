@@ -15,6 +15,8 @@ cp -rs "$base/src/main/java/." "$target/src-main/"
 grep -v '^#' "$base/build/excluded-sources.txt" | while read -r f; do if [ -n "$f" ]; then rm -rf "$target/src-main/$f"; fi; done
 
 mkdir -p "$work/aar" "$work/flat" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+# Java 21's MatchException, which Places throws, for the tests' Java 17 (stubs/jdk; surefire's --patch-module).
+javac -nowarn --patch-module java.base="$base/stubs/jdk" -d "$target/jdk" "$base/stubs/jdk/java/lang/MatchException.java"
 
 # aapt2 is an x86-64 program; on other machines it runs under qemu-user.
 aapt2_bin="$work/aapt2/aapt2"
