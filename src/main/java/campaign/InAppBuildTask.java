@@ -17,6 +17,7 @@ public final class InAppBuildTask implements Runnable {
     public final Context context;
     public final SdkInstance sdkInstance;
     public final Map params;
+    private final SelfHandledAvailableListener listener;
 
     public InAppBuildTask(
             Context context,
@@ -26,10 +27,11 @@ public final class InAppBuildTask implements Runnable {
         this.context = context;
         this.sdkInstance = sdkInstance;
         this.params = params;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        InAppBuilderKt.b(context, sdkInstance, params, null);
+        InAppBuilderKt.b(context, sdkInstance, params, listener);
     }
 }
