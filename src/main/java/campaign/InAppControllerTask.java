@@ -17,6 +17,7 @@ public final class InAppControllerTask implements Runnable {
     public final Context context;
     public final InAppCampaign campaign;
     public final CampaignPayload payload;
+    public final SelfHandledAvailableListener listener;
 
     public InAppControllerTask(
             InAppController controller,
@@ -28,10 +29,11 @@ public final class InAppControllerTask implements Runnable {
         this.context = context;
         this.campaign = campaign;
         this.payload = payload;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        InAppController.d(controller, context, campaign, payload, null);
+        InAppController.d(controller, context, campaign, payload, listener);
     }
 }
