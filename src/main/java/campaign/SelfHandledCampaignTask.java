@@ -18,6 +18,7 @@ public final class SelfHandledCampaignTask implements Runnable {
     public final SdkInstance sdkInstance;
     public final InAppCampaign campaign;
     public final CampaignPayload payload;
+    public final SelfHandledAvailableListener listener;
 
     public SelfHandledCampaignTask(
             Context context,
@@ -29,10 +30,11 @@ public final class SelfHandledCampaignTask implements Runnable {
         this.sdkInstance = sdkInstance;
         this.campaign = campaign;
         this.payload = payload;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        InAppBuilderKt.l(context, sdkInstance, campaign, payload, null);
+        InAppBuilderKt.l(context, sdkInstance, campaign, payload, listener);
     }
 }
