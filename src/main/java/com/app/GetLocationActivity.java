@@ -145,7 +145,7 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 			public void onClick(View v) {
 				// The address request dialog is offered only when the selected region is not
 				// "Bengaluru".
-				if(!regionSpinner.getSelectedItem().toString().equals("Bengaluru")) {
+				if(!String.valueOf(regionSpinner.getSelectedItem()).equals("Bengaluru")) {
 					showAddAddressDialog();
 				}
 			}
@@ -574,6 +574,8 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 							// share a name, the id of the first one is used for both.
 							regionId = regionIds.get(regionNames.indexOf(parent.getItemAtPosition(position).toString()));
 							regionName = parent.getItemAtPosition(position).toString();
+							locationId = "";
+							locationName = "";
 							// Reset on every region pick. Only a location pick sets it to 1, so 1
 							// means a location has been chosen since the last region change.
 							SearchableSpinner.clickHereFlag=0;
