@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -68,6 +67,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
     SharedPreferences prefs;
     SMSReceiver smsReceiver;
     TextView timerView;
+    CountDownTimer countDownTimer;
     private String versionName = "";
     /**
      * locationId stays "0" when no "user-login" is stored. isRegister stays "" unless the extras
@@ -329,7 +329,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
         resendOtpView.setClickable(false);
         // Runs for 60000 ms and ticks about every 1000 ms. Each tick shows the whole seconds left,
         // so the display counts down from 59 or 60 to 1 before onFinish.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
 
 
@@ -358,8 +358,15 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (smsReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+            try {
+                unregisterReceiver(smsReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -399,7 +406,8 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
         }
 
         if (smsReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+            unregisterReceiver(smsReceiver);
+            smsReceiver = null;
         }
     }
 
@@ -688,11 +696,12 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
 
 
             }catch (IOException ioEX){
-                status = 100;
+                if (status != 0) {
+                    status = 100;
+                }
                 errorMessage = "Some Error Occurred";
                 ioEX.printStackTrace();
             }catch (Exception e) {
-                status = 0;
                 errorMessage = "Some Error Occurred";
                 e.printStackTrace();
             }
