@@ -283,7 +283,7 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
         if (b != null) {
             String phNumber = b.getString("customer_phn_number");
             loginFlow = b.getBoolean("login-flow");
-            navigateFrom = b.getString("navigate_from");
+            navigateFrom = b.getString("navigate_from", "");
 
 
 
@@ -358,6 +358,14 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
     protected void onResume() {
         super.onResume();
         Adjust.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -493,10 +501,9 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
                 e.printStackTrace();
             }
 
+            HttpClient client = new DefaultHttpClient();
             try
             {
-
-                HttpClient client = new DefaultHttpClient();
                 String api_url = HostUrl.apiUrl3 + "users/otp-generate";
 
                 HttpPost request = new HttpPost(api_url);
@@ -547,9 +554,9 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
                         this.responseData = dataObject.toString();
 
                     }else {
-                        // This reads the key "messgae". If the key is absent, getString throws,
+                        // This reads the key "message". If the key is absent, getString throws,
                         // and the catch below substitutes the generic message.
-                        String errorMsg = metaObject.getString("messgae");
+                        String errorMsg = metaObject.getString("message");
                         this.errorMessage = errorMsg;
                         status = 0;
                     }
@@ -567,6 +574,8 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
                 status = 0;
                 this.errorMessage = "Some Error Occurred";
                 e.printStackTrace();
+            } finally {
+                client.getConnectionManager().shutdown();
             }
 
 
