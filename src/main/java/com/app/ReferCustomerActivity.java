@@ -48,6 +48,8 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
     private SharedPreferences prefs;
     private TextView knowYourStoryView;
     private String referralSms;
+    private boolean destroyed;
+    private FetchSettingsTask fetchSettingsTask;
 
     public void hideSoftKeyboard(){
         if (getCurrentFocus() != null) {
@@ -93,6 +95,16 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
 
         } else if (view.getId() == R.id.invite_rl) {
 
+                // The share text is reloaded from the stored login JSON on each tap. If parsing
+                // fails, the previous value is kept.
+                String userString = prefs.getString("user-login", "");
+                try {
+                    JSONObject jsonObject = new JSONObject(userString);
+                    referralSms = jsonObject.getString("referral_sms");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
                 try {
                     Properties p = new Properties();
                     p.addAttribute("referral_sms", referralSms);
@@ -105,16 +117,6 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
                 AdjustEvent adjustEvent = new AdjustEvent("ckanhp");
                 adjustEvent.addCallbackParameter("referral_sms", referralSms);
                 Adjust.trackEvent(adjustEvent);
-
-                // The share text is reloaded from the stored login JSON on each tap. If parsing
-                // fails, the previous value is kept.
-                String userString = prefs.getString("user-login", "");
-                try {
-                    JSONObject jsonObject = new JSONObject(userString);
-                    referralSms = jsonObject.getString("referral_sms");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
 
 
                 // Code here executes on main thread after user presses button
@@ -191,7 +193,8 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
 
         // setReferData runs from this task's onPostExecute, so the screen's listeners are attached
         // only after the fetch ends.
-        new FetchSettingsTask().execute();
+        fetchSettingsTask = new FetchSettingsTask();
+        fetchSettingsTask.execute();
 
 
     }
@@ -218,6 +221,16 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         Adjust.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (fetchSettingsTask != null && fetchSettingsTask.progressDialog != null
+                && fetchSettingsTask.progressDialog.isShowing()) {
+            fetchSettingsTask.progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     public void setReferData() {
@@ -292,6 +305,7 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
 
         @Override
         protected Void doInBackground(Void... voids) {
+            HttpClient client = new DefaultHttpClient();
             try {
 
                 // An empty login string sends an empty customer_id and phone to the server instead
@@ -319,7 +333,6 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
 
                 }
 
-                HttpClient client = new DefaultHttpClient();
                 String api_url = HostUrl.apiUrl3 + "settings/get-setting";
                 HttpPost request = new HttpPost(api_url);
                 System.out.println("api_url-->" + api_url);
@@ -378,6 +391,8 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                client.getConnectionManager().shutdown();
             }
 
             return null;
@@ -387,6 +402,9 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
+            if (destroyed) {
+                return;
+            }
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
