@@ -56,14 +56,14 @@ public class ReverseLogisticsActivity extends AppCompatActivity {
         try {
 
             // If reading preferences failed above, preferences is null and this throws. The catch
-            // below then leaves the list empty without showing the no-data view.
+            // below then shows the no-data view.
             String userDetail = preferences.getString("user-login", "");
             JSONObject jsonObject = new JSONObject(userDetail);
             // Both keys must be present; a missing one aborts loading.
             jsonObject.getString("customer_id");
             jsonObject.getString("auth_key");
 
-            // A missing "bottles" key also aborts loading and leaves the no-data view hidden. An
+            // A missing "bottles" key also aborts loading; the catch below shows the no-data view. An
             // empty array reaches the size check and shows it.
             JSONArray jArray = jsonObject.getJSONArray("bottles");
             System.out.println("Bottole Array  " + jArray.toString());
@@ -90,7 +90,7 @@ public class ReverseLogisticsActivity extends AppCompatActivity {
                });
             }
 
-            // One bad field in any bottle stops the loop at that row, and this check is skipped.
+            // One bad field in any bottle stops the loop at that row; the catch below shows the rows read so far.
             if (detailsList.size() > 0) {
                 adapter.notifyDataSetChanged();
             } else {
@@ -99,6 +99,11 @@ public class ReverseLogisticsActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (detailsList.size() > 0) {
+                adapter.notifyDataSetChanged();
+            } else {
+                noDataView.setVisibility(View.VISIBLE);
+            }
         }
     }
 
