@@ -99,7 +99,7 @@ public class CalendarActivity extends AppCompatActivity implements
      */
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.year_back_iv) {
+        if (view.getId() == R.id.year_back_iv && currentYear > minYear) {
                 currentYear--;
                 // Reaching minYear hides the back arrow, so the year never goes below the starting
                 // year.
@@ -1019,11 +1019,13 @@ public class CalendarActivity extends AppCompatActivity implements
             dateLabel.setText(formattedDate + "");
             // The grid is drawn only after the dates have loaded, so subscribedDates is already
             // filled when getView runs.
-            gridAdapter = new GridCellAdapter(getApplicationContext(),
-                    R.id.calendar_day_gridcell, cronMonth,
-                    cronYear, CalendarActivity.this);
-            gridAdapter.notifyDataSetChanged();
-            calendarGrid.setAdapter(gridAdapter);
+            if (cronMonth != 0) {
+                gridAdapter = new GridCellAdapter(getApplicationContext(),
+                        R.id.calendar_day_gridcell, cronMonth,
+                        cronYear, CalendarActivity.this);
+                gridAdapter.notifyDataSetChanged();
+                calendarGrid.setAdapter(gridAdapter);
+            }
 
             // Chained here rather than started from onCreate so the two progress dialogs never
             // overlap.
@@ -1076,7 +1078,7 @@ public class CalendarActivity extends AppCompatActivity implements
                     // English locale. It is the JSON key for this day's quantity below and is kept
                     // in weekdayName for genrateDataNew. This is set only on an HTTP 200 response.
                     Date time = dateFormat1.parse(selectedDate1);
-                    dateFormat1 = new SimpleDateFormat("EEEE");
+                    dateFormat1 = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                     String day = dateFormat1.format(time);
                     day = day.toLowerCase();
                     weekdayName = day;
@@ -1640,7 +1642,7 @@ public class CalendarActivity extends AppCompatActivity implements
             String names = (String) view.getTag();
             // When parsing, "yy" takes a four-digit year as written instead of mapping it into a
             // default century, so a full year in the tag parses correctly.
-            SimpleDateFormat formatter = new SimpleDateFormat("dd,MMMM,yy");
+            SimpleDateFormat formatter = new SimpleDateFormat("dd,MMMM,yy", Locale.ENGLISH);
             java.util.Date date = null;
             try {
                 date = formatter.parse(names);
@@ -1658,7 +1660,7 @@ public class CalendarActivity extends AppCompatActivity implements
             Date monthDate = null;
             Calendar cal = null;
             try {
-                SimpleDateFormat monthParse = new SimpleDateFormat("MMMM");
+                SimpleDateFormat monthParse = new SimpleDateFormat("MMMM", Locale.ENGLISH);
                 monthDate = monthParse.parse(displayMonth);
                 cal = Calendar.getInstance();
                 cal.setTime(monthDate);
@@ -1809,7 +1811,7 @@ public class CalendarActivity extends AppCompatActivity implements
             String displayYear = dayDate[3];
             Date monthDate = null;
             try {
-                SimpleDateFormat monthParse = new SimpleDateFormat("MMMM");
+                SimpleDateFormat monthParse = new SimpleDateFormat("MMMM", Locale.ENGLISH);
                 monthDate = monthParse.parse(displayMonth);
                 Calendar cal1 = Calendar.getInstance();
                 cal1.add(Calendar.DAY_OF_MONTH, 1);
@@ -2216,6 +2218,8 @@ public class CalendarActivity extends AppCompatActivity implements
      * month is 1-based. A new adapter rebuilds dayLabels and resets dateEvents to an empty map.
      */
     private void refreshCalendarGrid(int month, int year) {
+        // Month 0 (no cron date and no month picked yet) has no grid, as in LoadCalendarDatesTask.
+        if (month == 0) return;
         gridAdapter = new GridCellAdapter(getApplicationContext(), R.id.calendar_day_gridcell, month, year, this);
         gridAdapter.notifyDataSetChanged();
         calendarGrid.setAdapter(gridAdapter);
