@@ -33,8 +33,8 @@ public class CalendarAdapter extends ArrayAdapter<CalendarDetails> {
 	DisplayImageOptions displayOptions;
 	public CalendarAdapter(Context context, int textViewResourceId, ArrayList<CalendarDetails> row) {
 		super(context, textViewResourceId, row);
-		// Rows are copied into a separate list; getView reads only this copy, and add appends only
-		// to it.
+		// Rows are copied into a separate list; getView reads only this copy, and add appends to it
+		// and to the superclass list.
 		this.items= new ArrayList<CalendarDetails>();
 		this.items.addAll(row);
 		this.context = context;
@@ -81,7 +81,7 @@ public class CalendarAdapter extends ArrayAdapter<CalendarDetails> {
 		// Wrapping the ImageView lets the loader link the request to this view, so a recycled row
 		// is bound to its newest URI.
 		ImageViewAware imageAware = new ImageViewAware(holder.productImage,false);
-		ImageLoader.getInstance().displayImage(cd.getCategory_image(), imageAware, displayOptions);
+		ImageLoader.getInstance().displayImage(cd.getCategory_image(), imageAware, displayOptions, new FadeInLoadingListener());
 		holder.productName.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -114,6 +114,7 @@ public class CalendarAdapter extends ArrayAdapter<CalendarDetails> {
 	@Override
 	public void add(CalendarDetails object) {
 		items.add(object);
+		super.add(object);
 	}
 
 	private class ViewHolder
