@@ -1,6 +1,7 @@
 package com.app.calander;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewH
 		// 0 means unselected; any other value counts as selected.
 		if (myListData.getIsSelected() == 0){
 			holder.monthText.setBackgroundResource(R.drawable.btn_selector_unselect);
+			holder.monthText.setTextColor(holder.defaultTextColors);
 		}else{
 			holder.monthText.setBackgroundResource(R.drawable.button_selector);
 			holder.monthText.setTextColor(context.getResources().getColor(R.color.white));
@@ -61,10 +63,12 @@ public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewH
 
 	public class ViewHolder extends RecyclerView.ViewHolder {
 		private TextView monthText;
+		private ColorStateList defaultTextColors;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
 			monthText = (TextView) itemView.findViewById(R.id.tv_month);
+			defaultTextColors = monthText.getTextColors();
 		}
 	}
 }
