@@ -33,6 +33,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryDetails> {
 	private Context context;
 	ImageLoader imageLoader = ImageLoader.getInstance();
 	DisplayImageOptions displayOptions;
+	private FadeInLoadingListener listener;
 
 	public CategoryAdapter(Context context, int textViewResourceId, ArrayList<CategoryDetails> row) {
 		super(context, textViewResourceId, row);
@@ -54,7 +55,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryDetails> {
 				.build();
 
 		this.imageLoader = ImageLoader.getInstance();
-		FadeInLoadingListener listener = new FadeInLoadingListener();
+		this.listener = new FadeInLoadingListener();
 	}
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
@@ -67,12 +68,12 @@ public class CategoryAdapter extends ArrayAdapter<CategoryDetails> {
 		if (convertView == null) {
 
 			LayoutInflater vi = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			// The grid layout needs "grid view" exactly, while any value containing "list view"
-			// picks the list layout. The choice is made only when a row is inflated, so a recycled
+			// The grid layout needs "grid view" exactly, while any other value picks the list
+			// layout. The choice is made only when a row is inflated, so a recycled
 			// view keeps its first layout.
 			if(cd.getView().equals("grid view")) {
 				v = vi.inflate(R.layout.item_category, null);
-			} else if(cd.getView().contains("list view")){
+			} else {
 				v = vi.inflate(R.layout.item_category_list_view, null);
 			}
 
@@ -101,13 +102,13 @@ public class CategoryAdapter extends ArrayAdapter<CategoryDetails> {
 		if(cd.getView_type().equals("brand")) {
 			holder.name.setText(cd.getBrand_name());
 			ImageViewAware imageAware = new ImageViewAware(holder.image,false);
-			imageLoader.displayImage(cd.getBrand_thumbnail(), imageAware, displayOptions);
+			imageLoader.displayImage(cd.getBrand_thumbnail(), imageAware, displayOptions, listener);
 		} else if(cd.getView_type().equals("category")) {
 			holder.name.setText(cd.getProduct_category_name());
 			// Passing true makes the loader check the view's actual measured size for decoding;
 			// the brand branch passes false.
 			ImageViewAware imageAware = new ImageViewAware(holder.image,true);
-			imageLoader.displayImage(cd.getProduct_category_image(), imageAware, displayOptions);
+			imageLoader.displayImage(cd.getProduct_category_image(), imageAware, displayOptions, listener);
 		}
 
 		return v;
@@ -133,6 +134,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryDetails> {
 	@Override
 	public void add(CategoryDetails object) {
 		items.add(object);
+		super.add(object);
 	}
 
 	private class ViewHolder
