@@ -27,8 +27,8 @@ public class DeliveryTodayDialogListAdapter extends ArrayAdapter<TodayDeliveryDe
 
 	public DeliveryTodayDialogListAdapter(Context context, int textViewResourceId, ArrayList<TodayDeliveryDetails> items) {
 		super(context, textViewResourceId, items);
-		// getView and add both use this list, which starts empty; it gains rows only through add.
-		this.items = new ArrayList<TodayDeliveryDetails>();
+		// getView and add both use the caller's list, the same one the adapter counts.
+		this.items = items;
 		this.context = context;
 		this.displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnFail(R.mipmap.product_square)
@@ -76,7 +76,7 @@ public class DeliveryTodayDialogListAdapter extends ArrayAdapter<TodayDeliveryDe
 
 	@Override
 	public void add(TodayDeliveryDetails object) {
-		items.add(object);
+		super.add(object);
 	}
 
 	public class ViewHolder {
