@@ -416,6 +416,7 @@ public class ComingTmrwAdapter extends ArrayAdapter<ComingTmrwDetails>
 		final TextView packageText = (TextView) convertView.findViewById(R.id.product_package);
 		final TextView headingText = (TextView) convertView.findViewById(R.id.heading);
 		final RelativeLayout mrpPriceLayout = (RelativeLayout) convertView.findViewById(R.id.mrp_price_layout);
+		mrpPriceLayout.setTag(null);
 		final LinearLayout plusMinusLayout = (LinearLayout) convertView.findViewById(R.id.product_plus_minus_layout);
 		final ComingTmrwDetails details = items.get(position);
 		final ImageView deleteIcon = (ImageView) convertView.findViewById(R.id.delete_icon);
@@ -453,7 +454,7 @@ public class ComingTmrwAdapter extends ArrayAdapter<ComingTmrwDetails>
 				try
 				{
 					// A missing cron_date gives null and the parse throws. The catch then leaves
-					// the date text and the tag unchanged.
+					// the date text unchanged and the tag unset.
 					String cronDateString=preferences.getString("cron_date", null);
 					SimpleDateFormat formatterInput = new SimpleDateFormat("yyyy-MM-dd");
 					SimpleDateFormat formatterOutPut = new SimpleDateFormat("dd MMMM, yyyy");
@@ -753,7 +754,7 @@ public class ComingTmrwAdapter extends ArrayAdapter<ComingTmrwDetails>
 		}
 
 		ImageViewAware imageAware = new ImageViewAware(viewHolder.productImage, false);
-		ImageLoader.getInstance().displayImage(details.getProductImage(), imageAware, imageOptions);
+		ImageLoader.getInstance().displayImage(details.getProductImage(), imageAware, imageOptions, new FadeInImageListener());
 		System.out.println("Getting Main Qty >>>>>>  "+details.getMainQuantity());
 		quantityText.setText(details.getMainQuantity());
 
@@ -807,8 +808,7 @@ public class ComingTmrwAdapter extends ArrayAdapter<ComingTmrwDetails>
 												// interval_n_max_qty.
 												if(details.getAlternateDaysQty().equals("0"))
 												{
-													if(details.getsDayCount().equals("0") == details.getmDayCount().equals("0") == details.gettDayCount().equals("0") ==
-															details.getwDayCount().equals("0") == details.getThDayCount().equals("0") == details.getfDayCount().equals("0") == details.getSatDayCount().equals("0"))
+													if(dayCountsAlike(details))
 													{
 														maxQtyAllowed=Integer.parseInt(jsonObjectProductData.getString("everyday_max_qty"));
 													}
@@ -927,8 +927,7 @@ public class ComingTmrwAdapter extends ArrayAdapter<ComingTmrwDetails>
 										JSONObject jsonObjectProductData = new JSONObject(details.getSubscriptionSetting());
 										int maxQtyAllowed = 0;
 										if (details.getAlternateDaysQty().equals("0")) {
-											if (details.getsDayCount().equals("0") == details.getmDayCount().equals("0") == details.gettDayCount().equals("0") ==
-													details.getwDayCount().equals("0") == details.getThDayCount().equals("0") == details.getfDayCount().equals("0") == details.getSatDayCount().equals("0")) {
+											if (dayCountsAlike(details)) {
 												maxQtyAllowed = Integer.parseInt(jsonObjectProductData.getString("everyday_max_qty"));
 											} else {
 												maxQtyAllowed = Integer.parseInt(jsonObjectProductData.getString("custom_max_qty"));
@@ -1067,6 +1066,20 @@ public class ComingTmrwAdapter extends ArrayAdapter<ComingTmrwDetails>
 		});
 
 		return convertView;
+	}
+
+	private static boolean dayCountsAlike(ComingTmrwDetails d)
+	{
+		boolean[] zero = {d.getsDayCount().equals("0"), d.getmDayCount().equals("0"), d.gettDayCount().equals("0"),
+				d.getwDayCount().equals("0"), d.getThDayCount().equals("0"), d.getfDayCount().equals("0"), d.getSatDayCount().equals("0")};
+		for (boolean z : zero)
+		{
+			if (z != zero[0])
+			{
+				return false;
+			}
+		}
+		return true;
 	}
 
 	private class ViewHolder
