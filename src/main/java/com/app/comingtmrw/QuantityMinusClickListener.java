@@ -38,12 +38,20 @@ class QuantityMinusClickListener implements View.OnClickListener
 	{
 		if(details.getSubscriptions_type().equals("S"))
 		{
-			// show() returns at once, so the zero check below runs before the user answers.
+			// show() returns at once, so on this path the zero check runs once the user confirms.
 			if(details.isDialog())
 			{
 				AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 				builder.setTitle("Confirmation");
-				builder.setMessage("Are you sure you would like to make the change for this day.").setCancelable(false).setPositiveButton("Yes", new MinusDialogConfirmListener(this))
+				final MinusDialogConfirmListener confirmListener = new MinusDialogConfirmListener(this);
+				builder.setMessage("Are you sure you would like to make the change for this day.").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener()
+				{
+					public void onClick(DialogInterface dialog, int id)
+					{
+						confirmListener.onClick(dialog, id);
+						removeIfZero();
+					}
+				})
 				.setNeutralButton("Cancel", new DialogInterface.OnClickListener()
 				{
 					public void onClick(DialogInterface dialog, int id)
@@ -82,20 +90,16 @@ class QuantityMinusClickListener implements View.OnClickListener
 			adapter.notifyDataSetChanged();
 
 			// An "S" row that reaches 0 is removed from the local list only. On the dialog path
-			// this check reads the quantity from before the answer, so the row is removed on a
-			// later tap.
-			if(Integer.parseInt(details.getMainQuantity())==0)
+			// this check runs once the user confirms.
+			if(!details.isDialog())
 			{
-				// position is the index from bind time. Removing it shifts every later row down by
-				// one.
-				adapter.items.remove(position);
-				adapter.notifyDataSetChanged();
-				adapter.notifyDataAdapter.updateValues("");
+				removeIfZero();
 			}
 		}
 		else
 		{
 			int productQuantity = Integer.parseInt(quantityText.getText().toString().trim());
+			boolean wasZero = productQuantity==0;
 			if(productQuantity!=0)
 			{
 				productQuantity = productQuantity - 1;
@@ -109,9 +113,12 @@ class QuantityMinusClickListener implements View.OnClickListener
 			// calling callMinusProduct. The row is removed only if the server confirms.
 			if(productQuantity==0)
 			{
-				String[] temp={headingText.getTag().toString(),packageText.getTag().toString()};
-				ComingTmrwAdapter.deleteSubricptionsProcess deleteSubricptionsProcess=adapter.new deleteSubricptionsProcess();
-				deleteSubricptionsProcess.execute(new String[][] {temp});
+				if(!wasZero)
+				{
+					String[] temp={headingText.getTag().toString(),packageText.getTag().toString()};
+					ComingTmrwAdapter.deleteSubricptionsProcess deleteSubricptionsProcess=adapter.new deleteSubricptionsProcess();
+					deleteSubricptionsProcess.execute(new String[][] {temp});
+				}
 			}
 			else	if(mrpPriceLayout.getTag()==null)
 			{
@@ -121,6 +128,18 @@ class QuantityMinusClickListener implements View.OnClickListener
 			{
 				adapter.notifyDataAmountAdapter.callMinusProduct(Integer.parseInt(minusButton.getTag().toString()), mrpPriceLayout.getTag().toString());
 			}
+		}
+	}
+
+	private void removeIfZero()
+	{
+		if(Integer.parseInt(details.getMainQuantity())==0)
+		{
+			// position is the index from bind time. Removing it shifts every later row down by
+			// one.
+			adapter.items.remove(position);
+			adapter.notifyDataSetChanged();
+			adapter.notifyDataAdapter.updateValues("");
 		}
 	}
 }
