@@ -59,6 +59,7 @@ public class MilkMan extends AppCompatActivity {
     DisplayImageOptions displayOptions;
     String  isBlocked="0";
     ImageLoader imageLoader=ImageLoader.getInstance();
+    SimpleImageLoadingListener fadeInListener;
     int requestCode=100;
 
     /**
@@ -126,13 +127,13 @@ public class MilkMan extends AppCompatActivity {
 
             txtViewNameMilkMan.setText(firstName);
             ImageViewAware imageViewAware = new ImageViewAware(profileUrl, false);
-            imageLoader.displayImage(milkmanImage, imageViewAware, displayOptions);
+            imageLoader.displayImage(milkmanImage, imageViewAware, displayOptions, fadeInListener);
             milkmen_location.setText(customerAddress+", "+localAreaName);
             line_level1.setText(customerName);
             mobile.setText(phoneNumber);
 
             ImageViewAware imageViewAware2 = new ImageViewAware(customerImage, false);
-            imageLoader.displayImage(userImage, imageViewAware2, displayOptions);
+            imageLoader.displayImage(userImage, imageViewAware2, displayOptions, fadeInListener);
             String localData = prefs.getString( "local_url", "" );
             // The number shown and dialled comes from CONTACT_US in "local_url", not from the
             // user-login data.
@@ -242,7 +243,7 @@ public class MilkMan extends AppCompatActivity {
                 .cacheInMemory()
                 .cacheOnDisc()
                 .build();
-        new FadeInImageListener();
+        fadeInListener = new FadeInImageListener();
             String userLoginData = prefs.getString("user-login","");
 
             JSONObject data = new JSONObject(userLoginData);
@@ -400,9 +401,9 @@ public class MilkMan extends AppCompatActivity {
                         // A null or absent value leaves "0" displayed, but a missing "data" object
                         // throws and the result falls back to code 0.
                         if (!jsonObject1.isNull("Wallet_amount")) {
-                            // getInt drops any fraction, so a wallet amount of 150.75 shows as
-                            // 150.
-                            walletAmount = String.valueOf(jsonObject1.getInt("Wallet_amount"));
+                            // getString keeps any fraction, so a wallet amount of 150.75 shows as
+                            // 150.75.
+                            walletAmount = jsonObject1.getString("Wallet_amount");
                         }
                         orderCount="0";
                         if (!jsonObject1.isNull("totalOrders")) {
@@ -545,13 +546,13 @@ public class MilkMan extends AppCompatActivity {
         try {
             String userLoginData = prefs.getString("user-login", "");
             JSONObject data2 = new JSONObject(userLoginData);
-            String profileUrl = data2.getString("customer_photos");
-            final ImageView userImage = (ImageView) findViewById(R.id.user_image);
             // This is the only place isBlocked changes; until then it stays "0" and the wallet is
             // open.
             isBlocked=data2.getString("is_block");
+            String profileUrl = data2.getString("customer_photos");
+            final ImageView userImage = (ImageView) findViewById(R.id.user_image);
             ImageViewAware imageViewAware = new ImageViewAware(userImage, false);
-            imageLoader.displayImage(profileUrl, imageViewAware, displayOptions);
+            imageLoader.displayImage(profileUrl, imageViewAware, displayOptions, fadeInListener);
         }catch (Exception e){
             e.printStackTrace();
         }
