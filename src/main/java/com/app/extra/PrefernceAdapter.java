@@ -27,7 +27,6 @@ public class PrefernceAdapter extends ArrayAdapter<PrefernceDetails> {
                             ArrayList<PrefernceDetails> items) {
         super(context, textViewResourceId, items);
         this.items = items;
-        this.items = new ArrayList<PrefernceDetails>();
         this.context = context;
 
     }
@@ -53,7 +52,7 @@ public class PrefernceAdapter extends ArrayAdapter<PrefernceDetails> {
             holder = (ViewHolder) view.getTag();
         }
 
-        // Reads this adapter's own items list, not the list passed to the constructor.
+        // Reads the list passed to the constructor, which also backs the base adapter.
         PrefernceDetails item = items.get(position);
         holder.label.setText(item.getTime());
 
@@ -65,7 +64,7 @@ public class PrefernceAdapter extends ArrayAdapter<PrefernceDetails> {
      */
     @Override
     public void add(PrefernceDetails prefernceDetails) {
-        items.add(prefernceDetails);
+        super.add(prefernceDetails);
     }
 
 
