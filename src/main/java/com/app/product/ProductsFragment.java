@@ -263,13 +263,13 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
 
                         }
                     }
-                    // Quantity is looked up by the product id's index, and the saved JSON by the
-                    // package id's index, so the cart lists must stay aligned by index.
+                    // Quantity and the saved JSON are both looked up by the package id's index, so
+                    // the cart lists must stay aligned by index.
                     if (ProductTabsDefault.getCartProductId.contains(product_id_str)
                             && ProductTabsDefault.getCartProductPackageId.contains(product_package_id_str)) {
                         subproductdetails
                                 .setProductQuantityCart(ProductTabsDefault.getCartProductQuantity
-                                        .get(ProductTabsDefault.getCartProductId.indexOf(product_id_str)));
+                                        .get(ProductTabsDefault.getCartProductPackageId.indexOf(product_package_id_str)));
                         String single_json = ProductTabsDefault.getSingleJSONSubscription
                                 .get(ProductTabsDefault.getCartProductPackageId.indexOf(product_package_id_str));
                         try {
