@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
@@ -426,13 +427,13 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
             }
         });
 
-        // Example: on a Saturday this gives "sunday". SimpleDateFormat uses the device's default
-        // locale for the name.
+        // Example: on a Saturday this gives "sunday". The name is formatted in English, matching
+        // the day keys used by the server.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 1);
         Date tomorrow = calendar.getTime();
 
-        dayOfWeek = new SimpleDateFormat("EEEE").format(tomorrow.getTime()).toLowerCase();
+        dayOfWeek = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(tomorrow.getTime()).toLowerCase(Locale.ENGLISH);
 
         // The fetch starts before subscriptionLayout is assigned below. onPostExecute relies on
         // the main thread finishing onCreate before it runs.
@@ -963,7 +964,8 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
                                         // ends in the outer catch with resultCode 0, keeping only
                                         // the items already added.
                                         if((Integer.parseInt(sunChk) == Integer.parseInt(mondayChk)) && (Integer.parseInt(mondayChk) == Integer.parseInt(tusChk))
-                                                && (Integer.parseInt(tusChk) == Integer.parseInt(wedChk)) == (Integer.parseInt(wedChk) == Integer.parseInt(thChk))){
+                                                && (Integer.parseInt(tusChk) == Integer.parseInt(wedChk)) && (Integer.parseInt(wedChk) == Integer.parseInt(thChk))
+                                                && (Integer.parseInt(thChk) == Integer.parseInt(fridayChk)) && (Integer.parseInt(fridayChk) == Integer.parseInt(satChk))){
                                             planType = "Every Day";
                                         } else {
                                             planType = "Custom";
@@ -1090,7 +1092,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
             } else{
                 noDataText.setVisibility(View.GONE);
                 emptyCartLayout.setVisibility(View.GONE);
-                subscriptionLayout.setVisibility(View.GONE);
+                subscriptionLayout.setVisibility(View.VISIBLE);
 
             }
 

@@ -116,6 +116,7 @@ class LegacyScreensTest {
         val subscriptions = Robolectric.buildActivity(Subscription::class.java).setup().get()
         val list = subscriptions.requireViewById<ListView>(R.id.listView)
         waitUntil { list.adapter.count == 1 }
+        assertTrue("the list and its buttons are shown", list.isShown)
         assertEquals("Akshayakalpa Organic Toned Milk", (list.adapter.getItem(0) as SubscriptionProductDetails).productName)
 
         prefs.edit().putString("cron_date", LocalDate.now().plusDays(1).toString()).commit()
