@@ -56,8 +56,8 @@ class AKApplication : Hilt_AKApplication() {
 
 
     private var isNetworkErrorDialogShowing: Boolean = false
-    private var wasNetworkLost = false
-    private var networkLostTimestamp = 0L
+    @Volatile private var wasNetworkLost = false
+    @Volatile private var networkLostTimestamp = 0L
     /**
      * The same value is both the delay before the offline alert and the minimum outage that counts
      * as lost.
