@@ -14,7 +14,9 @@ class AppLogRepositoryImpl(
         // Any exception from the call ends as the same generic error text, and the exception
         // itself is not kept.
         return try {
-            val response = akApis.getAppLogConfiguration(accessToken.toString())
+            val response = akApis.getAppLogConfiguration(
+                accessToken ?: return Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
+            )
             Resource.Success(data = response)
         } catch (e: Exception) {
             Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
