@@ -394,8 +394,7 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                     // The avatar letter is the first character of the title. It is set to null
                     // when there is no title.
                     val firstChar =
-                        if (discoveryAdBean.title != null) discoveryAdBean.title!!.substring(
-                            0,
+                        if (discoveryAdBean.title != null) discoveryAdBean.title!!.take(
                             1
                         ) else null
                     letter.text = firstChar
@@ -408,6 +407,8 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                 if (discoveryAdBean.commentsCount > 0) {
                     comments_count!!.text = "" + discoveryAdBean.commentsCount
 
+                } else {
+                    comments_count!!.text = ""
                 }
                 // A zero like count shows blank text rather than "0".
                 if (discoveryAdBean.likesCount > 0) {
