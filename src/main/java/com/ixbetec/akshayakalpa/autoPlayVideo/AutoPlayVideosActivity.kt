@@ -278,12 +278,14 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
             shareModel.navigationId = intent.getIntExtra("id", 0)
 
             shareViewModel.getShareDetails(shareModel)
-            // On the first result this removes every observer this activity holds on the share
-            // result, including the one registered in onCreate, so later results reach neither.
-            shareViewModel.shareResultRes()?.observe(this) {
-                shareViewModel.shareResultRes()?.removeObservers(this)
-                it?.apply {
-                    ShareUtils().share(this@AutoPlayVideosActivity, it)
+            // This is registered only when no observer is active on the share result. On the first
+            // result it removes every observer this activity holds on the share result.
+            if (shareViewModel.shareResultRes()?.hasObservers() == false) {
+                shareViewModel.shareResultRes()?.observe(this) {
+                    shareViewModel.shareResultRes()?.removeObservers(this)
+                    it?.apply {
+                        ShareUtils().share(this@AutoPlayVideosActivity, it)
+                    }
                 }
             }
         }
