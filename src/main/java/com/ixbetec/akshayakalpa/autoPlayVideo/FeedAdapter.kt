@@ -197,7 +197,7 @@ class FeedAdapter(
             {
                 holder.pro_img.visibility = View.GONE;
                 holder.letter.visibility = View.VISIBLE;
-                val letterString : String? = if ((discoveryAdBean!!.title!=null)) discoveryAdBean!!.title!!.substring(0,1) else null
+                val letterString : String? = if ((discoveryAdBean!!.title!=null)) discoveryAdBean!!.title!!.take(1) else null
                 holder.letter.text = letterString
             }
             if (discoveryAdBean!!.title!=null)
@@ -243,6 +243,10 @@ class FeedAdapter(
             if(discoveryAdBean.commentsCount>0)
             {
                 holder.comments_count.setText(""+discoveryAdBean.commentsCount)
+            }
+            else
+            {
+                holder.comments_count.setText("")
             }
             // A zero like count blanks the text instead of showing 0. A share count of zero or
             // less hides the share count view.
@@ -380,6 +384,18 @@ class FeedAdapter(
                 val images: List<String>? = discoveryAdBean.promotionImages
                 val FeedHolderImage = holder as PhotoHolder;
                 FeedHolderImage.ivInfo.visibility = View.GONE;
+                FeedHolderImage.btn_label_layout.setOnClickListener{
+
+                    val navigation = Navigation()
+                    navigation.navigationCode = discoveryAdBean.navigationCode
+                    navigation.navigationId = discoveryAdBean.navigationId
+                    if ("" != discoveryAdBean.externalLink) {
+                        navigation.externalLink = discoveryAdBean.externalLink
+                    }
+                    navigation.title = discoveryAdBean.title
+                    navigationListner.navigationListner(navigation,discoveryAdBean.productSkuId)
+
+                }
                 // no_image_layout is made visible only when at least one image exists. Each URL is
                 // wrapped as an ImageBean of type "Image" for the swipe screen.
                 if (images != null && images.size > 0) {
@@ -395,18 +411,6 @@ class FeedAdapter(
 
                     FeedHolderImage.no_image_layout.visibility = View.VISIBLE;
                     val adapter_shopImage =  ImageViewPagerAdapter(context, images, discoveryAdBean.fileType,discoveryAdBean.title,imageBeanArrayList)
-                    FeedHolderImage.btn_label_layout.setOnClickListener{
-
-                        val navigation = Navigation()
-                        navigation.navigationCode = discoveryAdBean.navigationCode
-                        navigation.navigationId = discoveryAdBean.navigationId
-                        if ("" != discoveryAdBean.externalLink) {
-                            navigation.externalLink = discoveryAdBean.externalLink
-                        }
-                        navigation.title = discoveryAdBean.title
-                        navigationListner.navigationListner(navigation,discoveryAdBean.productSkuId)
-
-                    }
                     FeedHolderImage.post_image_pager.setAdapter(adapter_shopImage)
                     FeedHolderImage.post_dots_indicator.setViewPager(FeedHolderImage.post_image_pager)
                     // The dots appear only for two or more images; a single image gets no
@@ -517,12 +521,16 @@ class FeedAdapter(
                 }
 
             } else {
-                // Photo-layout rows whose fileType is not "image" get no pager and no comments or
-                // share listeners. Only the shared fields and the like button below are bound.
+                // Photo-layout rows whose fileType is not "image" get no pager and no comments,
+                // share or call-to-action listeners. Only the shared fields and the like button
+                // below are bound.
                 val FeedHolderImage = holder as PhotoHolder;
 
                 FeedHolderImage.ivInfo.visibility = View.GONE;
                 FeedHolderImage.no_image_layout.visibility = View.GONE;
+                FeedHolderImage.comments_l.setOnClickListener(null)
+                FeedHolderImage.share_l.setOnClickListener(null)
+                FeedHolderImage.btn_label_layout.setOnClickListener(null)
             }
 
             if (discoveryAdBean.service !=null) {
@@ -572,7 +580,7 @@ class FeedAdapter(
             {
                 (holder as PhotoHolder).pro_img.visibility = View.GONE;
                 (holder as PhotoHolder).letter.visibility = View.VISIBLE;
-                val letterString : String? = if ((discoveryAdBean!!.title!=null)) discoveryAdBean!!.title!!.substring(0,1) else null
+                val letterString : String? = if ((discoveryAdBean!!.title!=null)) discoveryAdBean!!.title!!.take(1) else null
                 (holder as PhotoHolder).letter.text = letterString
             }
             if (discoveryAdBean!!.title!=null)
@@ -603,6 +611,10 @@ class FeedAdapter(
             if(discoveryAdBean.commentsCount>0)
             {
                 (holder as PhotoHolder).comments_count.setText(""+discoveryAdBean.commentsCount)
+            }
+            else
+            {
+                (holder as PhotoHolder).comments_count.setText("")
             }
             if(discoveryAdBean.likesCount>0)
             {
