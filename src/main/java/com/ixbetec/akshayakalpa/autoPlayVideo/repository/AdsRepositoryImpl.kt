@@ -11,6 +11,7 @@ import com.ixbetec.akshayakalpa.utils.ErrorResponse
 import com.ixbetec.akshayakalpa.utils.Resource
 import com.ixbetec.akshayakalpa.utils.UiText
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -33,10 +34,14 @@ class AdsRepositoryImpl(
         } catch (t: HttpException) {
             // The error body is read as JSON into ErrorResponse; Gson can return null, for example
             // on an empty body, which is why the result is nullable.
-            val errorResponse: ErrorResponse? = Gson().fromJson<ErrorResponse>(
-                    t.response()?.errorBody()!!.charStream(),
-                    object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = try {
+                Gson().fromJson<ErrorResponse>(
+                        t.response()?.errorBody()!!.charStream(),
+                        object : TypeToken<ErrorResponse>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
 
             // The server's "error" field wins over "message"; if both are missing, or the body
             // parsed to null, a fixed text is used, so the UI always gets a non-empty message.
@@ -45,6 +50,8 @@ class AdsRepositoryImpl(
                     ?: "Oops! Something went wrong. Please try again."
             return Resource.Error(uiText = UiText.DynamicString(message))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Anything that is neither a network nor an HTTP failure falls back to a generic
             // localized message rather than propagating.
@@ -62,16 +69,22 @@ class AdsRepositoryImpl(
         } catch (t: IOException) {
             return Resource.Error(uiText = UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (t: HttpException) {
-            val errorResponse: ErrorResponse? = Gson().fromJson<ErrorResponse>(
-                    t.response()?.errorBody()!!.charStream(),
-                    object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = try {
+                Gson().fromJson<ErrorResponse>(
+                        t.response()?.errorBody()!!.charStream(),
+                        object : TypeToken<ErrorResponse>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
 
             val message =
                     errorResponse?.error ?: errorResponse?.message
                     ?: "Oops! Something went wrong. Please try again."
             return Resource.Error(uiText = UiText.DynamicString(message))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
         }
@@ -86,16 +99,22 @@ class AdsRepositoryImpl(
         } catch (t: IOException) {
             Resource.Error(uiText = UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (t: HttpException) {
-            val errorResponse: ErrorResponse? = Gson().fromJson<ErrorResponse>(
-                    t.response()?.errorBody()!!.charStream(),
-                    object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = try {
+                Gson().fromJson<ErrorResponse>(
+                        t.response()?.errorBody()!!.charStream(),
+                        object : TypeToken<ErrorResponse>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
 
             val message =
                     errorResponse?.error ?: errorResponse?.message
                     ?: "Oops! Something went wrong. Please try again."
             Resource.Error(uiText = UiText.DynamicString(message))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
         }
@@ -109,16 +128,22 @@ class AdsRepositoryImpl(
         } catch (t: IOException) {
             Resource.Error(uiText = UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (t: HttpException) {
-            val errorResponse: ErrorResponse? = Gson().fromJson<ErrorResponse>(
-                    t.response()?.errorBody()!!.charStream(),
-                    object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = try {
+                Gson().fromJson<ErrorResponse>(
+                        t.response()?.errorBody()!!.charStream(),
+                        object : TypeToken<ErrorResponse>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
 
             val message =
                     errorResponse?.error ?: errorResponse?.message
                     ?: "Oops! Something went wrong. Please try again."
             Resource.Error(uiText = UiText.DynamicString(message))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
         }
@@ -132,16 +157,22 @@ class AdsRepositoryImpl(
         } catch (t: IOException) {
             Resource.Error(uiText = UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (t: HttpException) {
-            val errorResponse: ErrorResponse? = Gson().fromJson<ErrorResponse>(
-                    t.response()?.errorBody()!!.charStream(),
-                    object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = try {
+                Gson().fromJson<ErrorResponse>(
+                        t.response()?.errorBody()!!.charStream(),
+                        object : TypeToken<ErrorResponse>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
 
             val message =
                     errorResponse?.error ?: errorResponse?.message
                     ?: "Oops! Something went wrong. Please try again."
             Resource.Error(uiText = UiText.DynamicString(message))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
         }
