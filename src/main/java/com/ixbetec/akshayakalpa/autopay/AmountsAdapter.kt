@@ -93,7 +93,7 @@ class AmountsAdapter(
             // An empty field counts as 0. For example, a field of 200 plus an option of 500 gives
             // 700.
             val intrechargeAmountValue = if (rechargeAmountValue.isNotEmpty()) {
-                rechargeAmountValue.toInt()
+                rechargeAmountValue.trim().toIntOrNull() ?: 0
             } else {
                 0
             }
