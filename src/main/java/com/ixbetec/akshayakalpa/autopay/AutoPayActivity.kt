@@ -103,19 +103,23 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
      */
     var selectedRechargeAmount = 0
     var selectedLowLimit = 0
+    private var viewDetailsPending = false
 
     /**
      * Called with "create" from onCreate and "resume" from onResume. Only "create" sends the
      * view-details event.
      */
     private fun getAutoPayDetails(from: String) {
+        if (from == "create") viewDetailsPending = true
         walletViewModel.getAutoPayDetails()
+        walletViewModel.getAutoPayDetailsResult()?.removeObservers(this)
         walletViewModel.getAutoPayDetailsResult()?.observe(this) {
             // Must be assigned before the fields are written below, because setting their text
             // fires the TextWatchers, which read the min, max and stored values from
             // autoPayDetails.
             autoPayDetails = it
-            if (from == "create") {
+            if (viewDetailsPending) {
+                viewDetailsPending = false
                 moEngageMap.put("AutoPay_View_Details_JSON", Gson().toJson(it))
                 moEngageMap.put("AutoPay_Status", autoPayDetails?.autoPayStatus ?: "")
                 moEngageMap.put("AutoPay_Amount", autoPayDetails?.autoRechargeAmount.toString())
@@ -125,7 +129,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
             if (it.minimumAutoPayAmount != null && it.maxAutoPayAmount != null) {
                 binding.minMaxRechargeAmount.text = "Recharge amount should be between ₹" + it.minimumAutoPayAmount + " and ₹" + it.maxAutoPayAmount
             }
-            if (it.minimumLowBalanceLimit != null && it.autoRechargeAmount != null) {
+            if (it.minimumLowBalanceLimit != null) {
                 binding.minMaxLowAmount.text = "Minimum amount should be ₹" + it.minimumLowBalanceLimit
             }
 
@@ -207,6 +211,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
                 ).show()
                 autoPayActivity.finish()
             } else {
+                binding.progressBar.visibility = View.GONE
                 Toast.makeText(autoPayActivity, "Something went wrong", Toast.LENGTH_LONG).show()
             }
         }
@@ -526,7 +531,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
                     binding.minMaxLowAmount.visibility = View.VISIBLE
                     binding.minMaxLowAmount.text = "Minimum amount should be ₹" + autoPayDetails?.minimumLowBalanceLimit
                     lowLimitStatus = false
-                } else if (selectedLowLimit > selectedRechargeAmount) {
+                } else if (selectedLowLimit >= selectedRechargeAmount) {
                     binding.minMaxLowAmount.visibility = View.VISIBLE
                     binding.minMaxLowAmount.text = "Low limit should be less than recharge amount"
                     lowLimitStatus = false
@@ -623,17 +628,18 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
         walletViewModel.sessionManager.updatedWalletAmount(updatedAmount)
         walletViewModel.sessionManager.lowWalletLimit(binding.lowLimit.text.toString().toInt())
         walletViewModel.sessionManager.autoRechargeAmount(binding.rechargeAmount.text.toString().toInt())
-        // Requires maxAutoPayAmount. A null becomes the string "null" and toInt throws.
-        walletViewModel.sessionManager.maxRechargeLimit(autoPayDetails?.maxAutoPayAmount.toString().toInt())
+        // Stored only when maxAutoPayAmount is known.
+        autoPayDetails?.maxAutoPayAmount?.let { walletViewModel.sessionManager.maxRechargeLimit(it.toString().toInt()) }
         moEngageMap.put("AutoPay_Amount", binding.rechargeAmount.text.toString())
         moEngageMap.put("AutoPay_Low_Limit", binding.lowLimit.text.toString())
         saveMoengage(this, moEngageMap, "Confirm_AutoPay_Button_Clicked")
-        walletViewModel.registerForAutoPay(paymentGateway1!!)
-        walletViewModel.getErrorMessages()?.observe(this){
-            val logRequest = createLogRequest("Error", "Error Message from Back End", "$it", "AutoPayActivity",
-                appLogViewModel.sessionManager
-            )
-            appLogViewModel.sendLogInformation(logRequest)
+        if (walletViewModel.getErrorMessages()?.hasObservers() == false) {
+            walletViewModel.getErrorMessages()?.observe(this){
+                val logRequest = createLogRequest("Error", "Error Message from Back End", "$it", "AutoPayActivity",
+                    appLogViewModel.sessionManager
+                )
+                appLogViewModel.sendLogInformation(logRequest)
+            }
         }
         // Removes itself on the first result, so the observer added by the next confirm is the
         // only one that runs.
@@ -662,6 +668,8 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
                 startAutoPay(paymentGateway2 ?: PaymentGateway())
             }
         }
+        // Sent once the result LiveData exists, so a fast answer is not dropped.
+        walletViewModel.registerForAutoPay(paymentGateway1!!)
     }
 
     /**

@@ -110,6 +110,16 @@ class AutoPayTest {
         assertFalse(user.autoPay)
     }
 
+    @Test
+    fun refusesALowLimitEqualToTheRechargeAmount() {
+        TestSession.signIn("9000013013")
+        val screen = openAutoPay()
+        screen.findViewById<EditText>(R.id.recharge_amount).setText("1500")
+        screen.findViewById<EditText>(R.id.low_limit).setText("1500")
+        assertEquals("Low limit should be less than recharge amount", screen.findViewById<TextView>(R.id.min_max_low_amount).text.toString())
+        assertFalse(screen.findViewById<View>(R.id.confirm_button).isEnabled)
+    }
+
     /** Opens AutoPay and waits for its details, options, gateway and balance to arrive. */
     private fun openAutoPay(): AutoPayActivity {
         val screen = Robolectric.buildActivity(AutoPayActivity::class.java).setup().get()
