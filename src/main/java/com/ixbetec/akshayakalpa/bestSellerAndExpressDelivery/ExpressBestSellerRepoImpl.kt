@@ -29,8 +29,9 @@ class ExpressBestSellerRepoImpl(private val akApis: AkApis):
             // fixed text as the last fallback.
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val responseBody: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val responseBody: ErrorResponse? = runCatching {
+                gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type)
+            }.getOrNull()
             val errorMsg = responseBody?.error
                 ?: responseBody?.message ?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(errorMsg))
@@ -52,8 +53,9 @@ class ExpressBestSellerRepoImpl(private val akApis: AkApis):
         } catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val responseBody: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val responseBody: ErrorResponse? = runCatching {
+                gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type)
+            }.getOrNull()
             val errorMsg = responseBody?.error
                 ?: responseBody?.message ?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(errorMsg))
