@@ -380,7 +380,6 @@ class ExpressProductBottomSheet : Hilt_ExpressProductBottomSheet() {
             binding.progressBar.visibility = View.GONE
             if (cartResponse.status == "Success") {
                 trackMoengageEvents(addToCartModel)
-                onDismissCallback?.invoke()
                 dismiss()
             } else {
                 Toast.makeText(
