@@ -78,6 +78,10 @@ class CartActivity : Hilt_CartActivity() {
      */
     private var from: String? = ""
     /**
+     * True while a stock check started by Place Order is waiting for its result.
+     */
+    private var stockCheckPending = false
+    /**
      * This shows at most two decimals and drops trailing zeros. For example, 12.50 becomes "12.5",
      * 12.0 becomes "12" and 3.456 becomes "3.46".
      */
@@ -259,9 +263,11 @@ class CartActivity : Hilt_CartActivity() {
 
 
                     cartData?.let {
-                        selectedProductsViewModel.checkStockAvailability()
+                        selectedProductsViewModel.checkStockAvailabilityResponseResult()?.removeObservers(this)
                         selectedProductsViewModel.checkStockAvailabilityResponseResult()
                             ?.observe(this) { checkStockResponse ->
+                                if (!stockCheckPending) return@observe
+                                stockCheckPending = false
                                 if (checkStockResponse.status == "SUCCESS") {
                                     // The routing order matters. An employee order goes to
                                     // CheckoutSphActivity whatever the discount. Otherwise a
@@ -311,6 +317,8 @@ class CartActivity : Hilt_CartActivity() {
                                     ).show()
                                 }
                             }
+                        stockCheckPending = true
+                        selectedProductsViewModel.checkStockAvailability()
                     }
                 }
             }
@@ -773,7 +781,7 @@ class CartActivity : Hilt_CartActivity() {
                 // The MRP total is shown only when the MRP is higher than the discounted price.
                 // For example, an MRP of 30 against 27 after discount shows it, while equal prices
                 // hide it.
-                if (item.priceMrp!! > item.priceAfterDiscount!!) {
+                if (item.priceMrp!! > (item.priceAfterDiscount ?: item.priceMrp!!)) {
                     holder.mrp_price.visibility = View.VISIBLE
                 } else {
                     holder.mrp_price.visibility = View.GONE
@@ -1204,6 +1212,8 @@ class CartActivity : Hilt_CartActivity() {
             // The separator is hidden on the last product row of the breakup sheet.
             if (groupItems.size == (position + 1)) {
                 holder.view.visibility =View.GONE
+            } else {
+                holder.view.visibility =View.VISIBLE
             }
             holder.variants_rclr.adapter = InfoProductVariantAdapter(currentItem)
             holder.variants_rclr.setHasFixedSize(true)

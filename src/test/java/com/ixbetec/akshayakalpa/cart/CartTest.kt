@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -111,6 +112,26 @@ class CartTest {
         // From ₹500 paying online saves 2%: the checkout that offers it.
         put(user, 9, 92, "Schedule")
         assertEquals(CheckoutActivity::class.java.name, checkoutFrom(openCart()).component?.className)
+    }
+
+    @Test
+    fun placeOrderAgainAfterComingBackFromCheckoutOpensOneCheckout() {
+        val user = customer("9810300008", wallet = 2000.0)
+        put(user, 1, 12, "Schedule")
+        val controller = Robolectric.buildActivity(CartActivity::class.java).setup()
+        val cart = controller.get()
+        settle { cart.cartData != null }
+        val first = checkoutFrom(cart)
+        controller.pause().stop()
+        TestSession.start(first).pause().stop().destroy() // back from checkout to the cart
+        controller.restart().resume()
+
+        val stock = cart.selectedProductsViewModel.checkStockAvailabilityResponseResult()!!
+        val earlier = stock.value
+        TestSession.tap(cart.findViewById(R.id.place_order_layout))
+        settle { stock.value !== earlier }
+        val started = generateSequence { shadowOf(cart).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(CheckoutCodActivity::class.java.name), started)
     }
 
     @Test
