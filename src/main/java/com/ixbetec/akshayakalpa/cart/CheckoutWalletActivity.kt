@@ -473,7 +473,7 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
                 val editText = binding.amountEditTxt
                 val existingAmount =
                     if (editText.text.toString().length > 0) editText.text.toString()
-                        .toInt() else 0
+                        .trim().toIntOrNull() ?: 0 else 0
                 val newAmount = rechargeList.get(position).value?.toInt()?.plus(existingAmount)
 
 
@@ -852,7 +852,7 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
 
         if (data != null) {
             val response = data.getStringExtra("payment_response")
-            val mellalixResponce = Gson().fromJson(response, MellalixResponce::class.java)
+            val mellalixResponce = Gson().fromJson(response, MellalixResponce::class.java) ?: return
 
             if (appLogConfiguration != null && appLogConfiguration!!.CHECKOUTWALLETACTIVITY) {
                 val createLogRequest = createLogRequest(
