@@ -51,6 +51,7 @@ class OrderPlacedActivity : Hilt_OrderPlacedActivity() {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) {
                 return@setOnClickListener
             }
+            mLastClickTime = SystemClock.elapsedRealtime()
             val intent = Intent(this, CategoriesActivity::class.java)
             intent.putExtra("catId", "0")
             intent.putExtra("from", "share")
@@ -101,10 +102,10 @@ class OrderPlacedActivity : Hilt_OrderPlacedActivity() {
 
         binding.recharge.setOnClickListener{
             val intent = Intent(this, HomeScreenActivity::class.java).putExtra("pos",2)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // Amount to top up is the shortfall, for example totalAmount 500 minus walletBalance
             // 320 gives 180; it is 0 when totalAmount is null.
             startActivity(intent.putExtra("amount",if(cartData.totalAmount !=null)cartData.totalAmount!! -cartData.walletBalance!! else 0.0))
-            this@OrderPlacedActivity.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             finish()
         }
 
