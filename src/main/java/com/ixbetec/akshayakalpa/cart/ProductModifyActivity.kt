@@ -215,6 +215,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
             cartUpdateModel.startDate = deliverySlots?.deliveryDate
             addToCartViewModel.updateDeliveryDetails(cartUpdateModel)
             // Any update response, whatever its status, returns to the cart.
+            addToCartViewModel.cartUpdateResponseResult()?.removeObservers(this)
             addToCartViewModel.cartUpdateResponseResult()?.observe(this) {
                 onBackPressed()
             }
@@ -492,6 +493,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                         deliveryOptions.deliveryDate
                     }
                     deliverySlot?.slotLabel = deliveryOptions.deliverySlots[0].slotLabel
+                    deliverySlot?.slotId = deliveryOptions.deliverySlots[0].slotId
                     if (deliverySlot != null) {
                         deliverySlot.deliveryCode = deliveryOptions.deliveryCode
                         addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlot)
@@ -559,15 +561,15 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                 },
                 y, m, d
             )
-            // The selectable range runs from mainStartDate up to 30 days after now. mainStartDate
-            // must parse as "yyyy-MM-dd" or parse fails before the dialog is shown.
+            // The selectable range runs from mainStartDate (today when empty) up to 30 days after
+            // now. A given mainStartDate must parse as "yyyy-MM-dd" or parse fails before the dialog is shown.
             val maxDate = Calendar.getInstance()
             val currentDarte = Calendar.getInstance()
             currentDarte.setTimeInMillis(maxDate.getTimeInMillis())
             currentDarte.add(Calendar.DATE, 30)
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val minDate = Calendar.getInstance()
-            minDate.time = sdf.parse(mainStartDate)!!
+            if (mainStartDate.isNotEmpty()) minDate.time = sdf.parse(mainStartDate)!!
             datePickerDialog.datePicker.minDate = minDate.timeInMillis
 
             datePickerDialog.datePicker.maxDate = currentDarte.getTimeInMillis()
@@ -705,12 +707,12 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                     holder.single_view_counter.text = "$qty"
                     addToCart(addToCartViewModel, addToCartModel)
                     // The running total is parsed back out of the on-screen text. It must be "₹ "
-                    // followed by a whole number for toInt. DecimalFormat("#.##") writes 120.0 as
+                    // followed by a number in decimalFormat's format. DecimalFormat("#.##") writes 120.0 as
                     // "120" but 120.5 as "120.5".
                     val totalAmount =
-                        binding.totalAmount.text.replace("₹ ".toRegex(), "").toString().toInt()
+                        activity.decimalFormat.parse(binding.totalAmount.text.replace("₹ ".toRegex(), "").toString()).toDouble()
                     binding.totalAmount.text =
-                        "₹ ${totalAmount + (productVariants.variantPrice?.toInt() ?: 0)}"
+                        "₹ ${activity.decimalFormat.format(totalAmount + (productVariants.variantPrice?.toDouble() ?: 0.0) * productVariants.minQty!!)}"
                     notifyDataSetChanged()
                 } else {
                     Toast.makeText(
@@ -737,9 +739,9 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                     holder.single_view_counter.text = "$qty"
                     addToCart(addToCartViewModel, addToCartModel)
                     val totalAmount =
-                        binding.totalAmount.text.replace("₹ ".toRegex(), "").toString().toInt()
+                        activity.decimalFormat.parse(binding.totalAmount.text.replace("₹ ".toRegex(), "").toString()).toDouble()
                     binding.totalAmount.text =
-                        "₹ ${totalAmount + (productVariants.variantPrice?.toInt() ?: 0)}"
+                        "₹ ${activity.decimalFormat.format(totalAmount + (productVariants.variantPrice?.toDouble() ?: 0.0))}"
                     notifyDataSetChanged()
                 } else {
                     Toast.makeText(
@@ -755,6 +757,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                 // does not allow. For example, with minQty 3, cartQty 3 becomes 2 and then 0. The
                 // same rule keeps qty from going negative when minQty is 0.
                 if (qty < (productVariants.minQty ?: 0)) qty = 0
+                val removedQty = (productVariants.cartQty ?: 0) - qty
                 if (qty >= 0) {
                     val addToCartModel = AddToCartModel()
                     addToCartModel.productId = productId
@@ -770,9 +773,9 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                     // hidden at zero.
                     if (qty == 0) holder.single_view_minus.visibility = View.INVISIBLE
                     val totalAmount =
-                        binding.totalAmount.text.replace("₹ ".toRegex(), "").toString().toInt()
+                        activity.decimalFormat.parse(binding.totalAmount.text.replace("₹ ".toRegex(), "").toString()).toDouble()
                     binding.totalAmount.text =
-                        "₹ ${totalAmount - (productVariants.variantPrice?.toInt() ?: 0)}"
+                        "₹ ${activity.decimalFormat.format(totalAmount - (productVariants.variantPrice?.toDouble() ?: 0.0) * removedQty)}"
                     notifyDataSetChanged()
                 }
             }
