@@ -69,8 +69,11 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
             // The TypeToken gives Gson the ErrorResponse type. A field absent from the JSON stays
             // null.
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val response: ErrorResponse? =
-                Gson().fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val response: ErrorResponse? = try {
+                Gson().fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type)
+            } catch (ex: Exception) {
+                null
+            }
             // The error field takes precedence over message. When neither is present, the generic
             // text is used.
             val message = response?.error
