@@ -78,6 +78,8 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
     private val pageSize = 10
     var isLoading = false
     private var loadingCategoryId = 0
+    // Pages fetched in one request by a fresh load; a refresh sets it to the pages already shown.
+    private var refreshPages = 1
     var hasMorePages = true
     private var previousProductsSize = 0
 
@@ -389,6 +391,7 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
         val firstVisibleView = layoutManager?.findViewByPosition(savedScrollPosition)
         savedScrollOffset = firstVisibleView?.top ?: 0
         shouldRestoreScroll = savedScrollPosition > 0
+        val loadedPages = currentPage
 
         // Same reset as resetPaginationAndLoad, except the grid stays visible while loadProducts
         // shows the main spinner.
@@ -402,7 +405,10 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
         }
 
         // Don't restore scroll here - wait until data is loaded in observer
+        refreshPages = loadedPages
         loadProducts(false)
+        refreshPages = 1
+        currentPage = loadedPages
     }
 
     private fun refreshProductsAfterCartChange() {
@@ -459,7 +465,6 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
 
     fun loadMoreProducts() {
         if (!isLoading && hasMorePages) {
-            isLoading = true
             currentPage++
             loadProducts(true)
         }
@@ -501,7 +506,7 @@ class CategoriesActivity : Hilt_CategoriesActivity() {
         categoryModel.categoryId = currentCategoryId
         categoryModel.subCategoryId = currentSubCategoryId
         categoryModel.page = currentPage
-        categoryModel.pageSize = pageSize
+        categoryModel.pageSize = pageSize * refreshPages
 
         val currentCategory = categoriesList.firstOrNull { it.categoryId == currentCategoryId }
         // The express filter is sent only for categories flagged with expressStatus; others load
