@@ -275,7 +275,7 @@ intArrayOf(-android.R.attr.state_checked) )
                     val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                     val formattedDate = dateFormat.format(selectedCalendar.time) // Format the selected date
 
-                    val startDate = "$year-$monthOfYear-$dayOfMonth"
+                    val startDate = String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth)
 
                 val slotsObject = addToCartViewModel.sessionManager.getDeliveryObject()
 
@@ -290,8 +290,8 @@ intArrayOf(-android.R.attr.state_checked) )
                     updateModel.deliveryType = s
                     updateModel.slotId = slotsObject?.slotId
                     updateModel.productId = productId
-                    updateModel.startDate = "$year-$monthOfYear-$dayOfMonth"
-                    slotsObject?.deliveryDate = "$year-$monthOfYear-$dayOfMonth"
+                    updateModel.startDate = startDate
+                    slotsObject?.deliveryDate = startDate
                     slotsObject?.deliveryCode = s
                     addToCartViewModel.sessionManager.saveDeliveryObject(slotsObject)
 
@@ -505,6 +505,7 @@ intArrayOf(-android.R.attr.state_checked) )
                 holder.more_options.setOnClickListener {
                     activity.addToCart(productsList, context)
                 }
+                holder.more_options.visibility = View.VISIBLE
                 holder.variants_layout.visibility = View.VISIBLE
                 holder.item_qty.visibility = View.GONE
                 holder.variants_spinner.adapter = VariantSpinnerAdapter(productsList.productVariants.sortedBy { it.variantPrice }, holder.plz, context, 0, productsList, activity)
@@ -1252,6 +1253,8 @@ intArrayOf(-android.R.attr.state_checked) )
                 newProductItemAdapter = HomeFragment.NewProductItemAdapter(this.productsList, requireActivity(), "CATEGORY", productDetailsViewModel, this,
                     childFragmentManager, addToCartViewModel, homeViewModel, subscriptionViewModel, shareViewModel)
                 binding.productsListRecycler.adapter = newProductItemAdapter
+                recyclerViewState?.let { layoutManager.onRestoreInstanceState(it) }
+                recyclerViewState = null
                 binding.productsListRecycler.setHasFixedSize(true)
             } else {
                 binding.productsListRecycler.visibility = View.GONE
