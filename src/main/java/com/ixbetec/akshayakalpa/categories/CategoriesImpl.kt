@@ -31,10 +31,12 @@ class CategoriesImpl(private val akApis: AkApis) : CategoriesRepository {
         } catch (e: HttpException) {
             // Retrofit throws HttpException for non-2xx responses; the server's JSON error body is
             // parsed so its own text can be shown.
-            val errorResponse: ErrorResponse? = Gson().fromJson(
-                e.response()?.errorBody()!!.charStream(),
-                object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = runCatching<ErrorResponse?> {
+                Gson().fromJson(
+                    e.response()?.errorBody()!!.charStream(),
+                    object : TypeToken<ErrorResponse>() {}.type
+                )
+            }.getOrNull()
             // Prefers the error field, then message; the literal text covers a body with neither
             // field, or one Gson read as null.
             val requiredError =
@@ -63,10 +65,12 @@ class CategoriesImpl(private val akApis: AkApis) : CategoriesRepository {
                 uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
-            val errorResponse: ErrorResponse? = Gson().fromJson(
-                e.response()?.errorBody()!!.charStream(),
-                object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = runCatching<ErrorResponse?> {
+                Gson().fromJson(
+                    e.response()?.errorBody()!!.charStream(),
+                    object : TypeToken<ErrorResponse>() {}.type
+                )
+            }.getOrNull()
             val requiredError =
                 errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."
             Resource.Error(
@@ -88,10 +92,12 @@ class CategoriesImpl(private val akApis: AkApis) : CategoriesRepository {
                 uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
-            val errorResponse: ErrorResponse? = Gson().fromJson(
-                e.response()?.errorBody()!!.charStream(),
-                object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = runCatching<ErrorResponse?> {
+                Gson().fromJson(
+                    e.response()?.errorBody()!!.charStream(),
+                    object : TypeToken<ErrorResponse>() {}.type
+                )
+            }.getOrNull()
             val requiredError =
                 errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."
             Resource.Error(
@@ -119,10 +125,12 @@ class CategoriesImpl(private val akApis: AkApis) : CategoriesRepository {
                 uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
-            val errorResponse: ErrorResponse? = Gson().fromJson(
-                e.response()?.errorBody()!!.charStream(),
-                object : TypeToken<ErrorResponse>() {}.type
-            )
+            val errorResponse: ErrorResponse? = runCatching<ErrorResponse?> {
+                Gson().fromJson(
+                    e.response()?.errorBody()!!.charStream(),
+                    object : TypeToken<ErrorResponse>() {}.type
+                )
+            }.getOrNull()
             val requiredError =
                 errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."
             Resource.Error(
