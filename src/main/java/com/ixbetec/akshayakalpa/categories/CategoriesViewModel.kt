@@ -73,8 +73,9 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
 
                 }
                 is Resource.Error ->{
-                    // On failure only the loader is cleared, so the list keeps its last value.
+                    // On failure the loader is cleared and the message is posted; the list keeps its last value.
                     loader.postValue(false)
+                    error.postValue(Event(all.message ?: ""))
                 }
             }
         }
@@ -94,6 +95,7 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
                 }
                 is Resource.Error -> {
                     loader.postValue(false)
+                    error.postValue(Event(all.message ?: ""))
                 }
             }
         }
@@ -113,6 +115,7 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
                 }
                 is Resource.Error -> {
                     loader.postValue(false)
+                    error.postValue(Event(all.message ?: ""))
                 }
             }
         }
@@ -156,6 +159,7 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
                 }
                 is Resource.Error -> {
                     loader.postValue(false)
+                    error.postValue(Event(all.message ?: ""))
                 }
             }
         }
