@@ -224,7 +224,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             }
         }
         binding.downloadReport.setOnClickListener {
-            val pdfUrl = milkReporData?.pdfUrl
+            val pdfUrl = milkReporData?.pdfUrl ?: return@setOnClickListener
             // The fallback name is also used as the file name in the public Downloads directory.
             val pdfName = milkReporData?.pdfName ?: "Product_Report.pdf"
             val request = DownloadManager.Request(Uri.parse(pdfUrl))
@@ -399,8 +399,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             shareModel.navigationCode = "PRODUCT"
             // The SKU id is an Int extra, widened to Long for the share model.
             shareModel.skuId = getProductSKUId().toLong()
-            shareViewModel.getShareDetails(shareModel)
             shareViewModel.shareResultRes()?.observe(this, ShareResultHandler(this))
+            shareViewModel.getShareDetails(shareModel)
         }
 
 
@@ -500,9 +500,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                         binding.benefitsLayout.visibility = View.VISIBLE
                     }
                     // Keeps variants that are either flagged buyOnceStatus or have stock. A null
-                    // buyOnceStatus counts as false, and then a null maxQty makes the !! throw.
+                    // buyOnceStatus counts as false, and then a null maxQty counts as no stock.
                     val filteredList = response.productVariants.filter {
-                        it.buyOnceStatus.let { a -> a == true } || ((it.maxQty!! > 0))
+                        it.buyOnceStatus.let { a -> a == true } || (((it.maxQty ?: 0) > 0))
                     }
 
 // Check if the filtered list is not empty before proceeding
@@ -601,6 +601,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                         }
                         // A new scroller is created on each details emission with a 3000 ms
                         // interval, tied to this activity's lifecycle.
+                        if (::autoScroller.isInitialized) {
+                            autoScroller.setEnable(false)
+                        }
                         autoScroller =
                             AutoScroller(binding.viewPager, lifecycle, 3000)
                         autoScroller.setEnable(true)
@@ -1142,8 +1145,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) // Your date format
 
             val mainStartDate = Calendar.getInstance().apply {
-                // parse throws ParseException for text that is not yyyy-MM-dd.
-                time = sdf.parse(mainStartDate)!!
+                // parse throws ParseException for text that is not yyyy-MM-dd; without one, today.
+                if (mainStartDate.isNotEmpty()) time = sdf.parse(mainStartDate)!!
             }
 
             // The earliest selectable day is mainStartDate, at midnight in the default time zone.
