@@ -120,7 +120,9 @@ class ProductDetailsRepoImpl(private val akApis: AkApis) : ProductDetailsRepo {
             val type = object : TypeToken<ErrorResponse>() {}.type
             // The error body can be read only once. Gson returns null for a null or empty string,
             // and the fallback below handles that.
-            val response = Gson().fromJson<ErrorResponse>(e.response()?.errorBody()?.string(), type)
+            val response = runCatching {
+                Gson().fromJson<ErrorResponse>(e.response()?.errorBody()?.string(), type)
+            }.getOrNull()
             // A body that parses but has no message also gets the literal.
             val message = response?.message ?: "Oops! Something went wrong. Please try again."
             return Resource.Error(UiText.DynamicString(message))
