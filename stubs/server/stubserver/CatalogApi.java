@@ -401,7 +401,7 @@ final class CatalogApi {
     /**
      * GET v1/url?url=<link>: the link service's (Branch's) data for a link, here for the share links
      * that share() issues: {"data": {navigation_code, navigation_id, title, referral_code}}. The app
-     * sends the link unencoded, so the link's own parameters after the first arrive beside url.
+     * sends the link encoded; its own parameters are read from it, and any beside url kept.
      */
     private Object linkData(Req r) {
         Map<String, String> q = new java.util.HashMap<>(r.query);

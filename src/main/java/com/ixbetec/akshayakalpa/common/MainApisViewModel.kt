@@ -22,6 +22,8 @@ import okhttp3.Request
 
 import org.json.JSONObject
 
+import java.net.URLEncoder
+
 /**
  * Loads API config and app resources into the session, and exposes the loading and error state to
  * screens.
@@ -50,7 +52,7 @@ class MainApisViewModel(
                 // The link service's address; the system property akshayakalpa.branchUrl points it
                 // elsewhere (the local stand-in).
                 val branchUrl = System.getProperty("akshayakalpa.branchUrl", "https://api2.branch.io/")
-                val url = "${branchUrl}v1/url?url=$dynamicUrl&branch_key=$branchKey"
+                val url = "${branchUrl}v1/url?url=${URLEncoder.encode(dynamicUrl, "UTF-8")}&branch_key=$branchKey"
 
                 val request = Request.Builder()
                     .url(url)
@@ -70,6 +72,7 @@ class MainApisViewModel(
                     _branchData.postValue(branchJson)
                 } else {
                     Log.e("FCM", "Branch API failed: ${response.code}")
+                    response.close()
                     _branchData.postValue(null)
                 }
 
