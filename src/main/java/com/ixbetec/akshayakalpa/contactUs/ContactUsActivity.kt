@@ -70,7 +70,6 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
         }
         // Every emission hides the bar, including a null one.
         binding.progressBar.isVisible = true
-        contactUsViewModel.getContactUs()
         contactUsViewModel.getContactUsResponse().observe(this) {
             binding.progressBar.isVisible = false
             it?.let { contactUs ->
@@ -88,6 +87,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                 }
             }
         }
+        contactUsViewModel.getContactUs()
         binding.contactMobile.setOnClickListener {
             val callIntent = Intent(Intent.ACTION_DIAL)
             // Uses the number currently displayed. ACTION_DIAL only opens the dialer, so no call
@@ -97,7 +97,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
         }
         binding.contactMail.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.type = "plain/text"
+            emailIntent.type = "text/plain"
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(binding.contactMail.text.toString()))
             startActivity(emailIntent)
         }
@@ -108,7 +108,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
         }
         binding.mailImg.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.type = "plain/text"
+            emailIntent.type = "text/plain"
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(binding.contactMail.text.toString()))
             startActivity(emailIntent)
         }
