@@ -29,8 +29,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Work that starts in onHandleIntent goes on in the Retrofit callback after onHandleIntent has
- * returned.
+ * Work that starts in onHandleIntent runs to the end on the service's worker thread before
+ * onHandleIntent returns.
  */
 public class DownloadService extends IntentService {
     private String fileName;
@@ -56,7 +56,7 @@ public class DownloadService extends IntentService {
      */
     private void downloadFile(ResponseBody body) throws IOException {
 
-        String fileName = "Akshayakalpa_" + mobileNumber + "_Ledger.pdf";
+        fileName = "Akshayakalpa_" + mobileNumber + "_Ledger.pdf";
         File downloadDir;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             downloadDir = getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
@@ -89,7 +89,7 @@ public class DownloadService extends IntentService {
                 outputStream.write(data, 0, count);
                 // Example: 512 KiB read of a 2 MiB body gives progress 25 and totalFileSize 2.
                 // Sizes are whole MiB, so a body under 1 MiB reports 0.
-                int progress = (int) ((total * 100) / fileSize);
+                int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
                 totalFileSize = (int) (fileSize / (1024 * 1024));
                 double currentFileSize = total / (1024.0 * 1024.0);
                 
@@ -193,7 +193,7 @@ public class DownloadService extends IntentService {
         if (allApis != null && allApis.getDOWNLOAD_WALLET_TRANSACTIONS_PDF() != null) {
             Call<ResponseBody> request = ApiClient.getClient().create(AkApis.class).downloadWalletTransactionsPdf(allApis.getDOWNLOAD_WALLET_TRANSACTIONS_PDF(), pdfRequest);
 
-            request.enqueue(new Callback<ResponseBody>() {
+            Callback<ResponseBody> callback = new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     sendError(t.getMessage());
@@ -212,7 +212,12 @@ public class DownloadService extends IntentService {
                     }
                     sendError("Failed to download file");
                 }
-            });
+            };
+            try {
+                callback.onResponse(request, request.execute());
+            } catch (IOException e) {
+                callback.onFailure(request, e);
+            }
         } else {
             sendError("Download endpoint not configured");
         }
