@@ -39,7 +39,7 @@ class HomeActivityViewModel(val sessionManager: SessionManager, private val home
         // The stored session flags decide which startup request runs first
         if(sessionManager.getDeviceInfo()){
             // With deviceInfo set, the chain is reset address, then renew token, then load the
-            // bottom menu. Each step runs only if the previous one returned Success.
+            // bottom menu. A step that returns Error is logged and the chain still continues.
             resetDefaultAddress()
         }
         else if (sessionManager.getPaymentStatus()) {
@@ -63,13 +63,15 @@ class HomeActivityViewModel(val sessionManager: SessionManager, private val home
                 is Resource.Success -> {
                     result.data?.apply {
                         // The new token and login data are stored before the menu is requested. On
-                        // Error nothing is stored and the menu is never requested.
+                        // Error nothing is stored and the menu is requested with the stored token.
                         sessionManager.storeTokenInPrefs(this.accessToken)
                         sessionManager.saveLoginData(Gson().toJson(this))
                         getBottomMenu()
                     }
                 }
                 is Resource.Error -> {
+                    Log.e("MainApisViewModel", "renewAccessToken: ${result.uiText}")
+                    getBottomMenu()
                 }
             }
         }
@@ -84,6 +86,8 @@ class HomeActivityViewModel(val sessionManager: SessionManager, private val home
                     renewAccessToken(allApis?.RENEWACCESSTOKEN.toString())
                 }
                 is Resource.Error -> {
+                    Log.e("MainApisViewModel", "resetDefaultAddress: ${result.uiText}")
+                    renewAccessToken(allApis?.RENEWACCESSTOKEN.toString())
                 }
             }
         }
