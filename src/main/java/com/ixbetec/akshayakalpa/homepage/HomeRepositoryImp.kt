@@ -239,15 +239,19 @@ class HomeRepositoryImp(
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         }catch (e : HttpException){
-            val gson = Gson()
-            // The body is read straight from its character stream. An empty stream makes Gson
-            // return null, so the message falls back to the fixed text. Otherwise error is
-            // preferred over message, as in the string-based parsing above.
-            val errorMessageDto = gson.fromJson(
-                e.response()?.errorBody()!!.charStream(),
-                object : TypeToken<ErrorResponse>() {}.type
-            ) as ErrorResponse?
-            Resource.Error(UiText.DynamicString(errorMessageDto?.error ?: errorMessageDto?.message ?: "Oops! Something went wrong. Please try again."))
+            try {
+                val gson = Gson()
+                // The body is read straight from its character stream. An empty stream makes Gson
+                // return null, so the message falls back to the fixed text. Otherwise error is
+                // preferred over message, as in the string-based parsing above.
+                val errorMessageDto = gson.fromJson(
+                    e.response()?.errorBody()!!.charStream(),
+                    object : TypeToken<ErrorResponse>() {}.type
+                ) as ErrorResponse?
+                Resource.Error(UiText.DynamicString(errorMessageDto?.error ?: errorMessageDto?.message ?: "Oops! Something went wrong. Please try again."))
+            }catch (_ : Exception){
+                Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
+            }
         }catch (_ : Exception){
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
         }
