@@ -135,6 +135,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
      */
     val dragThreshold = 10 // pixels threshold to detect drag vs tap
     var walAmount: TextView? = null
+    private var updatesAutoScroller: AutoScroller? = null
 
     // Refreshes the bottom updates when an order update broadcast arrives
     val orderUpdateReceiver = object : BroadcastReceiver() {
@@ -457,7 +458,8 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
             binding.updatesIndicator.visibility = View.VISIBLE
             binding.indicator.setViewPager(binding.updatesScrollPager)
 
-            val autoScroller: AutoScroller = AutoScroller(binding.updatesScrollPager,this.lifecycle, 3000)
+            val autoScroller: AutoScroller = updatesAutoScroller ?: AutoScroller(binding.updatesScrollPager,this.lifecycle, 3000)
+            updatesAutoScroller = autoScroller
             autoScroller.setEnable(true)
 
         }
@@ -547,7 +549,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         } else {
 
             val result: String? = data?.getStringExtra("payment_response")
-            val mellalixResponce: MellalixResponce = Gson().fromJson(result, MellalixResponce::class.java)
+            val mellalixResponce: MellalixResponce = Gson().fromJson(result, MellalixResponce::class.java) ?: return
             if (appLogConfiguration?.HOMESCREENACTIVITY == true) {
                 val logRequest =
                     createLogRequest(
@@ -647,9 +649,6 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkNotificationPermission()
         }
-
-        // Get order updates
-        getOrderUpdates()
 
         // Register broadcast receiver for order updates
         val filter = IntentFilter("com.ixbetec.akshayakalpa.ORDER_UPDATE")
@@ -780,6 +779,9 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
 
             }
         )
+
+        // Get order updates
+        getOrderUpdates()
 
         val appUpdateResult: LiveData<AppUpdateBean>? = homeViewModel?.appUpdateResult()
         appUpdateResult?.observe(
@@ -1091,8 +1093,10 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
                         it1
                     )
                 }
-                walAmount.text =
-                    resources.getString(R.string.rupee_symbol) +  formatter.format(it.amount)
+                if (it.amount != null) {
+                    walAmount.text =
+                        resources.getString(R.string.rupee_symbol) +  formatter.format(it.amount)
+                }
 
             })
     }
