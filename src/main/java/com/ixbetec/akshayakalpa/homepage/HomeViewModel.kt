@@ -401,6 +401,7 @@ class HomeViewModel(val sessionManager: SessionManager , private val homeReposit
      * getLayoutDetails also writes here for every code other than MEMBERSHIP and REFER_AND_EARN,
      * using the id as the key.
      */
+    @Synchronized
     fun getAllProducts(id: Int): MutableLiveData<LayoutDetails> {
         var data = getAllProductsMap[id]
         if (data == null) {
