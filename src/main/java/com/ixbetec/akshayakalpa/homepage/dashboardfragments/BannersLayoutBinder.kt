@@ -40,9 +40,11 @@ class BannersLayoutBinder(
                     val pagerAdapter = HomeFragment.AutoScrollPagerAdapter(this.adapter.context, bannersModel, this.adapter.navigationListner)
                     holder.scroll_viewPager.adapter = pagerAdapter
                     holder.indicator.setViewPager(holder.scroll_viewPager)
-                    // Pages advance every 5000 ms, tied to the adapter's lifecycle. A new scroller
-                    // is created on every bind.
-                    AutoScroller(holder.scroll_viewPager, this.adapter.lifecycle, 5000)
+                    // Pages advance every 5000 ms, tied to the adapter's lifecycle. The pager's
+                    // scroller is kept in its tag and reused on later binds.
+                    ((holder.scroll_viewPager.tag as? AutoScroller)
+                        ?: AutoScroller(holder.scroll_viewPager, this.adapter.lifecycle, 5000)
+                            .also { holder.scroll_viewPager.tag = it })
                         .also { it.setEnable(true) }
                 }
             }
