@@ -54,6 +54,9 @@ class CategoryLayoutCallback(
                 // This is the key into homeFragment.tabPositions, which keeps the chosen tab per
                 // layout across rebinds. Layouts without an id all share key 0.
                 val layoutKey = layout.layoutId ?: 0
+                (holder.viewPager.getTag(R.id.selectedIndicator) as? ViewPager2.OnPageChangeCallback)?.let {
+                    holder.viewPager.unregisterOnPageChangeCallback(it)
+                }
 
                 holder.viewPager.adapter = HomeFragment.CategoryPagerAdapter(
                     layoutsAdapter.homeFragment,
@@ -107,7 +110,7 @@ class CategoryLayoutCallback(
                     }
                 }
 
-                holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     // Every selection stores the page for this layout, then restyles all tabs so
                     // only the selected one shows the indicator, the bold typeface and the accent
                     // colour.
@@ -127,7 +130,9 @@ class CategoryLayoutCallback(
                             categoryName?.setTextColor( layoutsAdapter.context.resources.getColor( if (isSelected) R.color.add_clr else R.color.black))
                         }
                     }
-                })
+                }
+                holder.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+                holder.viewPager.setTag(R.id.selectedIndicator, pageChangeCallback)
             }
         } else {
             // The section hides when the status is not "Available", when data is not a list, or
