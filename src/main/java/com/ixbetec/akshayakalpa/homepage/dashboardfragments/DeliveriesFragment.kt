@@ -19,7 +19,7 @@ import com.ixbetec.akshayakalpa.databinding.FragmentDeliveriesBinding
 import com.ixbetec.akshayakalpa.maps.FetchAddressIntentService
 import com.ixbetec.akshayakalpa.ordersModify.DeliveryProducts
 
-class DeliveriesFragment(private val deliveryProducts: ArrayList<DeliveryProducts>) : Fragment() {
+class DeliveriesFragment(private val deliveryProducts: ArrayList<DeliveryProducts> = ArrayList()) : Fragment() {
 
     private var sectionNumber: Int = 0
     private var binding: FragmentDeliveriesBinding? = null
