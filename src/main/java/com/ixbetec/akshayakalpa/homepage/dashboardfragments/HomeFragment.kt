@@ -82,6 +82,7 @@ import com.ixbetec.akshayakalpa.utils.mLastClickTime
 import com.ixbetec.akshayakalpa.utils.releaseTime
 import com.ixbetec.akshayakalpa.utils.saveMoengage
 import com.ixbetec.akshayakalpa.vacation.VacationActivity
+import com.kenilt.loopingviewpager.scroller.AutoScroller
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
@@ -371,9 +372,22 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
         }
 
         /**
+         * A recycled or discarded holder stops what its row started: the details observer, the
+         * category pages' products observer and the banner scroller.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun release() {
+            observed?.let { (oldData, oldObserver) -> (oldData as LiveData<Any?>).removeObserver(oldObserver as Observer<Any?>) }
+            observed = null
+            viewPager.adapter = null
+            (scroll_viewPager.tag as? AutoScroller)?.setEnable(false)
+        }
+
+        /**
          * Binders only show what their layout needs, so everything starts hidden.
          */
         fun reset(layout: LayoutsInfo) {
+            release()
             title.text = layout.layoutTitle
             description.text = layout.description
             listOf(title, description, view_all_categories_layout, login_card, scroll_banner_layout, item_recycler,
@@ -415,6 +429,8 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
     ) : RecyclerView.Adapter<HomeLayoutsHolder>() {
 
         private val requested = HashSet<Int>()
+
+        override fun onViewRecycled(holder: HomeLayoutsHolder) = holder.release()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeLayoutsHolder =
             HomeLayoutsHolder(HomeLayoutsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -705,16 +721,20 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
 
         private val pageProducts = HashMap<Int, List<ProductDetailsResponse>>()
         private val pageHolders = HashMap<Int, CategoryPageHolder>()
-        private var pendingPage = -1
+        private val pendingPages = ArrayDeque<Int>()
 
-        init {
-            productsViewModel.productsListResult().observe(lifecycleOwner) { products ->
-                val page = pendingPage
-                if (page < 0) return@observe
-                pendingPage = -1
-                pageProducts[page] = products
-                pageHolders[page]?.let { showProducts(it, page) }
-            }
+        private val productsObserver = Observer<List<ProductDetailsResponse>> { products ->
+            val page = pendingPages.removeFirstOrNull() ?: return@Observer
+            pageProducts[page] = products
+            pageHolders[page]?.let { showProducts(it, page) }
+        }
+
+        override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+            productsViewModel.productsListResult().observe(lifecycleOwner, productsObserver)
+        }
+
+        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+            productsViewModel.productsListResult().removeObserver(productsObserver)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryPageHolder =
@@ -736,7 +756,7 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
                 pageHolder.binding.catProgressBar.visibility = View.VISIBLE
                 pageHolder.binding.recyclerView.adapter = null
                 pageHolder.binding.noProductsFoundTxt.visibility = View.GONE
-                pendingPage = position
+                pendingPages.addLast(position)
                 productsViewModel.getCategoryProducts(category, "home")
             }
         }
@@ -929,7 +949,9 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
             val clusterPair = HashMap<String, String>()
             val clusterNamePair = HashMap<String, String>()
             subscriptionViewModel.getReasons(if ("Delivered" == product.orderStatus) "Order_After_Delivery" else "Order_Before_Delivery")
-            subscriptionViewModel.reasonsResult().observe(lifecycleOwner, FunctionObserver(ClusterListCallback(clusterNamePair, spinner, this, clusterPair)))
+            val reasonsObserver = FunctionObserver(ClusterListCallback(clusterNamePair, spinner, this, clusterPair))
+            subscriptionViewModel.reasonsResult().observe(lifecycleOwner, reasonsObserver)
+            dialog.setOnDismissListener { subscriptionViewModel.reasonsResult().removeObserver(reasonsObserver) }
             spinner?.onItemSelectedListener = ClusterSelectionListener(clusterNamePair, clusterPair)
             dialog.findViewById<LinearLayout>(R.id.submit)?.setOnClickListener {
                 val reason = spinner?.selectedItem?.toString()
