@@ -232,6 +232,7 @@ class MyOrdersFragment:Fragment() {
                 homeViewModel.filterMyOrders(orderFilter)
             }
 
+            homeViewModel.deliveriesListResult()?.removeObservers(viewLifecycleOwner)
             homeViewModel.deliveriesListResult()?.observe(viewLifecycleOwner) {
                 binding.progressBar.visibility = View.GONE
                 // deliveriesCalendar is asserted non-null, so a null list in the result throws
