@@ -36,9 +36,9 @@ class OrdersCalendarTest {
         val tabs = Given.homeTabs(home)
         tap(tabs.getTabAt(3)!!.view)
         // The calendar opens on the first day that can still change: tomorrow, with its delivery.
-        // (It shows this month; on a month's last day, tomorrow's month is the arrows' base month.)
+        // (It shows this month; on a month's last day, the right arrow shows tomorrow's month.)
         if (tomorrow.month != LocalDate.now().month) {
-            tap(home.findViewById(R.id.right)); tap(home.findViewById(R.id.left))
+            tap(home.findViewById(R.id.right))
         }
         val products = home.findViewById<RecyclerView>(R.id.productsRecycler)
         settle { products.isShown && products.childCount == 1 }

@@ -296,11 +296,10 @@ class OrdersFragment : Fragment() {
             // cleared.
             format.parse(homeDate)
         } else {
-            // Without a home date the calendar starts from tomorrow
-            val tomorrow: Calendar = Calendar.getInstance()
-            tomorrow.add(Calendar.DATE, 1)
+            // Without a home date the calendar starts from today, matching the first month shown
+            val today: Calendar = Calendar.getInstance()
 
-            tomorrow.time
+            today.time
         }
         return date
     }
@@ -500,6 +499,7 @@ class OrdersFragment : Fragment() {
                         holder.day.setTextColor(binding.root.resources.getColor(R.color.black))
                     } else {
                         holder.delivery_indicator.visibility = View.GONE
+                        holder.day.setTextColor(binding.root.resources.getColor(R.color.black))
                     }
                 }
             } else {
