@@ -141,6 +141,7 @@ internal class ProgressBestSellersBinder(
         } else {
             holder.best_seller_rclr.visibility = View.GONE
             holder.view_all_categories_layout.visibility = View.GONE
+            holder.progress_indicator.visibility = View.GONE
         }
     }
 }
