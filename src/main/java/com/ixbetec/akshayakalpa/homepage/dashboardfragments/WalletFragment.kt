@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -117,8 +118,8 @@ class WalletFragment : Hilt_WalletFragment() {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             if (sliderValue.toInt() > 0) {
+                observeFresh(walletViewModel.walletNotifyResults(), FunctionObserver(RechargeNotifyCallback(this)))
                 walletViewModel.setWalletLowNotifyLimit(sliderValue.toInt())
-                walletViewModel.walletNotifyResults().observe(viewLifecycleOwner, FunctionObserver(RechargeNotifyCallback(this)))
             } else {
                 Toast.makeText(requireContext(), "Please set the amount", Toast.LENGTH_LONG).show()
             }
@@ -154,6 +155,17 @@ class WalletFragment : Hilt_WalletFragment() {
         binding.knowmoreAutopay.setOnClickListener { showAutoPayInfo() }
         if (savedInstanceState == null && arguments?.getBoolean("isOpenFAQScreen") == true) showAutoPayInfo()
         return binding.root
+    }
+
+    /**
+     * Keeps one observer of the result on the view and skips the earlier answer that the view,
+     * being started, is handed while the observer registers.
+     */
+    private fun <T> observeFresh(data: LiveData<T>, observer: Observer<T>) {
+        data.removeObservers(viewLifecycleOwner)
+        var registered = false
+        data.observe(viewLifecycleOwner) { if (registered) observer.onChanged(it) }
+        registered = true
     }
 
     override fun onResume() {
@@ -294,6 +306,7 @@ class WalletFragment : Hilt_WalletFragment() {
             dialog.dismiss()
             startActivity(Intent(requireContext(), AutoPayActivity::class.java))
         }
+        faqsViewModel.faqResult().removeObservers(viewLifecycleOwner)
         faqsViewModel.getAutoPayFaqs()
         faqsViewModel.faqResult().observe(viewLifecycleOwner, FunctionObserver(FaqsCallback(dialog.findViewById(R.id.faqsRclr), this)))
         setFullHeight(requireContext(), dialog)
