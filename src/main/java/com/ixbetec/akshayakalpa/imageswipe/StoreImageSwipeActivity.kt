@@ -89,6 +89,12 @@ class StoreImageSwipeActivity : AppCompatActivity() {
         })
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mTopToolbar = null
+        videoView = null
+    }
+
     class ImageFragmentPagerAdapter(fm: FragmentManager?, var mlist: List<ImageBean>?) : FragmentPagerAdapter(fm!!) {
 
         override fun getCount(): Int {
@@ -171,9 +177,6 @@ class StoreImageSwipeActivity : AppCompatActivity() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             val rootView = inflater.inflate(R.layout.vid_swipe_frag, container, false)
             url = Gson().fromJson(arguments?.getString("url"), ImageBean::class.java)
-            // This writes the shared companion field, so it holds the view of whichever video page
-            // created its view last.
-            videoView = rootView.findViewById<View>(R.id.video_player) as VideoView?
             val rl_video_layout = rootView.findViewById<View>(R.id.video_layout) as RelativeLayout
             rl_video_layout.visibility = View.VISIBLE
 
@@ -184,6 +187,7 @@ class StoreImageSwipeActivity : AppCompatActivity() {
          * Every call sets the path again, so playback starts over rather than resuming.
          */
         fun playVideo(){
+            videoView = view?.findViewById<View>(R.id.video_player) as VideoView?
             if (videoView != null) {
                 videoView!!.setVideoPath(url?.url)
             }
@@ -215,7 +219,9 @@ class StoreImageSwipeActivity : AppCompatActivity() {
                          * There is only one retry, 100 ms later.
                          */
                         override fun onFinish() {
-                            playVideo()
+                            if (isAdded) {
+                                playVideo()
+                            }
                         }
                     }.start()
                 }
