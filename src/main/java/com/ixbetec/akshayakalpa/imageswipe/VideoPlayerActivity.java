@@ -47,6 +47,20 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (wakeLock != null && !wakeLock.isHeld())
+            wakeLock.acquire();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (wakeLock != null && wakeLock.isHeld())
+            wakeLock.release();
+    }
+
+    @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Each branch clears the opposite flag so fullscreen and forced non-fullscreen are never
@@ -82,7 +96,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             }
         });
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // Keeps the screen on, dimming allowed, during playback; released only in onBackPressed.
+        // Keeps the screen on, dimming allowed, during playback; released in onBackPressed and onPause.
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,"");
         wakeLock.acquire();
         // Missing extras or a null videoUrl throw here and end in the catch, so the user sees only
