@@ -8,7 +8,7 @@ class AkInterceptor(private val sessionManager: SessionManager) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Logged before the Authorization header below is added, so that header does not appear in
         // this line.
-        println("AkInterceptorLog: ${chain.request().getCurl()}")
+        println("AkInterceptorLog: ${chain.request().method} ${chain.request().url}")
         // The token itself is never written to the log
         println("AkInterceptorLog: Token: ${if (sessionManager.getTokenFromPrefs() != null) "***" else null}")
         val request = chain.request().newBuilder()
