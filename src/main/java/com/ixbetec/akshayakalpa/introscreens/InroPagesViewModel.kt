@@ -59,6 +59,7 @@ class InroPagesViewModel(
                 }
 
                 is Resource.Error -> {
+                    error.postValue(Event(response.message ?: ""))
                 }
             }
         }
