@@ -211,11 +211,11 @@ class IntroScreensActivity : Hilt_IntroScreensActivity(),DismissListner {
 
     override fun dismiss(language: String,appLanguage: String) {
         // The language is saved first, then the welcome content and app resources are reloaded and
-        // init() rebuilds the screen.
+        // the observers set up in init() refresh the screen.
         inroPagesViewModel.sessionManager.saveLanguage(language)
         inroPagesViewModel.sessionManager.saveAppLanguage(appLanguage)
         inroPagesViewModel?.getWelcome()
-        init()
+        binding.launguageName.text=inroPagesViewModel.sessionManager.getAppLanguage()
         mainApisViewModel.getAppResources("api/ak-utils/getAppResources")
         languageBottomSheet?.dismiss()
     }
