@@ -65,7 +65,11 @@ class IntroScreensRepositoryImp (
             // TypeToken gives Gson the target type. fromJson yields null for an empty body, so the
             // result is nullable.
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = gson.fromJson(errorBody.charStream(), type)
+            val errorResponse: ErrorResponse? = try {
+                gson.fromJson(errorBody.charStream(), type)
+            } catch (parseError: Exception) {
+                null
+            }
 
             // Prefers the server's error field, then message, then a fixed fallback text.
             val errorMessage = errorResponse?.error
