@@ -144,7 +144,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
 
     private fun init() {
         // token stays null until the device token result arrives. An OTP requested before then is
-        // sent with a null token.
+        // sent with an empty token.
         getDeviceToken(Build.DEVICE)
         visibleLoginScreen()
         binding.launguageName.text = loginViewModel.sessionManager.getAppLanguage()
@@ -298,7 +298,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
             saveMoengage(this, moengageMap, "Mobile_Number_Submitted")
             val analyticsBundle = Bundle().apply { putString("Mobile", mobileNumber) }
             AKApplication.sendFirebaseAnalytics("Mobile_number_submitted", analyticsBundle)
-            loginViewModel.generateAndSendOTP(mobileNumber!!, token.toString())
+            loginViewModel.generateAndSendOTP(mobileNumber!!, token.orEmpty())
         } else {
             moengageMap["Mobile_Number"] = mobileNumber.orEmpty()
             loginViewModel.sessionManager.saveMobileNo(mobileNumber.orEmpty())
@@ -375,7 +375,7 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
         loginViewModel.sessionManager.RemoveSessionData()
         val analyticsBundle = Bundle().apply { }
         AKApplication.sendFirebaseAnalytics("OTP_submitted", analyticsBundle)
-        moengageMap["OTP_Value"] = binding.otpView.otp.orEmpty()
+        moengageMap.remove("OTP_Value")
         // Results are only delivered to holders that exist when they arrive, so observe first;
         // an earlier attempt's observer goes, so one result starts one screen.
         loginViewModel.authenticationResult()?.removeObservers(this)
@@ -496,7 +496,12 @@ class LoginActivity : Hilt_LoginActivity(), DismissListner {
 
     override fun onBackPressed() {
         // Back from the OTP step returns to number entry instead of leaving the screen.
-        if (binding.otpLayout.visibility == View.VISIBLE) visibleLoginScreen()
+        if (binding.otpLayout.visibility == View.VISIBLE) {
+            if (this::countDownTimer.isInitialized) {
+                countDownTimer.cancel()
+            }
+            visibleLoginScreen()
+        }
         else if ("cart" == getIntent().getStringExtra("from")) super.onBackPressed()
         else {
             startActivity(Intent(this, IntroScreensActivity::class.java))
