@@ -59,8 +59,7 @@ class LoginViewModel(private val application: Application, private val repositor
     var loader: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val error: MutableLiveData<Event<String>> = MutableLiveData<Event<String>>()
     /**
-     * Captured at construction, so renewAccessToken uses the refresh token stored at that moment,
-     * not one saved later.
+     * Captured at construction. renewAccessToken reads the refresh token stored when it runs.
      */
     val userDto = getUserDto(sessionManager)
 
@@ -283,25 +282,20 @@ class LoginViewModel(private val application: Application, private val repositor
                 repository.loginWithOTP(allApis?.LOGINWITHOTP.toString(), loginRequest)
             if (response is Resource.Success) {
                 loader?.postValue(false)
-                // If data is null, the state keeps its previous value, which starts as an empty
-                // UserDto. The login status is still saved as true, and that earlier value is what
-                // gets posted and stored below.
+                // If data is null, nothing is posted or stored.
                 response.data?.let { body ->
                     //updating app state
                     _authenticationState.value = body
+                    // Status, token, raw login JSON, user id and mobile number are saved before
+                    // the result is posted.
+                    sessionManager.saveLoginStatus(true)
+                    sessionManager.storeTokenInPrefs(_authenticationState.value.accessToken)
+                    // Stores the full response body as JSON.
+                    sessionManager.saveLoginData(Gson().toJson(response.data).toString())
+                    sessionManager.saveUserId(_authenticationState.value.userId.toString())
+                    sessionManager.saveMobileNo(_authenticationState.value.mobileNumber)
+                    authenticationResult?.postValue(_authenticationState.value)
                 }
-                // Status is saved before the result is posted. The token, raw login JSON, user id
-                // and mobile number are written after the post, so an observer reacting at once
-                // may read the session before those writes finish.
-                sessionManager.saveLoginStatus(true)
-                authenticationResult?.postValue(_authenticationState.value)
-
-
-                sessionManager.storeTokenInPrefs(_authenticationState.value.accessToken)
-                // Stores the full response body as JSON; a null body is serialized as "null".
-                sessionManager.saveLoginData(Gson().toJson(response.data).toString())
-                sessionManager.saveUserId(_authenticationState.value.userId.toString())
-                sessionManager.saveMobileNo(_authenticationState.value.mobileNumber)
                 Log.d("LoginViewModel", "loginWithOTP: ${_authenticationState.value.userId}")
             } else if (response is Resource.Error) {
                 val text = when (response.errorResponseCode) {
@@ -339,17 +333,16 @@ class LoginViewModel(private val application: Application, private val repositor
                 repository.guestUserSignUp(allApis?.GUEST_USER_SIGN_UP.toString(), loginRequest)
             if (response is Resource.Success) {
                 loader?.postValue(false)
-                // The guest result is only posted when the body is non-null. Login status and
-                // token are stored either way, using the previous guest state when data is
-                // missing.
+                // The guest result is only posted, and login status and token only stored, when
+                // the body is non-null.
                 response.data?.let { body ->
                     //updating app state
                     _guestAuthenticationState.value = body
+                    sessionManager.saveLoginStatus(true)
+                    sessionManager.storeTokenInPrefs(_guestAuthenticationState.value.accessToken)
+                    sessionManager.saveLoginData(Gson().toJson(response.data).toString())
                     guestAuthenticationResult?.postValue(_guestAuthenticationState.value)
                 }
-                sessionManager.saveLoginStatus(true)
-                sessionManager.storeTokenInPrefs(_guestAuthenticationState.value.accessToken)
-                sessionManager.saveLoginData(Gson().toJson(response.data).toString())
             } else if (response is Resource.Error) {
                 val text = when (response.errorResponseCode) {
                     503 -> "Service unavailable"
@@ -420,8 +413,8 @@ class LoginViewModel(private val application: Application, private val repositor
     }
 
     /**
-     * Sends the refresh token from userDto, which may be null. On success, the new access token
-     * and the raw response JSON replace the stored ones. Errors are ignored, and renewResult never
+     * Sends the refresh token currently stored in the session, which may be null. On success, the
+     * new access token and the raw response JSON replace the stored ones. On error, renewResult
      * receives false.
      */
     fun renewAccessToken() {
@@ -429,7 +422,7 @@ class LoginViewModel(private val application: Application, private val repositor
             val response =
                 repository.renewAccessToken(
                     allApis?.RENEWACCESSTOKEN.toString(),
-                    GenericRequest().apply { token = userDto?.refreshToken })
+                    GenericRequest().apply { token = getUserDto(sessionManager)?.refreshToken })
             if (response is Resource.Success) {
 
                 response.data?.let {
@@ -439,7 +432,7 @@ class LoginViewModel(private val application: Application, private val repositor
                     renewResult?.postValue(true)
                 }
             } else if (response is Resource.Error) {
-
+                renewResult?.postValue(false)
             }
         }
 
