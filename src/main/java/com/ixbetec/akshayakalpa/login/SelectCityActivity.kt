@@ -314,8 +314,10 @@ class SelectCityActivity :
         inroPagesViewModel.sessionManager.saveAppLanguage(appLanguage)
         mainApisViewModel.getAppResources("api/ak-utils/getAppResources")
         if (loginViewModel.sessionManager.getGuestId() == null) {
+            stopLocationUpdates()
             checkLocationPermission()
             checkLocation()
+            startLocationUpdates()
         }
         loginViewModel.getCities()
         if (languageBottomSheet != null) {
@@ -611,7 +613,7 @@ class SelectCityActivity :
             moEngageMap["City_Request_JSON"] = cityRequest.toString()
             moEngageMap["Source"] = loginViewModel.sessionManager.getSource() ?: "Guest"
             saveMoengage(this, moEngageMap, "City_Selection_Event")
-            loginViewModel.getCitySaveResult()?.observe(this) {
+            if (loginViewModel.getCitySaveResult()?.hasObservers() != true) loginViewModel.getCitySaveResult()?.observe(this) {
                 if (it) {
                     mainApisViewModel.sessionManager.saveDeviceInfo(true)
                     // Clearing the stored code stops onCreate from pre-filling it on the next
@@ -652,7 +654,7 @@ class SelectCityActivity :
                 moEngageMap["Source"] = loginViewModel.sessionManager.getSource() ?: "Unknown"
                 moEngageMap["City_Request_JSON"] = cityRequest.toString()
                 saveMoengage(this, moEngageMap, "City_Selection_Event")
-                loginViewModel.getCitySaveResult()?.observe(this) {
+                if (loginViewModel.getCitySaveResult()?.hasObservers() != true) loginViewModel.getCitySaveResult()?.observe(this) {
                     if (it) {
                         mainApisViewModel.sessionManager.saveDeviceInfo(true)
                         loginViewModel.sessionManager.saveReferralCode("")
