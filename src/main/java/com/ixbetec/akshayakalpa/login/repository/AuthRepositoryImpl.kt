@@ -20,6 +20,7 @@ import com.ixbetec.akshayakalpa.utils.Resource
 import com.ixbetec.akshayakalpa.utils.UiText
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps each AkApis call and turns failures into Resource.Error instead of throwing. The
@@ -76,8 +77,30 @@ class AuthRepositoryImpl(
         return try {
             val response = akApis.checkLocationStatus(token, latitude, longitude, address)
             Resource.Success(response)
-        } catch (e: Exception) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
+        } catch (e: HttpException) {
+            var errorMessage: String? = null
+            try {
+                val gson = Gson()
+                val errorResponseType = object : TypeToken<ErrorResponse>() {}.type
+                val errorResponse = gson.fromJson<ErrorResponse>(
+                    e.response()?.errorBody()?.charStream(),
+                    errorResponseType
+                )
+                errorMessage = errorResponse?.message ?: errorResponse?.error
+            } catch (ex: Exception) {
+                // Parsing failed
+            }
+            Resource.Error(
+                uiText = UiText.DynamicString(errorMessage ?: "Oops! Something went wrong. Please try again."),
+                errorResponseCode = e.code(),
+                message = errorMessage
+            )
+        } catch (e: Exception) {
+            Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
         }
     }
 
