@@ -40,6 +40,8 @@ class AddressSavedDialog(
             dialog.setCancelable(false)
 
             shopNow.setOnClickListener {
+                shopNow.isEnabled = false
+                dialog.dismiss()
                 // addressIdT may be null and is passed on unchanged.
                 activity.addressViewModel.updateAddressToCart(addressIdT)
                 // AddressSavedObserver navigates on any emission of the cart-update result.
