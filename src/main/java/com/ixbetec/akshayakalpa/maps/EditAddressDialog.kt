@@ -45,10 +45,15 @@ class EditAddressDialog(
             adapter.status = false
         }
 
+        var requestObserved = false
         accept.setOnClickListener {
             adapter.addressViewModel.cancelAddressRequest(passAddress.requestId?:0)
-            adapter.addressViewModel.cancelAddressRequestResult()?.observe(mapActivity,
-                EditDialogRequestObserver(mapActivity,from,dialog))
+            val requestResult = adapter.addressViewModel.cancelAddressRequestResult()
+            if (!requestObserved && requestResult != null) {
+                requestObserved = true
+                requestResult.observe(mapActivity,
+                    EditDialogRequestObserver(mapActivity,from,dialog))
+            }
         }
 
         closeDialog.setOnClickListener {
