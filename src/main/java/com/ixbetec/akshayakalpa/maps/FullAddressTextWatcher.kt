@@ -89,8 +89,8 @@ class FullAddressTextWatcher(
                 if (textContent.contains("..")) {
                     // Each ".." becomes ".", so "a...b" becomes "a..b" and the re-run reduces it
                     // to "a.b".
-                    val new = textContent.replace("..", ".")
-                    editable.replace(0, textContent.length, new)
+                    val new = editable.toString().replace("..", ".")
+                    editable.replace(0, editable.length, new)
                     return
                 }
             }
