@@ -192,6 +192,10 @@ open class MapActivity : Hilt_MapActivity(), OnMapReadyCallback, AddressTypeList
         addressViewModel.addressesListResult().observe(this) { showSavedAddresses(it) }
         addressViewModel.addressFormsResult().observe(this) { buildAddressForm(it) }
         addressViewModel.addressResult().observe(this) { onAddressSaved(it) }
+        // A failed save posts an error event; the fixed text stands in when it carries none.
+        addressViewModel.error.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { Toast.makeText(this, it.ifEmpty { getString(R.string.oops_something_went_wrong) }, Toast.LENGTH_LONG).show() }
+        }
         addressViewModel.deleteAddressResult().observe(this) { deleted ->
             pendingDelete?.let { (adapter, dialog) -> DeleteDialogConfirm(adapter, dialog)(deleted) }
         }
@@ -214,6 +218,8 @@ open class MapActivity : Hilt_MapActivity(), OnMapReadyCallback, AddressTypeList
         }
         searchBinding.currentLocation.setOnClickListener {
             bottomSheetDialogSearch.dismiss()
+            addressEditStatus = false
+            addressEditBean = null
             getDeviceLocation()
         }
         val searchText = searchBinding.searchPlacesLayout.findViewById<AutoCompleteTextView>(R.id.search_edit_text)
@@ -605,6 +611,7 @@ open class MapActivity : Hilt_MapActivity(), OnMapReadyCallback, AddressTypeList
             loader.dismiss()
             if (result.statusCode == "Success") {
                 val savedId = result.addressId ?: addressEditBean?.addressId
+                addressViewModel.switchResultUserDto().removeObservers(this)
                 addressViewModel.switchToSelectedAddress(savedId ?: 0)
                 addressViewModel.switchResultUserDto().observe(this) { RenewSaveObserver(this, result, savedId, from)(it) }
             }

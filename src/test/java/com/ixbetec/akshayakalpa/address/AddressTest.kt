@@ -148,6 +148,36 @@ class AddressTest {
         assertEquals(listOf(home.id), user.addresses.map { it.id })
     }
 
+    @Test
+    fun aNewAddressAtTheCurrentLocationAfterAnAbandonedEditIsAddedAndLeavesTheEditedOneAlone() {
+        val user = customer("9000006004")
+        val home = user.addresses.single()
+        val map = open(Intent(app, MapActivity::class.java).putExtra("from", "cart"))
+        // Editing the home address, then closing its form without saving.
+        tap(savedItem(map, "Home").findViewById(R.id.edit_address))
+        geocode()
+        tap(map.findViewById(R.id.submit_location_button))
+        tap(addressForm().findViewById(R.id.close)!!)
+
+        // Back in the search sheet, a new address at the device's location.
+        deviceAt(12.9352, 77.6245)
+        tap(map.findViewById(R.id.searchBar))
+        tap(map.bottomSheetDialogSearch.findViewById(R.id.current_location)!!)
+        geocode()
+        tap(map.findViewById(R.id.submit_location_button))
+        val form = addressForm()
+        fill(form, "House/Plot No" to "B-204", "Street / Area" to "80 Feet Road, Koramangala")
+        tap(form.findViewById(R.id.other)!!)
+        form.findViewById<EditText>(R.id.other_msg)!!.setText("Office")
+        tap(form.findViewById(R.id.saveAddressCard)!!)
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.shop_now) != null }
+        assertEquals(listOf("Home", "Office"), user.addresses.map { it.type() })
+        assertEquals("7", home.fields["flatVillaNo"])
+        assertEquals("12.9299", home.fields["latitude"])
+        assertEquals("12.9352", user.addresses.single { it.type() == "Office" }.fields["latitude"])
+        shopNow("Address saved")
+    }
+
     /** A signed-in customer with one saved home address and one line in the cart. */
     private fun customer(mobile: String): Store.User {
         TestSession.signIn(mobile)
