@@ -63,26 +63,29 @@ class PlaceArrayAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
                 if (constraint != null) {
-                    // Clearing first means each query shows only its own predictions, never ones
+                    // A fresh list means each query shows only its own predictions, never ones
                     // carried over from the previous text.
-                    resultList!!.clear()
+                    val newList = ArrayList<PlaceDataModel>()
                     val autocompletePredictions = getAutocomplete(mPlacesClient, constraint.toString())
 
                     if (autocompletePredictions != null) {
                         for (prediction in autocompletePredictions) {
                             // The string template calls toString on the styled text, so the bold
                             // spans are dropped and only plain text is stored.
-                            resultList!!.add(PlaceDataModel(prediction.placeId, "${prediction.getFullText(StyleSpan(Typeface.BOLD))}"))
+                            newList.add(PlaceDataModel(prediction.placeId, "${prediction.getFullText(StyleSpan(Typeface.BOLD))}"))
                         }
                     }
 
-                    results.values = resultList
-                    results.count = resultList!!.size
+                    results.values = newList
+                    results.count = newList.size
                 }
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                val newList = results?.values as? ArrayList<PlaceDataModel>
+                if (newList != null) resultList = newList
                 // A count of 0 covers both an empty prediction list and a null constraint.
                 if (results != null && results.count > 0) {
                     mContext
