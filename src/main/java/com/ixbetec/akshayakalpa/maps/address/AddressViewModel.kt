@@ -293,6 +293,7 @@ class AddressViewModel(
                     }
                 }
                 else -> {
+                    renewResult?.postValue(false)
                 }
             }
         }
@@ -316,7 +317,10 @@ class AddressViewModel(
                     loader.postValue(false)
                     response.data?.let { addressResult?.postValue(it) }
                 }
-                is Resource.Error -> { loader.postValue(false) }
+                is Resource.Error -> {
+                    loader.postValue(false)
+                    error.postValue(Event(response.message ?: ""))
+                }
                 else -> {}
             }
         }
