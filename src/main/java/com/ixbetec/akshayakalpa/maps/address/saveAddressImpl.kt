@@ -196,10 +196,13 @@ class saveAddressImpl(
             // returns, so the server's own reason for unavailability can be shown.
             val gson = Gson()
             val type = object : TypeToken<AddressCheckModel>() {}.type
-            // If Gson yields null or the model has no message, the Elvis operator falls back to
-            // the fixed text.
-            val errorResponse: AddressCheckModel? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            // If the body is missing or unreadable, Gson yields null or the model has no message,
+            // the Elvis operator falls back to the fixed text.
+            val errorResponse: AddressCheckModel? = try {
+                e.response()?.errorBody()?.let { gson.fromJson<AddressCheckModel>(it.charStream(), type) }
+            } catch (ex: Exception) {
+                null
+            }
 
             Resource.Error(
                 UiText.DynamicString(
@@ -264,9 +267,13 @@ class saveAddressImpl(
             // the server's message field is shown when present.
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            // A null ErrorResponse or a missing message falls back to the fixed text.
-            val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            // A missing or unreadable body, a null ErrorResponse or a missing message falls back
+            // to the fixed text.
+            val errorResponse: ErrorResponse? = try {
+                e.response()?.errorBody()?.let { gson.fromJson<ErrorResponse>(it.charStream(), type) }
+            } catch (ex: Exception) {
+                null
+            }
 
             Resource.Error(
                 UiText.DynamicString(
