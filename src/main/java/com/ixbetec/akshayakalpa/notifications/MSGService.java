@@ -27,6 +27,7 @@ import com.ixbetec.akshayakalpa.R;
 import com.ixbetec.akshayakalpa.splash.AkSplashActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -67,7 +68,7 @@ public class MSGService extends IntentService {
             String imageUrl = extras.getString("image");
             String navCode = extras.getString("navigationCode");
             String navId = extras.getString("navigationId");
-            Timber.d("onHandleIntent: %s", new Gson().toJson(extras));
+            Timber.d("onHandleIntent: %s", extras.toString());
 
             NotyObject notyObject = new NotyObject();
             notyObject.setNavigationCode(navCode);
@@ -83,9 +84,9 @@ public class MSGService extends IntentService {
             // a text-only notification is posted, and only when title is non-null.
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
                 MyAsync myAsync = new MyAsync(imageUrl, title, body, notyObject);
-                // If the download fails or decoding yields null, onPostExecute posts nothing at
-                // all.
-                myAsync.execute();
+                // The download runs here on the worker thread. If it fails or decoding yields
+                // null, onPostExecute posts a text-only notification instead.
+                myAsync.onPostExecute(myAsync.doInBackground());
             } else {
                 if (title != null) {
                     sendNotificationWithImage(title, body, null, notyObject);
@@ -112,16 +113,21 @@ public class MSGService extends IntentService {
 
         @Override
         protected Bitmap doInBackground(Void... voids) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(imageUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
                 // decodeStream returns null when the bytes are not a decodable image.
-                return BitmapFactory.decodeStream(connection.getInputStream());
+                try (InputStream in = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 Log.e(TAG, "Error downloading image: " + e.getMessage());
                 return null;
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         }
 
@@ -129,6 +135,8 @@ public class MSGService extends IntentService {
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 postImageNotification(MSGService.this, title, message, bitmap, notyObject);
+            } else {
+                postImageNotification(MSGService.this, title, message, null, notyObject);
             }
         }
     }
