@@ -138,7 +138,7 @@ class ScheduledOrdersModifyActivity : Hilt_ScheduledOrdersModifyActivity() {
         }
 
         binding.orderType.setText(orderType)
-        binding.singleViewCounter.setText(product.noOfQty.toString())
+        binding.singleViewCounter.setText((product.noOfQty ?: 0).toString())
 
         // "#.##" drops trailing zeros and keeps at most two decimals, e.g. 90.0 shows as "90" and
         // 12.5 as "12.5".
