@@ -95,6 +95,7 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::product.isInitialized) return
 
         setupBottomSheetBehavior()
         setupUI()
@@ -299,7 +300,7 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
         binding.orderType.text = if (from.equals("subscription")) "Schedule" else product.orderType
 
         // Set quantity
-        binding.singleViewCounter.text = product.noOfQty.toString()
+        binding.singleViewCounter.text = (product.noOfQty ?: 0).toString()
 
         // Set total amount
         binding.totalAmount.text = "₹ " + decimalFormat.format(total)
