@@ -159,6 +159,7 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
                 }
 
                 adsViewModel.sendAdComment(postCommentsBean!!)
+                adsViewModel.sendCommentResult()?.removeObservers(this)
                 adsViewModel.sendCommentResult()?.observe(this) { aBoolean ->
                     if (aBoolean != null) {
                         commentEditText?.setText("")
@@ -173,6 +174,7 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
     fun getComments() {
         progress_bar?.visibility = View.VISIBLE
         adsViewModel.getAdReplyComments(postCommentsBean!!.commentId.toString())
+        adsViewModel.adsListReplyCommentResult()?.removeObservers(this)
         adsViewModel.adsListReplyCommentResult()?.observe(this) { allComments ->
             progress_bar?.visibility = View.GONE
             // Both placeholder views stay hidden in either branch; an empty result only hides the
@@ -268,7 +270,7 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
             viewHolder.commentUserName.text = coupleName
             viewHolder.cmntTime.text = postCommentsBean.commentedOn
             val userLetter =
-                postCommentsBean.commentedBy?.get(0).toString().uppercase(Locale.ROOT)
+                postCommentsBean.commentedBy?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
             viewHolder.cmtUserImage.text = userLetter
             // The colour is drawn again on every bind, so a recycled row can change colour when it
             // scrolls back into view.
