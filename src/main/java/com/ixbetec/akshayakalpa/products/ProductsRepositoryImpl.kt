@@ -31,11 +31,12 @@ class ProductsRepositoryImpl(
         } catch (e: HttpException) {
             // The server's error body is read as JSON into ErrorResponse. Its error field wins
             // over message, and a fixed text covers both being null.
-            val errorMessage: ErrorResponse? =
+            val errorMessage: ErrorResponse? = runCatching {
                 Gson().fromJson<ErrorResponse>(
                     e.response()?.errorBody()!!.charStream(),
                     object : TypeToken<ErrorResponse>() {}.type
                 )
+            }.getOrNull()
 
             Resource.Error(
                 UiText.DynamicString(
@@ -59,11 +60,12 @@ class ProductsRepositoryImpl(
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
-            val errorMessage: ErrorResponse? =
+            val errorMessage: ErrorResponse? = runCatching {
                 Gson().fromJson<ErrorResponse>(
                     e.response()?.errorBody()!!.charStream(),
                     object : TypeToken<ErrorResponse>() {}.type
                 )
+            }.getOrNull()
 
             Resource.Error(
                 UiText.DynamicString(
