@@ -13,6 +13,7 @@ import com.ixbetec.akshayakalpa.utils.Resource
 import com.ixbetec.akshayakalpa.utils.getUserDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ProductsViewModel(
     val sessionManager: SessionManager,
@@ -80,8 +81,10 @@ class ProductsViewModel(
                     loader?.postValue(false)
                     result.data?.let {
                         // Adds the new page of products after the ones already loaded
-                        val currentList = productsList?.value ?: emptyList()
-                        productsList?.postValue(currentList + it)
+                        withContext(Dispatchers.Main) {
+                            val currentList = productsList?.value ?: emptyList()
+                            productsList?.value = currentList + it
+                        }
                     }
                 }
                 is Resource.Error -> {
