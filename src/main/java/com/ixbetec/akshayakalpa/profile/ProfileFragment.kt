@@ -370,9 +370,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
         override fun onBindViewHolder(holder: ProfileListHolder, position: Int) {
             val profileItem = profileList[position]
             // The last row hides its divider view.
-            if (profileList.size == position + 1) {
-                holder.view.isVisible = false
-            }
+            holder.view.isVisible = profileList.size != position + 1
             holder.title.text = profileItem.label
             Glide.with(context)
                 .load(profileItem.icon)
