@@ -74,8 +74,8 @@ class ProfileViewModel(
     }
 
     /**
-     * Exchanges the refresh token for a new access token. Only a success that carries data posts
-     * true to renewAc; an error posts nothing.
+     * Exchanges the refresh token for a new access token. A success that carries data posts
+     * true to renewAc; an error posts false.
      */
     fun renewAccessToken() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -96,6 +96,7 @@ class ProfileViewModel(
                     }
                 }
                 is Resource.Error -> {
+                    renewAc?.postValue(false)
                 }
             }
         }
