@@ -81,6 +81,8 @@ class FaqsActivity : Hilt_FaqsActivity() {
             val faqsBean = faqsBeans[position]
             holder.titleTextView.text = faqsBean.question
             holder.descTextView.text = faqsBean.answer
+            holder.descTextView.visibility = View.GONE
+            holder.titleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.plus_black, 0)
             // Setting the listener on each bind replaces the one left on a recycled holder.
             holder.titleTextView.setOnClickListener {
                 val faqsBean = faqsBeans[position]
