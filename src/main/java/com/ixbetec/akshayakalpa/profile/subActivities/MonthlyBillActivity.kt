@@ -54,9 +54,11 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
         profileViewModel.getMonthBillsResult().observe(this, Observer { it1 ->
             if (it1 != null) {
                 binding.totalOrders.text = it1.totalOrder.toString()
-                // When paidAmount is null the previous text is left as it was.
+                // When paidAmount is null the text is cleared.
                 if (it1.paidAmount != null)
                     binding.paidThisMonth.text = "₹ "+decimalFormat.format(it1.paidAmount)
+                else
+                    binding.paidThisMonth.text = ""
 
                 binding.emptyCartLayout.visibility = View.GONE
                 binding.monthlyBillRecyclerView.visibility = View.VISIBLE
@@ -276,7 +278,7 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
 
             holder.item_name.text = data.productName
             // Unit price followed by quantity, e.g. priceMrp 25.5 and noOfQty 2 give "₹ 25.5x 2".
-            holder.noOfQuantity.text = "₹ "+decimalFormat.format(data.priceMrp)+ "x " + data.noOfQty
+            holder.noOfQuantity.text = "₹ "+(data.priceMrp?.let { decimalFormat.format(it) } ?: "")+ "x " + data.noOfQty
             holder.item_qty.text = data.qtyLabel.toString()
 
             // A null discount counts as 0, so the discount row appears only for a positive amount.
@@ -287,7 +289,7 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
                 holder.discount_layout.visibility = View.GONE
             }
             // Line price is the unit price times the quantity, e.g. 25.5 × 2 -> "₹ 51".
-            holder.item_price.text =  "₹ "+decimalFormat.format(data.priceMrp?.let { price -> data.noOfQty?.let { qty -> price.times(qty) } })
+            holder.item_price.text =  "₹ "+(data.priceMrp?.let { price -> data.noOfQty?.let { qty -> price.times(qty) } }?.let { decimalFormat.format(it) } ?: "")
 
             // When totalAmount is null the view's existing text is not changed.
             if(data.totalAmount!= null){
