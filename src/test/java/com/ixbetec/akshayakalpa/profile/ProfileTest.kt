@@ -105,6 +105,19 @@ class ProfileTest {
     }
 
     @Test
+    fun clearingAShortOptionalEmailEnablesSaveAgain() {
+        TestSession.signIn("9814000007")
+        val screen = Robolectric.buildActivity(ViewProfileDetailsActivity::class.java).setup().get()
+        settle { screen.binding.fieldsLayout.childCount == 5 }
+        val inputs = inputs(screen.binding.fieldsLayout)
+        inputs[0].setText("Ravi Kumar")
+        inputs[1].setText("ab")
+        assertFalse(screen.binding.updateCard.isEnabled)
+        inputs[1].setText("")
+        assertTrue("Save stays disabled after the optional email is cleared", screen.binding.updateCard.isEnabled)
+    }
+
+    @Test
     fun logoutEndsTheSessionHereAndOnTheServer() {
         TestSession.signIn("9814000004")
         val profile = openProfileTab()

@@ -112,8 +112,8 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
             // submitted by the update button.
             fieldsList = it.formFields
             var enableSave = false
-            // One limit is shared by every text watcher built in this pass. Each edit to an email
-            // or userName field resets it before the length check runs.
+            // One limit is shared by every text watcher built in this pass. Each edit resets it
+            // before the length check runs.
             var wordLimit = 149
             for ((index ,field) in fieldsList.withIndex()) {
                 val layoutParams = LinearLayout.LayoutParams(
@@ -146,12 +146,12 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                           imm.showSoftInput(inputEditText, InputMethodManager.SHOW_IMPLICIT)
 
                         if ("Email_Id".equals(field.fieldType, true)){
-                            inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                            inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         }
                         inputEditText.isSingleLine = true
                         if ("Email_Id".equals(field.fieldType, true))
                         {
-                            inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                            inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                 // Email input is capped at 250 characters as it is typed.
                                 inputEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(250))
                         } else if ("userName".equals(field.fieldType, true)) {
@@ -182,15 +182,15 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                             }
 
                             override fun afterTextChanged(s: Editable) {
-                                // Empty text skips validation and leaves the save button as it
-                                // was, but the empty value is still stored below.
+                                // Empty text skips validation. An optional field then counts as
+                                // valid, and the empty value is still stored below.
                                 if (s.isNotEmpty()) {
                                     // Validation for minimum and maximum character count
                                     val minWordCount = 3
                                     if ("Email_Id".equals(field.fieldType, true))
                                     {
                                         wordLimit = 249
-                                    } else if ("userName".equals(field.fieldType, true)) {
+                                    } else {
                                         wordLimit = 149
                                     }
 
@@ -237,9 +237,9 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                             binding.updateCard.setAlpha(0.5f)
                                         } else {
                                             textInputLayout.error = null
-                                            binding.updateCard.isEnabled = true
-                                            binding.updateCard.isClickable = true
-                                            binding.updateCard.setAlpha(1.0f)
+                                            binding.updateCard.isEnabled = enableSave
+                                            binding.updateCard.isClickable = enableSave
+                                            binding.updateCard.setAlpha(if (enableSave) 1.0f else 0.5f)
                                         }
                                     }
                                     // These edits change s inside afterTextChanged, which runs the
@@ -271,6 +271,13 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                             return
                                         }
                                     }
+                                } else if (field.required != true) {
+                                    textInputLayout.error = null
+                                    fieldsList[index].isValid = true
+                                    enableSave = fieldsList.all { it.isValid }
+                                    binding.updateCard.isEnabled = enableSave
+                                    binding.updateCard.isClickable = enableSave
+                                    binding.updateCard.setAlpha(if (enableSave) 1.0f else 0.5f)
                                 }
                                 fieldsList[index].value = s.toString()
                             }
@@ -383,9 +390,9 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                         txtdate.background = null
                         txtdate.setEms(10)
                         txtdate.id = 0
-                        // Disabled so that text reaches this field only through the date picker,
+                        // Not focusable so that text reaches this field only through the date picker,
                         // never the keyboard.
-                        txtdate.isEnabled = false
+                        txtdate.isFocusable = false
                         txtdate.isClickable = true
                         txtdate.setPadding(16, 26, 16, 26)
                         txtdate.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
@@ -460,9 +467,10 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                             background = resources.getDrawable(R.drawable.bg_parent_rounded_corner_profile)
                         }
 
-                        // Falls back to "1" when nothing is saved. A saved value that is not an
-                        // integer makes the +/- taps throw NumberFormatException at toInt.
-                        val initialCount = field.fieldValue ?: "1"
+                        // Falls back to "1" when nothing is saved, or the saved value is empty or
+                        // contains "null". Any other saved value that is not an integer makes the
+                        // +/- taps throw NumberFormatException at toInt.
+                        val initialCount = field.fieldValue?.takeIf { it.isNotEmpty() && !it.contains("null") } ?: "1"
                         val layoutParamsMapLocation = LinearLayout.LayoutParams(64, 64)
                         layoutParamsMapLocation.setMargins(5, 5, 5, 5)
                         layoutParamsMapLocation.gravity = Gravity.CENTER
