@@ -24,7 +24,7 @@ class FaqsRepoImpl(
             val type = object : TypeToken<ErrorResponse>() {}.type
             // Gson returns null for an empty body, so the chain below falls back to the generic
             // text.
-            val errorResponse: ErrorResponse? = Gson().fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = runCatching { e.response()?.errorBody()?.charStream()?.let { Gson().fromJson<ErrorResponse>(it, type) } }.getOrNull()
             val errorMsg = errorResponse?.error
                 ?: errorResponse?.message
                 ?: "Oops! Something went wrong. Please try again."
@@ -48,7 +48,7 @@ class FaqsRepoImpl(
         } catch (e: HttpException) {
             // Prefer the server's "error" field, then its "message", then a generic text
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = Gson().fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = runCatching { e.response()?.errorBody()?.charStream()?.let { Gson().fromJson<ErrorResponse>(it, type) } }.getOrNull()
             val errorMsg = errorResponse?.error
                 ?: errorResponse?.message
                 ?: "Oops! Something went wrong. Please try again."
