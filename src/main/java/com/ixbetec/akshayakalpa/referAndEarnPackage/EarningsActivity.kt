@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbetec.akshayakalpa.R
@@ -63,6 +64,9 @@ class EarningsActivity : Hilt_EarningsActivity() {
 
         }
 
+        // A fresh holder, so the previous tab's list is not delivered under this key.
+        referAndEarnViewModel.earnedListDetailsResult()?.removeObservers(this)
+        referAndEarnViewModel.earnedListResult = MutableLiveData()
         // The fetch starts before the observer is attached. Results reach
         // getReferAndEarningsDetails with the key of this call.
         referAndEarnViewModel.getReferralBonusList(key)
@@ -178,7 +182,7 @@ class EarningsActivity : Hilt_EarningsActivity() {
             holder.earn_user_date.text =
                 convertDateAndTimeFormatSpace(earnedList.registeredOn ?: "")
             holder.earn_user_image.text =
-                earnedList.userName?.get(0).toString().uppercase()
+                earnedList.userName?.firstOrNull()?.toString()?.uppercase() ?: ""
             // nextInt(8) yields 0..7, which matches the eight drawables in listImage. The array
             // must keep at least eight entries.
             holder.earn_user_image.background =
