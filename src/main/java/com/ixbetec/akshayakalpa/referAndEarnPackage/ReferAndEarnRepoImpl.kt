@@ -24,9 +24,9 @@ class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository 
             )
         } catch (e: HttpException) {
             // The error body is a one-shot stream, read once here by Gson.
-            val errorJson = e.response()?.errorBody()!!.charStream()
+            val errorJson = e.response()?.errorBody()?.charStream()
             val type = object : TypeToken<ErrorResponse?>() {}.type
-            val errorResponse = Gson().fromJson<ErrorResponse?>(errorJson, type)
+            val errorResponse = runCatching { Gson().fromJson<ErrorResponse?>(errorJson, type) }.getOrNull()
             // The error field wins over message, e.g. {"message":"Invalid token"} shows Invalid
             // token.
             val errorMessage =
@@ -57,9 +57,9 @@ class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository 
                 uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
-            val errorJson = e.response()?.errorBody()!!.charStream()
+            val errorJson = e.response()?.errorBody()?.charStream()
             val type = object : TypeToken<ErrorResponse?>() {}.type
-            val errorResponse = Gson().fromJson<ErrorResponse?>(errorJson, type)
+            val errorResponse = runCatching { Gson().fromJson<ErrorResponse?>(errorJson, type) }.getOrNull()
             val errorMessage =
                 errorResponse?.error
                     ?: errorResponse?.message
