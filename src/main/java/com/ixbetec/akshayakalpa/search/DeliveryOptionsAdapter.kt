@@ -36,7 +36,8 @@ import java.util.Locale
 
 /**
  * Radio-style list of delivery options. `pos` is the index of the checked row and is changed by
- * row clicks; binding the checked row also writes the session delivery object.
+ * row clicks; binding the checked row also writes the session delivery object when it holds
+ * another option.
  */
 class DeliveryOptionsAdapter(
     val mainStartDate: String,
@@ -100,8 +101,8 @@ class DeliveryOptionsAdapter(
             holder.slot_time_schedule.visibility = View.GONE
         }
 
-        // Every bind of the checked row overwrites the saved delivery object with this option's
-        // code, date, slot id and first slot label. Any rebind does this, not only a click.
+        // Binding the checked row saves this option's code, date, slot id and first slot label,
+        // unless the saved delivery object already belongs to this option.
         if (pos == position) {
             holder.slot_label.isChecked = true
             val deliverySlots = DeliverySlots()
@@ -113,7 +114,10 @@ class DeliveryOptionsAdapter(
                     position
                 ).deliverySlots[0].slotLabel
             }
-            addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlots)
+            val savedSlots = addToCartViewModel.sessionManager.getDeliveryObject()
+            if (savedSlots == null || savedSlots.deliveryCode != deliverySlots.deliveryCode) {
+                addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlots)
+            }
         } else {
             holder.slot_label.isChecked = false
         }
@@ -279,8 +283,12 @@ class DeliveryOptionsAdapter(
                 val dt = "$year-${monthOfYear + 1}-$dayOfMonth"
                 val deliverySlots = addToCartViewModel.sessionManager.getDeliveryObject()
                 val count = addToCartViewModel.sessionManager.getCartCount()
-                // Cart and session are updated only when the cart has items. The row text below
-                // changes regardless.
+                // Not zero-padded: picking 5 March 2024 stores "2024-3-5".
+                deliverySlots?.deliveryDate = "$year-${monthOfYear + 1}-$dayOfMonth"
+                deliverySlots?.deliveryCode = s
+                addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlots)
+                // The cart is updated only when it has items. The session above and the row text
+                // below change regardless.
                 if (count > 0) {
                     val cartUpdateModel = CartUpdateModel()
                     cartUpdateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
@@ -289,23 +297,21 @@ class DeliveryOptionsAdapter(
                     cartUpdateModel.productId = productId
                     cartUpdateModel.startDate = "$year-${monthOfYear + 1}-$dayOfMonth"
 
-                    // Not zero-padded: picking 5 March 2024 stores "2024-3-5".
-                    deliverySlots?.deliveryDate = "$year-${monthOfYear + 1}-$dayOfMonth"
-                    deliverySlots?.deliveryCode = s
-                    addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlots)
                     addToCartViewModel.updateDeliveryDetails(cartUpdateModel)
                 }
                 et.text = formatDateWithSuffixDateAndMonth(dt) + " " + deliverySlots?.slotLabel
 
             }, year, month, day
         )
-        // Throws ParseException if `mainStartDate` is not yyyy-MM-dd, including when it is empty.
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        var calendar1 = Calendar.getInstance()
-        var cal2 = sdf.parse(mainStartDate)
-        calendar1.time = cal2
-        // Days before `mainStartDate` cannot be picked.
-        datePickerDialog.datePicker.minDate = calendar1.timeInMillis
+        // Throws ParseException if a non-empty `mainStartDate` is not yyyy-MM-dd.
+        if (mainStartDate.isNotEmpty()) {
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            var calendar1 = Calendar.getInstance()
+            var cal2 = sdf.parse(mainStartDate)
+            calendar1.time = cal2
+            // Days before `mainStartDate` cannot be picked.
+            datePickerDialog.datePicker.minDate = calendar1.timeInMillis
+        }
 
 
 // display dialog
