@@ -57,7 +57,7 @@ class ProductsListAdapter(
     }
 
     fun loadMoreItems() {
-        isLoading = true
+        showLoader(true)
         // The page is appended one second later on the thread that created this Handler, and
         // isLoading stays true until it is.
         Handler().postDelayed({
@@ -127,6 +127,7 @@ class ProductsListAdapter(
 
             if (item.subscribedStatus == true) {
                 holder.to_subscribe.visibility = View.GONE
+                holder.white_cart.visibility = View.GONE
                 holder.subscribed_layout.visibility = View.VISIBLE
             } else {
                 holder.subscribed_layout.visibility = View.GONE
