@@ -55,6 +55,7 @@ private val addressViewModel : AddressViewModel by viewModels()
      * search.
      */
     private var isInitialLoad: Boolean = true
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Asks for the cart count. After the first result, every later one re-runs the search with the
@@ -62,6 +63,7 @@ private val addressViewModel : AddressViewModel by viewModels()
      */
     fun cartCount(){
         addToCartViewModel.getMyCartCount()
+        addToCartViewModel.cartCountResult()?.removeObservers(this)
         addToCartViewModel.cartCountResult()?.observe(this ) {
             // A null count is treated as zero, which hides the cart bar.
             if (it.cartCount?:0 > 0){
@@ -219,7 +221,8 @@ private val addressViewModel : AddressViewModel by viewModels()
                     binding.searchEditText.text.toString(),
                 )
                 binding.productsRecycler.adapter = adapter
-                binding.productsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener?.let { binding.productsRecycler.removeOnScrollListener(it) }
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
 
@@ -230,7 +233,8 @@ private val addressViewModel : AddressViewModel by viewModels()
                         val lastCompletelyVisibleItemPosition = manager.findLastVisibleItemPosition()
 
                     }
-                })
+                }
+                binding.productsRecycler.addOnScrollListener(scrollListener!!)
 
 
                 // The state is null on the first result, when the recycler had no layout manager
