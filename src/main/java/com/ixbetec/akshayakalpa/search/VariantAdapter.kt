@@ -31,7 +31,7 @@ class VariantAdapter(private val list: List<ProductVariants>,
         // For example, 45.0 shows as "₹45" and 45.567 as "₹45.57".
         val ourPrice = "₹" + decimalFormat.format(variants.variantPrice)
 
-        holder.original_price.text = "₹" + variants.mrpPrice
+        holder.original_price.text = "₹" + decimalFormat.format(variants.mrpPrice ?: 0.0)
         // Elvis binds tighter than ">", so each null price counts as 0.0. The MRP is shown only
         // when it is positive and above the selling price.
         if (variants.mrpPrice ?: 0.0 > variants.variantPrice ?: 0.0 &&
@@ -67,9 +67,9 @@ class VariantAdapter(private val list: List<ProductVariants>,
             addToCartModel.addressId = addToCartViewModel.sessionManager.getAddressId()
             addToCartModel.orderType = "Schedule"
             addToCartModel.frequency = "OneTime"
-            addToCartModel.noOfQty = variants.cartQty?.plus(1) ?: 0
+            addToCartModel.noOfQty = (variants.cartQty ?: 0) + 1
 
-            list[i].cartQty = variants.cartQty?.plus(1) ?: 0
+            list[i].cartQty = (variants.cartQty ?: 0) + 1
             holder.single_view_count.text = variants.cartQty.toString()
             addToCartViewModel.addToCart(addToCartModel)
         }
