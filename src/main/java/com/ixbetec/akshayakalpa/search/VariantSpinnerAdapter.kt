@@ -5,6 +5,7 @@ import android.database.DataSetObserver
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.SpinnerAdapter
 import android.widget.TextView
 
@@ -116,9 +117,11 @@ class VariantSpinnerAdapter(
         val variantName = selected.findViewById<TextView>(R.id.variant_name)
         variantName.text = productVariants[selectedPosition].variantUnitLabel
 
-        plz.text = "₹" + decimalFormat.format(productVariants[selectedPosition].variantPrice) +
-                " onwards "
-        this.selectedPosition = selectedPosition
+        if (viewGroup !is AdapterView<*> || selectedPosition == viewGroup.selectedItemPosition) {
+            plz.text = "₹" + decimalFormat.format(productVariants[selectedPosition].variantPrice) +
+                    " onwards "
+            this.selectedPosition = selectedPosition
+        }
 
         return selected
     }
