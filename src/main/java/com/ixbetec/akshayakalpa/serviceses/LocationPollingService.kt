@@ -207,7 +207,8 @@ class LocationPollingService : Hilt_LocationPollingService() {
                 // Fallback to last known location on timeout
                 @Suppress("MissingPermission")
                 client.lastLocation
-                    .addOnSuccessListener { location -> location?.let { sendToServer(it) } }
+                    .addOnSuccessListener { location -> location?.let { sendToServer(it) } ?: stopSelf() }
+                    .addOnFailureListener { stopSelf() }
             }
         }, TIMEOUT)
     }
