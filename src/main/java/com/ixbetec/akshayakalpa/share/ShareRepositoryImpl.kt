@@ -23,8 +23,9 @@ class ShareRepositoryImpl(private val akApis:AkApis): ShareRepository {
             val errorType = object : TypeToken<ErrorResponse>() {}.type
             // The error body is parsed as ErrorResponse. The server's "error" text is preferred,
             // then "message", then a fixed fallback text.
-            val errorResponse: ErrorResponse? = Gson()
-                .fromJson(e.response()?.errorBody()!!.charStream(), errorType)
+            val errorResponse: ErrorResponse? = runCatching<ErrorResponse?> {
+                e.response()?.errorBody()?.charStream()?.let { Gson().fromJson<ErrorResponse>(it, errorType) }
+            }.getOrNull()
             Resource.Error(UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."))
         }
         catch (e: Exception) {
