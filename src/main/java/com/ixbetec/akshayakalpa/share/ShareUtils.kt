@@ -48,14 +48,17 @@ class ShareUtils {
             val cursor = downloadManager.query(query)
             // If there is no row for the id, or no URI for the file, the code falls through to a
             // text-only share.
-            if (cursor.moveToFirst()) {
-                val videoUri = downloadManager.getUriForDownloadedFile(downloadId)
-                if (videoUri != null) {
-                    shareMedia(context, videoUri, "video/*", shareText)
-                    return
+            try {
+                if (cursor.moveToFirst()) {
+                    val videoUri = downloadManager.getUriForDownloadedFile(downloadId)
+                    if (videoUri != null) {
+                        shareMedia(context, videoUri, "video/*", shareText)
+                        return
+                    }
                 }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         } catch (e: Exception) {
             Log.e("ShareUtils", "Error handling download: ${e.message}")
         }
@@ -221,6 +224,7 @@ class ShareUtils {
             downloadId = downloadManager.enqueue(request)
         } catch (e: Exception) {
             Log.e("ShareUtils", "Error sharing video: ${e.message}")
+            unregisterReceiver()
             progressDialog.dismiss()
             shareTextOnly(context, shareText)
         }
@@ -248,7 +252,7 @@ class ShareUtils {
                 // "Offer\n\nSave\n\nClick here x". Without a message it is "Offer\nClick here x".
                 val messageText = "\n${shareModel.shareMessage?.let { "\n$it\n\n" } ?: ""}"
                 val linkText = shareModel.shareLink?.let { "Click here $it" } ?: ""
-                val fullText = "${shareModel.title}$messageText$linkText"
+                val fullText = "${shareModel.title ?: ""}$messageText$linkText"
 
                 // A video takes priority over an image, and an image over plain text. Blank values
                 // count as absent.
