@@ -445,6 +445,8 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
                                 addToCartViewModel.sessionManager.saveIntervalId(productDetailsResponse.intervalDays[0].id.toString())
                             }
                         } else {
+                            fragment.selectInterval(productDetailsResponse.intervalDays, binding.intervalText, addToCartViewModel, productDetailsResponse.intervalDays[0].id ?: 0)
+                            fragment.intervalId = productDetailsResponse.intervalDays[0].id ?: 0
                             binding.intervalText.text = productDetailsResponse.intervalDays[0].label
                             addToCartViewModel.sessionManager.saveIntervalId(productDetailsResponse.intervalDays[0].id.toString())
                         }
@@ -678,7 +680,7 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
                 var count = holder.single_view_counter.text.toString().toInt()
                 // An empty day jumps straight to the minimum instead of to 1. With minCount 2: 0
                 // becomes 2, then 2 becomes 3. Only the maximum is checked.
-                count = if (count == 0) minCount else count + 1
+                count = if (count == 0) maxOf(minCount, 1) else count + 1
 
                 if (count <= maxCount) {
                     holder.single_view_counter.text = count.toString()
@@ -839,6 +841,7 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
                     request.startDate = startDate
                     request.endDate = endDate
 
+                    weekCountFlag = false
                     weekSelectedList?.forEach { weekModel ->
                         if (weekModel.noOfQty == null || weekModel.noOfQty != 0) {
                             weekCountFlag = true
