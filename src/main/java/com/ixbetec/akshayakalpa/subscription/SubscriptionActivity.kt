@@ -484,7 +484,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
     /** An item already in the cart for express delivery is switched only when the user agrees. */
     private fun processAddToCart(model: AddToCartModel, handler: String) {
         val expressInCart = "Express".equals(
-            productDetailsResponse?.variants?.firstOrNull()?.cartFrequency, ignoreCase = true
+            productDetailsResponse?.variants?.firstOrNull { it.productSkuId == model.productSkuId }?.cartFrequency, ignoreCase = true
         )
         if (!expressInCart) {
             proceedToAddToCart(model, handler)
@@ -847,7 +847,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
                 }
             }
             // The subscription offer is shown for every plan but a one time order.
-            val offer = activity.productDetailsResponse?.variants?.firstOrNull()?.subscriptionOfferResponses
+            val offer = sku.subscriptionOfferResponses
             if (offer != null) {
                 activity.setOfferId(offer.offerId)
                 binding.offersTitle.text = offer.offerDescriptionTitle
@@ -855,6 +855,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
                 binding.offerLayout.visibility =
                     if ("OneTime".equals(code, true) || offer.appOfferDescription == null) View.GONE else View.VISIBLE
             } else {
+                activity.offerId = null
                 binding.offerLayout.visibility = View.GONE
             }
         }
