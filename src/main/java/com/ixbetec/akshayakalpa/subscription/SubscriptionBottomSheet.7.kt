@@ -123,10 +123,10 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListene
             moengageMap["sku_code"] = sku.skuCode ?: ""
             moengageMap["name"] = fragment.singleSkuResponse?.name ?: ""
             moengageMap["city"] = fragment.addProductRequest?.cityName ?: ""
-            // The map is built when the row is bound, so it records the option selected at bind
-            // time. A later card tap sends this captured map, not the option just tapped.
+            // The map is built when the row is bound and records this row's own option, which is
+            // the option a tap on this card selects.
             moengageMap["frequency"] =
-                deliveryOptionsList[pos].frequencyCode ?: ""
+                deliveryOption.frequencyCode ?: ""
             // The offer id is always read from the first variant, whichever sku this adapter was
             // built for.
             moengageMap["offer_id"] = productDetailsResponse?.variants?.get(0)?.subscriptionOfferResponses?.offerId ?: ""
