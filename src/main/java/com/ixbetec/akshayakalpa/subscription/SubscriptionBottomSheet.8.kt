@@ -118,7 +118,7 @@ class SubscriptionBottomSheet(
                 } else {
                     tvInterval.setBackgroundResource(R.drawable.interval_item_default)
                     tvInterval.setTextColor(itemView.context.getColor(android.R.color.black))
-                    tvInterval.setTypeface(tvInterval.typeface, Typeface.NORMAL)
+                    tvInterval.setTypeface(Typeface.create(tvInterval.typeface, Typeface.NORMAL))
                 }
 
                 itemView.setOnClickListener {
