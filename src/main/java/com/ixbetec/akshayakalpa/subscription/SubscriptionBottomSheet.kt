@@ -165,6 +165,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     // If the saved address id is not in the list, the first address is shown and
                     // reported instead.
                     if(filteredData.isEmpty()){
+                        addressIdSelected = userAddressList[0].addressId ?: 0
                         binding.userAddress.text = userAddressList[0].address
                         binding.deliveryAddress.text = "Delivery to " + userAddressList[0].addressType
                         binding.addAddress.visibility = View.GONE
@@ -285,10 +286,9 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     editor.customFrequencyQty = weekSelectedList as ArrayList<WeekModel>
                     editor.startDate = startDate
                     editor.endDate = endDate
+                    weekCountFlag = false
                     weekSelectedList?.forEach {
-                        // A day with a null quantity counts as nonzero. weekCountFlag is a field
-                        // that is never cleared here, so once it is set it stays true for later
-                        // calls.
+                        // A day with a null quantity counts as nonzero.
                         if (it.noOfQty == null || it.noOfQty != 0) {
                             weekCountFlag = true
                         }
@@ -489,7 +489,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
     private fun processAddToCart(addToCartModel: AddToCartModel) {
         val existingExpressCart =
-            "Express".equals(productDetailsResponse?.variants?.firstOrNull()?.cartFrequency, ignoreCase = true)
+            "Express".equals(productDetailsResponse?.variants?.firstOrNull { it.productSkuId == variantPriceId }?.cartFrequency, ignoreCase = true)
 
         // Without an Express item already in the cart there is no conflict, so the item is added
         // directly.
@@ -862,9 +862,6 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         // Initialize the max date to 30 days from today or validatnDate
         val minEndDate = Calendar.getInstance()
         if (validatnDate.isNullOrEmpty()) {
-            // Stores today's date in validatnDate, so every later opening of the start picker
-            // takes today as its minimum instead of tomorrow.
-            validatnDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             // Set max date to 30 days from today
             minEndDate.timeInMillis = System.currentTimeMillis()
             minEndDate.add(Calendar.DATE, 30)
@@ -1067,7 +1064,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         // The saved slot is cleared before the list is shown, so an earlier choice is not read
         // back as the new one.
         addToCartViewModel.sessionManager.saveDeliveryObject(null)
-        timeslotId.adapter = TimeSlotsAdapter(timeSlotList, timeSlotInfo, addToCartViewModel)
+        timeslotId.adapter = TimeSlotsAdapter(timeSlotList, timeSlotInfo, addToCartViewModel, timeSlotList.indexOfFirst { it.slotId == timeSlotId }.coerceAtLeast(0))
         timeslotId.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val alertDialog = build.create()
@@ -1091,7 +1088,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         moengageMap.put("Product_Name", productDetailsResponse?.productName.orEmpty())
         moengageMap.put("Product_ID", productId.toString())
         moengageMap.put("Price", decimalFormat.format(priceTemp))
-        moengageMap.put("Quantity", productCountEvery.toString())
+        moengageMap.put("Quantity", (if ("OnInterval".equals(frequency, ignoreCase = true)) productCountInterval else productCountEvery).toString())
         moengageMap.put("Frequency", frequency)
         moengageMap.put("Start_Date", startDate.orEmpty())
         moengageMap.put("End_Date", endDate.orEmpty())
@@ -1222,6 +1219,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                 "Custom".equals(this.frequency, ignoreCase = true) -> {
                     addtoCartModel.weekFrequency = weekSelectedList
                     addtoCartModel.endDate = this.endDate
+                    weekCountFlag = false
                     weekSelectedList?.forEach {
                         if (it.noOfQty != 0) {
                             weekCountFlag = true
@@ -1869,7 +1867,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         binding.everydayQtyInfo.visibility = View.GONE
                     }
 
-                    binding.everydayCounter.text = sfn.noOfQty.toString()
+                    binding.everydayCounter.text = (sfn.noOfQty ?: minCount).toString()
                     // When noOfQty is null, the listener receives minCount and the total is
                     // computed with 0.
                     subscriptionListeners.setCountEvery(sfn.noOfQty ?: minCount)
@@ -1907,7 +1905,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         binding.everydayQtyInfo.visibility = View.GONE
                     }
 
-                    binding.everydayCounter.text = sfn.noOfQty.toString()
+                    binding.everydayCounter.text = (sfn.noOfQty ?: minCount).toString()
                     subscriptionListeners.setCountEvery(sfn.noOfQty ?: minCount)
                     binding.totalAmount.text =
                         ("₹" + fragment.decimalFormat.format(((sfn.noOfQty ?: 0) * price)))
@@ -1954,7 +1952,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         ("₹" + fragment.decimalFormat.format((sfn.noOfQty ?: 0) * price))
 
                     subscriptionListeners.setCountInterval(sfn.noOfQty ?: minCount)
-                    binding.intervalCounter.text = sfn.noOfQty.toString()
+                    binding.intervalCounter.text = (sfn.noOfQty ?: minCount).toString()
 
                     // Runs after selectInterval. When intervalDays is set but matches no offered
                     // id, including 0, intervalText and the saved id keep whatever selectInterval
@@ -2024,7 +2022,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
                 // The offer id is sent for every frequency, but both the description card and the
                 // discount badge are hidden for OneTime.
-                productDetailsResponse?.variants?.get(0)?.subscriptionOfferResponses?.let { offerResponses ->
+                sku?.subscriptionOfferResponses?.let { offerResponses ->
                     subscriptionListeners.setOfferId(offerResponses.offerId)
                     offerResponses.appOfferDescription?.let {
                         binding.tvSubscriptionOfferDescriptionTitle.text = offerResponses?.offerDescriptionTitle ?: ""
@@ -2052,6 +2050,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         skuHolder.cvDiscount.visibility = View.GONE
                     }
                 } ?: kotlin.run {
+                    fragment.offerId = null
                     binding.cvSubscriptionOffer.visibility = View.GONE
                     skuHolder.cvDiscount.visibility = View.GONE
                 }
@@ -2206,10 +2205,10 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                 saveMoengage(fragment.requireContext(), moengageMap, "Buy_Once_Click")
             }
 
-            // Only the first variant's offer is used. Setting the offer id happens on every tap,
+            // The selected variant's offer is used. Setting the offer id happens on every tap,
             // including OneTime.
-            productDetailsResponse?.variants!!.let { variantsList ->
-                variantsList.get(0)?.subscriptionOfferResponses?.let { subscriptionOfferResponses ->
+            run {
+                sku?.subscriptionOfferResponses?.let { subscriptionOfferResponses ->
                     subscriptionListeners.setOfferId(subscriptionOfferResponses.offerId)
                     subscriptionOfferResponses.appOfferDescription?.let {
                         binding.cvSubscriptionOffer.visibility = View.VISIBLE
@@ -2651,7 +2650,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                 var count = holder.single_view_counter.text.toString().toInt()
                 // From zero the first step goes straight to the minimum order quantity
                 if(count==0){
-                    count+=minCount
+                    count+=maxOf(minCount, 1)
                 }
                 else{
                     count+=1
