@@ -71,10 +71,10 @@ class SubscriptionFragment : Fragment() {
             binding.swipeRefreshLayout?.isRefreshing = false
         }
 
-        // These observers are owned by the hosting activity, not the view, so they stay registered
-        // after the fragment's view is gone. The flag makes each one react only to a result this
+        // These observers are tied to the view lifecycle, so they are removed when the fragment's
+        // view is gone. The flag makes each one react only to a result this
         // screen asked for.
-        subscriptionViewModel.endVacationResult()?.observe(context as FragmentActivity) {
+        subscriptionViewModel.endVacationResult()?.observe(viewLifecycleOwner) {
             if (endVacation) {
                 // Clear the flag before handling, so a value that LiveData replays to an observer
                 // registered later is not toasted a second time.
@@ -108,7 +108,7 @@ class SubscriptionFragment : Fragment() {
             }
         }
 
-        subscriptionViewModel.addVacationResult()?.observe(context as FragmentActivity) {
+        subscriptionViewModel.addVacationResult()?.observe(viewLifecycleOwner) {
             if (addVacation) {
                 addVacation = false
                 (activity as? HomeScreenActivity)?.walletAmountChange(TextView(requireContext()))
@@ -120,7 +120,7 @@ class SubscriptionFragment : Fragment() {
                 Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
             }
         }
-        subscriptionViewModel.manageVacationResult()?.observe(context as FragmentActivity) {
+        subscriptionViewModel.manageVacationResult()?.observe(viewLifecycleOwner) {
             if (manageVacation) {
                 manageVacation = false
                 subscriptionViewModel.getSubscriptionCountsByAddress()
@@ -170,6 +170,7 @@ class SubscriptionFragment : Fragment() {
     private fun getSubscriptionList() {
         binding.progressBar?.visibility = View.VISIBLE
         subscriptionViewModel.getSubscriptionCountsByAddress()
+        subscriptionViewModel.subscriptionsListResult()?.removeObservers(viewLifecycleOwner)
         subscriptionViewModel.subscriptionsListResult()?.observe(viewLifecycleOwner) {
             binding.progressBar?.visibility = View.GONE
             subscriptionsList = it
@@ -263,10 +264,8 @@ class SubscriptionFragment : Fragment() {
             val item = subscriptionsLists[position]
             holder.title.text = item.addressType
             holder.address.text = item.address
-            if (item.activeCount != null)
-                holder.active_count.text = item.activeCount.toString()
-            if (item.inActiveCount != null)
-                holder.inactive_count.text = item.inActiveCount.toString()
+            holder.active_count.text = item.activeCount?.toString() ?: ""
+            holder.inactive_count.text = item.inActiveCount?.toString() ?: ""
             holder.layout.setOnClickListener {
                 if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) {
                     return@setOnClickListener
@@ -542,10 +541,10 @@ class SubscriptionFragment : Fragment() {
                     val model = SubscriptionsModel()
                     model.addressId = item.addressId
                     model.startDate = convertDateFormatNew(btnStartDate.text.toString())
-                    // Only the literal "Optional" maps to a null end date. Any other text,
-                    // including empty, goes through convertDateFormatNew.
+                    // Empty text or "Optional" maps to a null end date. Any other text goes
+                    // through convertDateFormatNew.
                     model.endDate =
-                        if (btnEndDate.text.toString() == "Optional") null else convertDateFormatNew(btnEndDate.text.toString())
+                        if (btnEndDate.text.toString() == "Optional" || btnEndDate.text.toString().isEmpty()) null else convertDateFormatNew(btnEndDate.text.toString())
                     // The flag is set only when a request is actually sent, so
                     // manageVacationResult reacts just to that call.
                     item.vacationId?.toInt()?.let { it1 ->
@@ -658,9 +657,8 @@ class SubscriptionFragment : Fragment() {
 
             if (isStartDate) {
                 // cutOffDate is null until getCityNextOrderDate answers. Until then minDate falls
-                // back to 0L, the epoch, which leaves no practical lower bound. The latest start
-                // is tomorrow plus 30 days.
-                datePickerDialog.datePicker.minDate = activity.cutOffDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)?.time } ?: 0L
+                // back to tomorrow. The latest start is tomorrow plus 30 days.
+                datePickerDialog.datePicker.minDate = activity.cutOffDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)?.time } ?: tomorrow.timeInMillis
                 datePickerDialog.datePicker.maxDate = sixtyDaysLater.timeInMillis
             } else {
                 // When selecting the end date, allow the user to choose any date from the start date
@@ -813,9 +811,9 @@ class SubscriptionFragment : Fragment() {
                         val model = SubscriptionsModel()
                         model.addressId = item.addressId
                         model.startDate = convertDateFormatNew(btnStartDate.text.toString())
-                        // As in the update path, only "Optional" means no end date.
+                        // As in the update path, empty text or "Optional" means no end date.
                         model.endDate =
-                            if (btnEndDate.text.toString() == "Optional") null else convertDateFormatNew(btnEndDate.text.toString())
+                            if (btnEndDate.text.toString() == "Optional" || btnEndDate.text.toString().isEmpty()) null else convertDateFormatNew(btnEndDate.text.toString())
                         // Set before the request so addVacationResult treats the answer as this
                         // screen's.
                         adapter.activity.addVacation = true
