@@ -128,10 +128,12 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         val positiveBtn = view.findViewById<TextView>(R.id.btnPositive)
         val timeSlotsHeader = view.findViewById<TextView>(R.id.alertTitle)
         timeSlotsHeader.text = "Select Interval"
-        // The incoming id is saved before the dialog opens, so closing the dialog without the
-        // button keeps this id as the session choice.
-        addToCartViewModel.sessionManager.saveIntervalId(intervalDaysId.toString())
-        intervalId = intervalDaysId
+        // The interval already held here, or the incoming id when there is none, is saved before
+        // the dialog opens, so closing the dialog without the button keeps it as the session choice.
+        if (intervalId == -1) {
+            intervalId = intervalDaysId
+        }
+        addToCartViewModel.sessionManager.saveIntervalId(intervalId.toString())
         val timeSlotsAdapter =
             IntervalAdapter(intervalDays, textView, addToCartViewModel, intervalId)
         slotsRecyclerView.adapter = timeSlotsAdapter
@@ -355,6 +357,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             // otherwise.
             if(position == pos ){
                 subscriptionListeners.setFrequency(deliveryOption.frequencyCode?:"")
+                holder.tick_custom.visibility = View.VISIBLE
                 holder.custom_button.setBackgroundResource(R.drawable.sqs_background_blue)
                 holder.custom_text.setTextColor(activity.resources.getColor(R.color.white))
 
@@ -651,7 +654,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
                     // A day at 0 jumps straight to minCount, and later taps add 1. With minCount 3
                     // the steps are 0, 3, 4, 5, up to maxCount inclusive.
                     if (someString==0){
-                        someString += minCount
+                        someString += if (minCount > 0) minCount else 1
 
                     }
                     else {someString+=1}
@@ -716,6 +719,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
                 productSubscribed.endDate = endDate
 
                 // Check each day of the week to validate quantity
+            weekCountFlag = false
             weekSelectedList?.forEach {
                 if (it.noOfQty != 0) {
                     weekCountFlag = true
@@ -728,7 +732,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             }
 
             // Set map values for Custom frequency
-            hashmap["Quantity"] = weekSelectedList?.size?.toString() ?: "null"
+            hashmap["Quantity"] = weekSelectedList?.sumOf { it.noOfQty ?: 0 }?.toString() ?: "null"
             hashmap["Frequency"] = frequency
             hashmap["End_Date"] = endDate ?: ""
             hashmap["Start_Date"] = startDate ?: ""
