@@ -27,7 +27,7 @@ class SurveyRepoImpl(private val akApis: AkApis) : SurveyRepo {
             val type = object : TypeToken<ErrorResponse>() {}.type
             // The server's error body is read as ErrorResponse. Its error field wins over message,
             // then the fixed fallback text is used.
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) }.getOrNull()
             Resource.Error(UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."))
         } catch (e : Exception) {
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -47,7 +47,7 @@ class SurveyRepoImpl(private val akApis: AkApis) : SurveyRepo {
         } catch (e : HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) }.getOrNull()
             Resource.Error(UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."))
         } catch (e : Exception) {
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
