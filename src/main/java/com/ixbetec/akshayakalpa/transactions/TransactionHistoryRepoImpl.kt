@@ -30,10 +30,10 @@ class TransactionHistoryRepoImpl(
             // TypeToken gives Gson the target type, and the HTTP error body is read as
             // ErrorResponse JSON.
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val error: ErrorResponse? = Gson().fromJson(
+            val error: ErrorResponse? = runCatching<ErrorResponse?> { Gson().fromJson(
                 e.response()?.errorBody()!!.charStream(),
                 type
-            )
+            ) }.getOrNull()
             // The server's error text wins over message; if both are null, a fixed fallback text
             // is shown instead.
             Resource.Error(
@@ -60,10 +60,10 @@ class TransactionHistoryRepoImpl(
             )
         } catch(e: HttpException) {
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val error: ErrorResponse? = Gson().fromJson(
+            val error: ErrorResponse? = runCatching<ErrorResponse?> { Gson().fromJson(
                 e.response()?.errorBody()!!.charStream(),
                 type
-            )
+            ) }.getOrNull()
             Resource.Error(
                 UiText.DynamicString(
                     error?.error ?: error?.message ?: "Oops! Something went wrong. Please try again."
