@@ -68,6 +68,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
     val MESSAGE_PROGRESS = "message_progress_invoice"
     private val transactionsHistoryViewModel: TransactionHistoryViewModel by viewModels()
     private var mProgressBar: ProgressBar? = null
+    private var downloadReceiver: BroadcastReceiver? = null
     var startDate: String? = null
     var endDate: String? = null
     var txType: String? = null
@@ -244,9 +245,10 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
 
     private fun openPdfDirect(file: File) {
         try {
-            val uri = Uri.fromFile(file)
+            val uri = FileProvider.getUriForFile(this, "${packageName}.provider", file)
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(uri, "application/pdf")
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
@@ -332,10 +334,11 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
 
     /**
      * This receiver listens on LocalBroadcastManager for MESSAGE_PROGRESS. It drives mProgressBar
-     * and opens the file once progress reaches exactly 100. Each call to download() registers
-     * another instance.
+     * and opens the file once progress reaches exactly 100. Each call to download() replaces the
+     * previously registered instance.
      */
     private fun registerReceiver() {
+        downloadReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         LocalBroadcastManager.getInstance(this).registerReceiver(
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
@@ -355,7 +358,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
                         }
                     }
                 }
-            },
+            }.also { downloadReceiver = it },
             IntentFilter(MESSAGE_PROGRESS)
         )
     }
@@ -801,12 +804,17 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance((this)).unregisterReceiver(broadcastReceiver)
+        downloadReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        downloadReceiver = null
     }
 
     override fun onResume() {
         super.onResume()
         // Each resume reloads the unfiltered history and replaces any filtered list the user was
         // viewing.
+        startDate = null
+        endDate = null
+        txType = null
         getTransactionsHistory()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
     }
