@@ -16,8 +16,8 @@ class LanguageDialogFragment(val launguageName:TextView) : BottomSheetDialogFrag
         val languages = arrayOf("English", "Spanish", "French", "German")
         // English is preselected at index 0.
         val selectedIndex = languages.indexOf("English")
-        // Stays empty until an item is tapped, and OK writes whatever this holds.
-        var launguageNameSelected: CharSequence = ""
+        // Holds the preselected language until an item is tapped, and OK writes whatever this holds.
+        var launguageNameSelected: CharSequence = languages[selectedIndex]
 
         val builder = AlertDialog.Builder(requireContext())
             .setTitle("Select Language")
