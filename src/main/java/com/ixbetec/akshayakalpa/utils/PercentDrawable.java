@@ -3,6 +3,7 @@ package com.ixbetec.akshayakalpa.utils;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public class PercentDrawable extends Drawable {
@@ -33,5 +34,5 @@ public class PercentDrawable extends Drawable {
     public void setColorFilter(ColorFilter colorFilter) {}
 
     @Override
-    public int getOpacity() { return 7; }
+    public int getOpacity() { return PixelFormat.TRANSLUCENT; }
 }
