@@ -53,7 +53,7 @@ import java.util.HashMap
 import java.util.Locale
 
 import org.threeten.bp.LocalDate
-import org.threeten.bp.Period
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Both permission requests share this code, so the result callback cannot tell them apart by code
@@ -125,7 +125,7 @@ fun getDayName(s: String?): String {
         date = format.parse(s)
     } catch (e: Exception) {
     }
-    return SimpleDateFormat("EEEE").format(date)
+    return if (date != null) SimpleDateFormat("EEEE", Locale.ENGLISH).format(date) else ""
 }
 
 fun formatDateWithSuffixDateAndMonth(inputDate: String): String {
@@ -171,7 +171,7 @@ fun convertCalenderDateAndTimeFormatSpace(inputDate: String): String {
 }
 
 fun convertDateAndTimeFormatNew(inputDate: String): String {
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.getDefault())
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     val outputFormat = SimpleDateFormat("EEE dd, MMM yyyy, hh:mm a", Locale.getDefault())
     return try {
         val date = inputFormat.parse(inputDate)
@@ -183,7 +183,7 @@ fun convertDateAndTimeFormatNew(inputDate: String): String {
 }
 
 fun convertDateAndTimeFormatSpace(inputDate: String): String {
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.s", Locale.getDefault())
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.s", Locale.getDefault())
     val outputFormat = SimpleDateFormat("EEE dd, MMM yyyy, hh:mm a", Locale.getDefault())
     return try {
         val date = inputFormat.parse(inputDate)
@@ -244,6 +244,7 @@ fun showNegativeStockDialog(context: Context, message: String, listener: Negativ
     val tvMessage: TextView = dialog.findViewById(R.id.tvMessage)
     val btnAction: TextView = dialog.findViewById(R.id.btnAction)
     val ivClose: ImageView = dialog.findViewById(R.id.ivClose)
+    tvMessage.text = message
 
     btnAction.setOnClickListener {
         // The listener runs before dismissal, while the dialog is still showing.
@@ -511,8 +512,8 @@ fun getDateTomorrow(date: String): String {
 }
 
 /**
- * Period.days is only the days part of the years-months-days split, not the total span. A target
- * one month and two days ahead gives 2, not about 32. A target in the same month five days ahead
+ * The count is the total span in days, not only the days part of a years-months-days split. A
+ * target one month and two days ahead gives about 32. A target in the same month five days ahead
  * gives 5, and the +1 makes it 6. tempDate must be "yyyy-MM-dd" with three numeric parts, or toInt
  * or the index throws.
  */
@@ -532,8 +533,7 @@ fun getdays(tempDate: String): Int {
         deliveryDateData[1].toInt(),
         deliveryDateData[2].toInt()
     )
-    val period = Period.between(startDate, endDate)
-    var noofdays = period.days
+    var noofdays = ChronoUnit.DAYS.between(startDate, endDate).toInt()
     noofdays += 1
     return noofdays
 }
@@ -629,10 +629,11 @@ fun saveMoengage(applicationContext: Context, map: HashMap<String, String>, even
     properties.addAttribute("SDK_Version", Build.VERSION.SDK_INT.toString())
 
     // App-specific details
-    properties.addAttribute("App_Version", "6.0.4")
+    val packageInfo = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)
+    properties.addAttribute("App_Version", packageInfo.versionName ?: "Unknown")
     properties.addAttribute("Operating_System", "Android")
     properties.addAttribute("Operating_System_Version", Build.VERSION.RELEASE ?: "Unknown")
-    properties.addAttribute("App_Version_Code", "111")
+    properties.addAttribute("App_Version_Code", packageInfo.versionCode.toString())
 
     // User-specific details
     properties.addAttribute("User_ID", userId)

@@ -65,6 +65,9 @@ class ReferAndEarnTest {
         val row = list.getChildAt(0)
         assertEquals("Pending", row.findViewById<TextView>(R.id.earn_status_txt).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.earn_user_name).text.endsWith("5003"))
+        // The stand-in registers every referral at 12:00:00, i.e. noon.
+        val date = row.findViewById<TextView>(R.id.earn_user_date).text.toString()
+        assertTrue("joined at noon but shown as \"$date\"", date.endsWith(", 12:00 PM"))
     }
 
     /** Logs the user out as the profile screen does once the server has logged them out. */
