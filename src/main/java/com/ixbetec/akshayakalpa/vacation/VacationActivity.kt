@@ -138,6 +138,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
         binding.progressBar.visibility = View.VISIBLE
         subscriptionViewModel.getMyVacations()
         val myVacationsListResult = subscriptionViewModel.myVacationsListResult()
+        myVacationsListResult?.removeObservers(this)
         // A null result leaves the progress bar showing and the layouts as they were.
         myVacationsListResult?.observe(this) {
             if (it != null) {
@@ -258,7 +259,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
 
         if (isStartDate) {
             // cutOffDate arrives asynchronously from getCityNextOrderDateResult. Until then the
-            // minimum is 0, the epoch, which puts no practical lower bound on the start. Once it
+            // minimum is tomorrow, the same lower bound the end picker uses. Once it
             // is set, the earliest start is that next delivery date, parsed as yyyy-MM-dd at
             // midnight.
             val minDate = if (cutOffDate != null) {
@@ -268,7 +269,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                 val millis = date?.time ?: 0L
                 millis
             } else {
-                0L // Handle the case where the date string is null
+                smapp.timeInMillis // Handle the case where the date string is null
             }
             datePickerDialog.datePicker.minDate=minDate
             // The upper bound is tomorrow plus 30 days at the current time of day. With today as
@@ -691,7 +692,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                     val millis = date?.time ?: 0L
                     millis
                 } else {
-                    0L // Handle the case where the date string is null
+                    smapp.timeInMillis // Handle the case where the date string is null
                 }
                 datePickerDialog.datePicker.minDate=minDate
                 datePickerDialog.datePicker.maxDate = maxCalendar.timeInMillis
@@ -878,9 +879,9 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                     subscriptionsModel.addressId = model.addressId
                     subscriptionsModel.startDate =
                         convertDateFormatNew(btnStartDate.text.toString())
-                    // Only the exact text "Optional" means no end date. Any other text is
+                    // Empty text or "Optional" means no end date. Any other text is
                     // converted as a date.
-                    if (btnEndDate.text.toString() == "Optional") {
+                    if (btnEndDate.text.toString() == "Optional" || btnEndDate.text.toString().isEmpty()) {
                         subscriptionsModel.endDate = null
                     } else {
                         subscriptionsModel.endDate =
@@ -976,7 +977,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                 val subscriptionsModel = SubscriptionsModel()
                 subscriptionsModel.addressId = model.addressId
                 subscriptionsModel.startDate = convertDateFormatNew(btnStartDate.text.toString())
-                if (btnEndDate.text.toString() == "Optional") {
+                if (btnEndDate.text.toString() == "Optional" || btnEndDate.text.toString().isEmpty()) {
                     subscriptionsModel.endDate = null
                 } else {
                     subscriptionsModel.endDate = convertDateFormatNew(btnEndDate.text.toString())
@@ -1060,9 +1061,9 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                     subscriptionsModel.startDate =
                         convertDateFormatNew(btnStartDate.text.toString())
 
-                    // Only the exact text "Optional" means no end date. Any other text is
+                    // Empty text or "Optional" means no end date. Any other text is
                     // converted as a date.
-                    if (btnEndDate.text.toString() == "Optional") {
+                    if (btnEndDate.text.toString() == "Optional" || btnEndDate.text.toString().isEmpty()) {
                         subscriptionsModel.endDate = null
                     } else {
                         subscriptionsModel.endDate =
