@@ -58,6 +58,7 @@ class CancelAutopayAndFAQsBottomSheetDialog(private val autoPayActivity: AutoPay
                 Toast.makeText(autoPayActivity, "AutoPay cancelled successfully", Toast.LENGTH_LONG).show()
                 autoPayActivity.finish()
             } else {
+                mainBinding.progressBar.visibility = View.GONE
                 Toast.makeText(autoPayActivity, "Something went wrong", Toast.LENGTH_LONG).show()
             }
         }
@@ -133,8 +134,9 @@ class CancelAutopayAndFAQsBottomSheetDialog(private val autoPayActivity: AutoPay
         // result throws at the !! cast.
         faqsViewModel.getAutoPayFaqs()
 
-        // The observer is tied to the activity's lifecycle, not to this sheet, so it outlives the
-        // dismissed sheet.
+        // The observer is tied to the activity's lifecycle, not to this sheet, so the one of an
+        // earlier sheet is removed first.
+        faqsViewModel.faqResult()?.removeObservers(autoPayActivity)
         faqsViewModel.faqResult()?.observe(autoPayActivity) {
             faqsRv?.adapter = WalletFragment.BuddyFaqsAdapter(it!!)
             faqsRv?.setHasFixedSize(true)
