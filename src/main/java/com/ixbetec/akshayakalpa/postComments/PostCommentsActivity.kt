@@ -242,7 +242,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
             holder.commentUserName.text = commentBy
             // Uses commentedBy as stored, not the capitalized form, so the letter always comes out
             // uppercase.
-            val ss = model.commentedBy?.get(0).toString().uppercase(Locale.ROOT)
+            val ss = model.commentedBy?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
             holder.cmtUserImage.text = ss
             holder.cmtUserImage.setBackgroundDrawable(resources.getDrawable(images[random.nextInt(8)]))
             val cmntReply: TextView = holder.cmntReply
@@ -328,7 +328,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
             holder.cmntTime.text = model1.commentedOn
             // Names here are shown exactly as stored, without the first-letter capitalization the
             // comment adapters apply.
-            val ss = model1.commentedBy?.get(0).toString().uppercase(Locale.ROOT)
+            val ss = model1.commentedBy?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
             holder.cmtUserImage.text = ss
             holder.cmtUserImage.setBackgroundDrawable(resources.getDrawable(images[random.nextInt(8)]))
 
@@ -365,8 +365,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
         progress_bar?.visibility = View.VISIBLE
         // addId must be present in the launching intent, or the !! throws here.
         adsViewModel.getAdComments(addId!!)
-        // Each call registers another observer on the result. A later result is then handled by
-        // every observer added so far, and each one rebuilds the adapter.
+        adsViewModel.adsListCommentResult()?.removeObservers(this@PostCommentsActivity)
         adsViewModel.adsListCommentResult()?.observe(this@PostCommentsActivity) {
             progress_bar?.visibility = View.GONE
             // An empty result hides the list and shows both the "no comments" and the "start"
@@ -443,6 +442,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
                 adsViewModel.sendAdComment(model)
                 // Only a non-null result clears the input and reloads the list. The typed text
                 // stays if no result comes back.
+                adsViewModel.sendCommentResult()?.removeObservers(this@PostCommentsActivity)
                 adsViewModel.sendCommentResult()?.observe(this@PostCommentsActivity) {
                     if (it != null) {
                         et_message?.setText("")
