@@ -39,7 +39,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
             // The TypeToken subclass carries the full ErrorResponse type at runtime, which Gson
             // needs for fromJson.
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             // The server's "error" field wins over "message", and the fixed text is used only when
             // both are null. For example, {"error":"Insufficient balance","message":"x"} shows
             // "Insufficient balance", {"message":"Bad amount"} shows "Bad amount", and {} or an
@@ -70,7 +70,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
@@ -93,7 +93,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
@@ -113,7 +113,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
@@ -270,7 +270,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
@@ -308,7 +308,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
@@ -331,7 +331,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
@@ -353,7 +353,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
@@ -378,7 +378,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
@@ -399,7 +399,7 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         catch (e: HttpException){
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
             val error = errResponse?.error?: errResponse?.message?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(error))
         }catch (e:Exception)
