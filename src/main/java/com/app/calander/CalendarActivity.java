@@ -1019,13 +1019,7 @@ public class CalendarActivity extends AppCompatActivity implements
             dateLabel.setText(formattedDate + "");
             // The grid is drawn only after the dates have loaded, so subscribedDates is already
             // filled when getView runs.
-            if (cronMonth != 0) {
-                gridAdapter = new GridCellAdapter(getApplicationContext(),
-                        R.id.calendar_day_gridcell, cronMonth,
-                        cronYear, CalendarActivity.this);
-                gridAdapter.notifyDataSetChanged();
-                calendarGrid.setAdapter(gridAdapter);
-            }
+            refreshCalendarGrid(cronMonth, cronYear);
 
             // Chained here rather than started from onCreate so the two progress dialogs never
             // overlap.
@@ -2218,7 +2212,7 @@ public class CalendarActivity extends AppCompatActivity implements
      * month is 1-based. A new adapter rebuilds dayLabels and resets dateEvents to an empty map.
      */
     private void refreshCalendarGrid(int month, int year) {
-        // Month 0 (no cron date and no month picked yet) has no grid, as in LoadCalendarDatesTask.
+        // Month 0 (no cron date and no month picked yet) has no grid.
         if (month == 0) return;
         gridAdapter = new GridCellAdapter(getApplicationContext(), R.id.calendar_day_gridcell, month, year, this);
         gridAdapter.notifyDataSetChanged();
