@@ -48,7 +48,6 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
     private SharedPreferences prefs;
     private TextView knowYourStoryView;
     private String referralSms;
-    private boolean destroyed;
     private FetchSettingsTask fetchSettingsTask;
 
     public void hideSoftKeyboard(){
@@ -225,7 +224,6 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         if (fetchSettingsTask != null && fetchSettingsTask.progressDialog != null
                 && fetchSettingsTask.progressDialog.isShowing()) {
             fetchSettingsTask.progressDialog.dismiss();
@@ -402,7 +400,7 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            if (destroyed) {
+            if (isDestroyed()) {
                 return;
             }
             if (progressDialog != null && progressDialog.isShowing()) {
