@@ -181,6 +181,14 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                 // No-op
                             }
 
+                            /** Save is enabled only while every field is valid. */
+                            private fun showSaveState() {
+                                enableSave = fieldsList.all { it.isValid }
+                                binding.updateCard.isEnabled = enableSave
+                                binding.updateCard.isClickable = enableSave
+                                binding.updateCard.setAlpha(if (enableSave) 1.0f else 0.5f)
+                            }
+
                             override fun afterTextChanged(s: Editable) {
                                 // Empty text skips validation. An optional field then counts as
                                 // valid, and the empty value is still stored below.
@@ -220,10 +228,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                     }
 
                                     // Check if all fields are valid after each text change
-                                    enableSave = fieldsList.all { it.isValid }
-                                    binding.updateCard.isEnabled = enableSave
-                                    binding.updateCard.isClickable = enableSave
-                                    binding.updateCard.setAlpha(if (enableSave) 1.0f else 0.5f)
+                                    showSaveState()
 
                                     // Validate email format if necessary
                                     if ("Email_Id".equals(field.fieldType, true)) {
@@ -237,9 +242,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                             binding.updateCard.setAlpha(0.5f)
                                         } else {
                                             textInputLayout.error = null
-                                            binding.updateCard.isEnabled = enableSave
-                                            binding.updateCard.isClickable = enableSave
-                                            binding.updateCard.setAlpha(if (enableSave) 1.0f else 0.5f)
+                                            showSaveState()
                                         }
                                     }
                                     // These edits change s inside afterTextChanged, which runs the
@@ -274,10 +277,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                 } else if (field.required != true) {
                                     textInputLayout.error = null
                                     fieldsList[index].isValid = true
-                                    enableSave = fieldsList.all { it.isValid }
-                                    binding.updateCard.isEnabled = enableSave
-                                    binding.updateCard.isClickable = enableSave
-                                    binding.updateCard.setAlpha(if (enableSave) 1.0f else 0.5f)
+                                    showSaveState()
                                 }
                                 fieldsList[index].value = s.toString()
                             }
