@@ -39,8 +39,7 @@ class WalletViewModel(
     val error=MutableLiveData<Event<String>>()
 
     /**
-     * loader is true while a request is running. Each branch sets it back to false, except the
-     * success branch of getPaymentTypeDetails.
+     * loader is true while a request is running. Each branch sets it back to false.
      */
     var loader =MutableLiveData<Boolean>()
 
@@ -253,6 +252,7 @@ class WalletViewModel(
             val url= allApis?.GET_APP_UTILS_CONFIG_TYPES_V1.toString()
             when (val result = walletRepository.getPaymentTypeDetails(url,topicName)) {
                 is Resource.Success -> {
+                    loader.postValue(false)
                     val details = result.data
                     details?.let {
                         getPaymentTypeDetails?.postValue(it)
