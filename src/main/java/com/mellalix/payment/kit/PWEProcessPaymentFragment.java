@@ -72,7 +72,7 @@ public class PWEProcessPaymentFragment extends Fragment {
     TextView statusText;
 
     private Handler uiHandler;
-    private Timer otpTimer;
+    private Timer otpTimer, otpPollingTimer;
     private TimerTask otpTimerTask;
 
     private MerchentPaymentInfoHandler paymentInfoHandler;
@@ -82,7 +82,7 @@ public class PWEProcessPaymentFragment extends Fragment {
     private View rootView;
     private WebView webView;
 
-    private boolean urlOverridden, jsFileInjected, smsRetrieverActive, smsConsentGiven, autoOtpEnabled;
+    private boolean urlOverridden, jsFileInjected, smsRetrieverActive, smsConsentGiven, autoOtpEnabled, smsReceiverRegistered;
 
     private volatile boolean autoSubmitPageLoaded = false;
 
@@ -230,9 +230,16 @@ public class PWEProcessPaymentFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        if (otpPollingTimer != null) {
+            otpPollingTimer.cancel();
+        }
+
         try {
 
-            if (smsRetrieverActive == true) {
+            if (smsReceiverRegistered) {
                 getLifecycleActivity().unregisterReceiver(smsVerificationReceiver);
             }
             bottom_sheet_auto_otp.dismiss();
@@ -270,7 +277,7 @@ public class PWEProcessPaymentFragment extends Fragment {
         webSettings.setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -397,7 +404,8 @@ public class PWEProcessPaymentFragment extends Fragment {
                     try {
 
                         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-                        getLifecycleActivity().registerReceiver(smsVerificationReceiver, intentFilter);
+                        getLifecycleActivity().registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+                        smsReceiverRegistered = true;
                     } catch (Exception e) {
                     } catch (Error err) {
                     }
@@ -883,6 +891,10 @@ public class PWEProcessPaymentFragment extends Fragment {
 
         final Handler handler = new Handler();
         final Timer timer = new Timer();
+        if (otpPollingTimer != null) {
+            otpPollingTimer.cancel();
+        }
+        otpPollingTimer = timer;
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -1024,10 +1036,15 @@ public class PWEProcessPaymentFragment extends Fragment {
 
         final Drawable drawable1=getResources().getDrawable(R.drawable.pwe_custom_progressbar);
 
-        circularProgressBar.setProgress(0);
-        circularProgressBar.setSecondaryProgress(100);
-        circularProgressBar.setMax(100);
-        circularProgressBar.setProgressDrawable(drawable1);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                circularProgressBar.setProgress(0);
+                circularProgressBar.setSecondaryProgress(100);
+                circularProgressBar.setMax(100);
+                circularProgressBar.setProgressDrawable(drawable1);
+            }
+        });
 
         new Thread(new Runnable() {
             @Override
@@ -1256,11 +1273,12 @@ public class PWEProcessPaymentFragment extends Fragment {
         protected String doInBackground(String... strings) {
 
             StringBuilder buf = new StringBuilder();
+            BufferedReader in = null;
             try {
                 URL url = new URL(autoOtpJsUrl);
                 URLConnection uc = url.openConnection();
 
-                BufferedReader in = new BufferedReader(new InputStreamReader(uc.getInputStream()));
+                in = new BufferedReader(new InputStreamReader(uc.getInputStream()));
 
                 String inputLine;
                 while ((inputLine = in.readLine()) != null) {
@@ -1270,6 +1288,13 @@ public class PWEProcessPaymentFragment extends Fragment {
                 in.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
 
             javascring = buf.toString();
