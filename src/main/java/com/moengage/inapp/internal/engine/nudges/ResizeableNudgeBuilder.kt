@@ -308,11 +308,13 @@ internal abstract class ResizeableNudgeBuilder(
             height = primaryContainerLayout.layoutParams.height
         )
 
-        // WRAP_CONTENT is a negative sentinel, not a size, so interpolating from it would give
-        // wrong heights; the measured height is used instead. Only the height is replaced; the
-        // width is used as stored.
+        // WRAP_CONTENT and MATCH_PARENT are negative sentinels, not sizes, so interpolating from
+        // them would give wrong heights; the measured or laid-out height is used instead. Only the
+        // height is replaced; the width is used as stored.
         if (initialContainerDimension.height == android.widget.FrameLayout.LayoutParams.WRAP_CONTENT) {
             initialContainerDimension.height = primaryContainerLayout.measureViewDimension().height
+        } else if (initialContainerDimension.height == android.widget.FrameLayout.LayoutParams.MATCH_PARENT) {
+            initialContainerDimension.height = primaryContainerLayout.height
         }
 
         sdkInstance.logger.print {
