@@ -134,7 +134,7 @@ class AutoPlayerManager(activity: AppCompatActivity) {
                         if (currentPlayerIndex >= 0) {
                             if (visibleCount > 0) {
                                 for (i in 0 until visibleCount) {
-                                    playerHelper?.play()
+                                    playerHelper?.stop()
                                     findAutoPlayer(playerView)?.removePlayerView()
                                 }
                             }
@@ -218,9 +218,10 @@ class AutoPlayerManager(activity: AppCompatActivity) {
                 if (player.getPlayerView() != null) {
                     // if player attached to another place, first of all stop then detach
 
-                    playerHelper?.play()
+                    playerHelper?.stop()
 
                     player.removePlayerView()
+                    currentPlayerIndex = -1
                 }
             }
         }
