@@ -30,6 +30,8 @@ import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -56,12 +58,14 @@ class HelperForExoPlayer(
     private var playWhenReady = false
     private var url: String
     private var cacheSizeMb: Long = 500
+    private val playerListeners = mutableListOf<Player.EventListener>()
 
     companion object {
         private var sharedCache: SimpleCache? = null
         private var sharedLoadControl: DefaultLoadControl? = null
         private var sharedDataSourceFactory: DataSource.Factory? = null
         private var cacheEnabled: Boolean = false
+        private var instanceCount = 0
     }
 
     init {
@@ -91,12 +95,12 @@ class HelperForExoPlayer(
                 if (sharedCache == null) {
                     sharedCache = SimpleCache(cacheDir, evictor)
                 }
-                // No write sink is handed to the factory, so the cache is only read from
+                // Loaded data is written to the cache through the sink and read back from it
                 sharedDataSourceFactory = CacheDataSourceFactory(
                     sharedCache!!,
                     sharedDataSourceFactory!!,
                     FileDataSourceFactory(),
-                    null,
+                    CacheDataSinkFactory(sharedCache!!, CacheDataSink.DEFAULT_FRAGMENT_SIZE),
                     CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR,
                     null
                 )
@@ -104,6 +108,7 @@ class HelperForExoPlayer(
         }
         // Recorded after any rebuild, so the next instance compares its flag against this one.
         HelperForExoPlayer.cacheEnabled = cacheEnabled
+        instanceCount++
 
         SimpleExoPlayer.Builder(mContext, DefaultRenderersFactory(mContext))
             .setTrackSelector(DefaultTrackSelector())
@@ -157,7 +162,7 @@ class HelperForExoPlayer(
     /**
      * stop(true) also resets the position and drops the prepared media.
      */
-    fun stop() = exoPlayer!!.stop(true)
+    fun stop() = exoPlayer?.stop(true)
 
     /**
      * The stored playWhenReady is what playUrl applies. Each call adds another listener, and
@@ -184,7 +189,7 @@ class HelperForExoPlayer(
                     )
                 }
             }
-        })
+        }.also { playerListeners.add(it) })
 
     }
 
@@ -224,16 +229,18 @@ class HelperForExoPlayer(
     }
 
     /**
-     * The cache is shared, so releasing it here affects every instance. A new SimpleCache is
-     * created only when an init block rebuilds the shared setup.
+     * The cache is shared, so it is released only when the last instance is destroyed. A new
+     * SimpleCache is created when a later init block rebuilds the shared setup.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy() {
-        if (sharedCache != null) {
+        instanceCount--
+        if (instanceCount == 0 && sharedCache != null) {
             sharedCache!!.release()
+            sharedCache = null
+            sharedDataSourceFactory = null
         }
-        sharedCache = null
-        exoPlayer!!.release()
+        exoPlayer?.release()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -259,10 +266,11 @@ class HelperForExoPlayer(
                     .build().also {
                     exoPlayer = it
                 }
+                playerListeners.forEach { exoPlayer!!.addListener(it) }
                 playerView.player = exoPlayer
                 // ON_RESUME is dispatched once the state is already RESUMED, so the check in
                 // playUrl passes. Playback restarts with the controller hidden.
-                playUrl(url, true)
+                if (url.isNotEmpty()) playUrl(url, true)
                 return
             }
         }
