@@ -27,7 +27,7 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
             val d = min(d0, abs(midPoint - childMidPoint))
             // Scale falls linearly from 1 at the middle to 1 - shrinkAmount at d0 and beyond; e.g.
             // shrinkAmount 0.2, d0 450, d 225 gives 0.9.
-            val scale = 1f + d1 * (-1) * d / d0
+            val scale = if (d0 == 0f) 1f else 1f + d1 * (-1) * d / d0
             child.scaleX = scale
             child.scaleY = scale
         }
@@ -37,14 +37,14 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         val scrolled = super.scrollVerticallyBy(dy, recycler, state)
-        val midPoint: Float = width / 2f
+        val midPoint: Float = height / 2f
         val d0 = zoomRange * midPoint
         val d1 = shrinkAmount
         for (i in 0 until childCount) {
             val child = getChildAt(i)!!
             val childMidPoint = (getDecoratedTop(child).toFloat() + getDecoratedBottom(child)) / 2f
             val d = min(d0, abs(midPoint - childMidPoint))
-            val scale = 1f +  d1 * (-1) * d / d0
+            val scale = if (d0 == 0f) 1f else 1f +  d1 * (-1) * d / d0
             child.scaleX = scale
             child.scaleY = scale
         }
