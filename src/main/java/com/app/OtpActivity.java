@@ -519,7 +519,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                     System.out.println("On Success Of Sms  API   >>>>>>>>>>   ");
                     IntentFilter intentFilter = new IntentFilter();
                     intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-                    registerReceiver(smsReceiver, intentFilter);
+                    registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
                 }
             });
             // Failure is only logged. The user can still type the code and press continue.
