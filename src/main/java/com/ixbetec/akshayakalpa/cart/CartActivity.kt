@@ -371,7 +371,6 @@ class CartActivity : Hilt_CartActivity() {
                 return@setOnClickListener
             }
             mLastClickTime = SystemClock.elapsedRealtime()
-            selectedProductsViewModel.clearMyCart()
             val moengageMap = HashMap<String, String>()
             moengageMap["Cart_Cleared"] = "true"
             moengageMap["Cart_Cleared_JSON"] = Gson().toJson(cartData)
@@ -382,6 +381,7 @@ class CartActivity : Hilt_CartActivity() {
                     selectedProductsViewModel.getMyCartData()
                 }
             }
+            selectedProductsViewModel.clearMyCart()
             alertDialog1.dismiss()
         }
     }
