@@ -1284,8 +1284,6 @@ public class PWEProcessPaymentFragment extends Fragment {
                 while ((inputLine = in.readLine()) != null) {
                     buf.append(inputLine + "\n");
                 }
-
-                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
