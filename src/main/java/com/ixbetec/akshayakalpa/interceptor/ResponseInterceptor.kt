@@ -30,8 +30,8 @@ class ResponseInterceptor(
             // Rethrown after logging so the OkHttp caller still sees the network failure.
             throw e
         }
-        // Only status codes 100..599 are handled, and 999 is skipped.
-        if (response.code != 999 && response.code >= 100 && response.code < 600) {
+        // Only status codes 100..599 are handled, and the local network-failure code is skipped.
+        if (response.code != TimeoutInterceptor.NETWORK_ERROR_CODE && response.code >= 100 && response.code < 600) {
 
             if ((response.code == 403 || response.code == 401) && !request.url.toString().contains("app-monitor")) {
                 Log.d("ResponseInterceptor", "Auth failure ${response.code} - clearing session")

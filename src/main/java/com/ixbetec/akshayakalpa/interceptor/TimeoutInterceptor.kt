@@ -38,7 +38,7 @@ class TimeoutInterceptor(
          * This is not a status a server would send, so callers can tell a local network failure
          * from any real server reply.
          */
-        private const val NETWORK_ERROR_CODE = 999
+        const val NETWORK_ERROR_CODE = 999
     }
 
     /**

@@ -159,8 +159,8 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
         ResultReceiver(handler) {
         override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
             super.onReceiveResult(resultCode, resultData)
-            // Only result code 8344 is inspected. Other codes fall through with no effect.
-            if (resultCode == 8344) {
+            // Only the progress result code is inspected. Other codes fall through with no effect.
+            if (resultCode == DownloadService.UPDATE_PROGRESS) {
                 resultData.getInt("progress")
             }
         }
