@@ -3,7 +3,7 @@ package com.ixbetec.akshayakalpa.maps
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class MapActivityExtras3(
+class DefaultExtrasProvider(
         private val extrasProducer: (() -> CreationExtras)?,
         private val activity: ComponentActivity
 )

@@ -93,13 +93,13 @@ import kotlin.math.hypot
 open class MapActivity : Hilt_MapActivity(), OnMapReadyCallback, AddressTypeListner {
 
     val addressViewModel: AddressViewModel by ViewModelLazy(
-        AddressViewModel::class, MapActivityStore5(this), MapActivityFactory4(this), MapActivityExtras3(null, this)
+        AddressViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), DefaultExtrasProvider(null, this)
     )
     private val loginViewModel: LoginViewModel by ViewModelLazy(
-        LoginViewModel::class, MapActivityStore8(this), MapActivityFactory7(this), MapActivityExtras6(null, this)
+        LoginViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), DefaultExtrasProvider(null, this)
     )
     private val profileViewModel: ProfileViewModel by ViewModelLazy(
-        ProfileViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), MapActivityExtras9(null, this)
+        ProfileViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), DefaultExtrasProvider(null, this)
     )
 
     lateinit var binding: ActivityMapBinding

@@ -72,7 +72,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
         AddToCartViewModel::class,
         SubscriptionActivityViewModelStore(this),
         SubscriptionActivityViewModelFactory(this),
-        SubscriptionActivityCreationExtrasAlt(null, this)
+        SubscriptionActivityCreationExtras(null, this)
     )
     private val addressViewModel: AddressViewModel by viewModels()
     private val subscriptionViewModel: SubscriptionViewModel by viewModels()

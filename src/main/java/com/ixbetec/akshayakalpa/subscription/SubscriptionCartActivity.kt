@@ -48,15 +48,15 @@ class SubscriptionCartActivity : Hilt_SubscriptionCartActivity(), SubscriptionCa
 
     val subscriptionViewModel: SubscriptionViewModel by ViewModelLazy(
         SubscriptionViewModel::class,
-        SubscriptionCartStore2(this),
-        SubscriptionCartFactory1(this),
-        SubscriptionCartExtras3(null, this)
+        SubscriptionCartStore(this),
+        SubscriptionCartFactory(this),
+        SubscriptionCartExtras(null, this)
     )
     val addToCartViewModel: AddToCartViewModel by ViewModelLazy(
         AddToCartViewModel::class,
-        SubscriptionCartStore5(this),
-        SubscriptionCartFactory4(this),
-        SubscriptionCartExtras6(null, this)
+        SubscriptionCartStore(this),
+        SubscriptionCartFactory(this),
+        SubscriptionCartExtras(null, this)
     )
 
     private var addressId: String = ""

@@ -3,7 +3,7 @@ package com.ixbetec.akshayakalpa.subscription
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SubscriptionCartExtras3(
+class SubscriptionCartExtras(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

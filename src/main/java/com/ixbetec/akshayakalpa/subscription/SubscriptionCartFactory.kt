@@ -3,7 +3,7 @@ package com.ixbetec.akshayakalpa.subscription
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class SubscriptionCartFactory1(
+class SubscriptionCartFactory(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -3,7 +3,7 @@ package com.ixbetec.akshayakalpa.subscription
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class SubscriptionCartStore2(
+class SubscriptionCartStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

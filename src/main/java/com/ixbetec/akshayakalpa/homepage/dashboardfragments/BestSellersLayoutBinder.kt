@@ -68,7 +68,7 @@ class BestSellersLayoutBinder(
                 // that writes to an earlier row's id.
                 holder.best_seller_rclr.clearOnScrollListeners()
                 holder.best_seller_rclr.addOnScrollListener(
-                    ProgressScrollListenerAlt(
+                    ProgressScrollListener(
                         holder,
                         layoutManager,
                         this.adapter,

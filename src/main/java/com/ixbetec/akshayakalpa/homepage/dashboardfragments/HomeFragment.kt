@@ -99,17 +99,17 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
     /**
      * Scoped to the host activity, so the other tabs and the activity see the same instances.
      */
-    val homeViewModel: HomeViewModel by createViewModelLazy(HomeViewModel::class, HomeProductsStoreProvider1(this), HomeProductsExtrasProvider2(null, this), HomeProductsFactoryProvider3(this))
-    val productsViewModel: ProductsViewModel by createViewModelLazy(ProductsViewModel::class, HomeProductsStoreProvider4(this), HomeProductsExtrasProvider5(null, this), HomeProductsFactoryProvider6(this))
-    val subscriptionViewModel: SubscriptionViewModel by createViewModelLazy(SubscriptionViewModel::class, HomeProductsStoreProvider7(this), HomeProductsExtrasProvider8(null, this), HomeProductsFactoryProvider9(this))
-    val productDetailsViewModel: ProductDetailsViewModel by createViewModelLazy(ProductDetailsViewModel::class, HomeProductsStoreProvider10(this), HomeProductsExtrasProvider11(null, this), HomeProductsFactoryProvider12(this))
-    val addToCartViewModel: AddToCartViewModel by createViewModelLazy(AddToCartViewModel::class, HomeProductsStoreProvider13(this), HomeProductsExtrasProvider14(null, this), HomeProductsFactoryProvider15(this))
-    val shareViewModel: ShareViewModel by createViewModelLazy(ShareViewModel::class, HomeProductsStoreProvider16(this), HomeProductsExtrasProvider17(null, this), HomeProductsFactoryProvider18(this))
+    val homeViewModel: HomeViewModel by createViewModelLazy(HomeViewModel::class, ActivityViewModelStoreProducer(this), ActivityExtrasProducer(null, this), ActivityFactoryProducer(this))
+    val productsViewModel: ProductsViewModel by createViewModelLazy(ProductsViewModel::class, ActivityViewModelStoreProducer(this), ActivityExtrasProducer(null, this), ActivityFactoryProducer(this))
+    val subscriptionViewModel: SubscriptionViewModel by createViewModelLazy(SubscriptionViewModel::class, ActivityViewModelStoreProducer(this), ActivityExtrasProducer(null, this), ActivityFactoryProducer(this))
+    val productDetailsViewModel: ProductDetailsViewModel by createViewModelLazy(ProductDetailsViewModel::class, ActivityViewModelStoreProducer(this), ActivityExtrasProducer(null, this), ActivityFactoryProducer(this))
+    val addToCartViewModel: AddToCartViewModel by createViewModelLazy(AddToCartViewModel::class, ActivityViewModelStoreProducer(this), ActivityExtrasProducer(null, this), ActivityFactoryProducer(this))
+    val shareViewModel: ShareViewModel by createViewModelLazy(ShareViewModel::class, ActivityViewModelStoreProducer(this), ActivityExtrasProducer(null, this), ActivityFactoryProducer(this))
 
     /**
      * The address list belongs to this tab only, so its view model is scoped to this fragment.
      */
-    private val addressOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerProducer(ViewModelFragmentProducerC(this)))
+    private val addressOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerProducer(ViewModelFragmentProducer(this)))
     val addressViewModel: AddressViewModel by createViewModelLazy(AddressViewModel::class, ViewModelStoreProducer(addressOwner), ViewModelExtrasProducer(null, addressOwner), HomeFragmentDefaultFactoryProducer(this, addressOwner))
 
     /**

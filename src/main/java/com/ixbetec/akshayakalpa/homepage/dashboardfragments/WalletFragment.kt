@@ -71,8 +71,8 @@ class WalletFragment : Hilt_WalletFragment() {
     val walletViewModel: WalletViewModel by createViewModelLazy(WalletViewModel::class, ActivityViewModelStoreProducer(this), ActivityExtrasProducer(null, this), ActivityFactoryProducer(this))
     private val appLogOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerProducer(ViewModelFragmentProducer(this)))
     val appLogViewModel: AppLogViewModel by createViewModelLazy(AppLogViewModel::class, ViewModelStoreProducer(appLogOwner), ViewModelExtrasProducer(null, appLogOwner), ViewModelFactoryProducer(this, appLogOwner))
-    private val faqsOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerProducerB(ViewModelFragmentProducerB(this)))
-    val faqsViewModel: FaqsViewModel by createViewModelLazy(FaqsViewModel::class, ViewModelStoreProducer(faqsOwner), ViewModelExtrasProducer(null, faqsOwner), ViewModelFactoryProducerB(this, faqsOwner))
+    private val faqsOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerProducer(ViewModelFragmentProducer(this)))
+    val faqsViewModel: FaqsViewModel by createViewModelLazy(FaqsViewModel::class, ViewModelStoreProducer(faqsOwner), ViewModelExtrasProducer(null, faqsOwner), ViewModelFactoryProducer(this, faqsOwner))
 
     var paymentGateway: PaymentGateway? = null
     var appLogConfiguration: AppLogConfiguration? = null
