@@ -475,7 +475,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
             if (status.status.equals("Exist")) {
                 showExistingSubscriptionDialog(status.message, model)
             } else {
-                processAddToCart(model, "A")
+                processAddToCart(model, "subscribe")
             }
         })
         addToCartViewModel.checkSubscribedStatus(variantPriceId, frequency, addressIdSelected)
@@ -502,10 +502,10 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
 
     private fun proceedToAddToCart(model: AddToCartModel, handler: String) {
         binding.progressBar.visibility = View.VISIBLE
-        val result: (AppUpdateBean) -> Unit = if (handler == "A") {
-            AddToCartResultHandlerA(type, this, model)
+        val result: (AppUpdateBean) -> Unit = if (handler == "subscribe") {
+            SubscribeResultHandler(type, this, model)
         } else {
-            AddToCartResultHandlerB(type, this, model)
+            SubscribeAgainResultHandler(type, this, model)
         }
         addToCartViewModel.cartResponseResult().removeObservers(this)
         addToCartViewModel.cartResponseResult().observe(this, SubscriptionActivityObserver {
@@ -565,7 +565,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
         view.findViewById<LinearLayout>(R.id.llCancel).setOnClickListener { dialog.dismiss() }
         view.findViewById<LinearLayout>(R.id.llContinue).setOnClickListener {
             dialog.dismiss()
-            processAddToCart(model, "B")
+            processAddToCart(model, "subscribeAgain")
         }
     }
 
