@@ -8,9 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 internal class ViewModelFactoryProvider3(var activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        var defaultViewModelProviderFactory: ViewModelProvider.Factory
-        defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 
 }

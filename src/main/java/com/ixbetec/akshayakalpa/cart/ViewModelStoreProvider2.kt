@@ -8,9 +8,7 @@ import androidx.lifecycle.ViewModelStore
  */
 internal class ViewModelStoreProvider2(var activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        var viewModelStore: ViewModelStore
-        viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 
 }
