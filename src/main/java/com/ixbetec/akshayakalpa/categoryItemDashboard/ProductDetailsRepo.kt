@@ -8,44 +8,44 @@ import com.ixbetec.akshayakalpa.utils.Resource
  */
 interface ProductDetailsRepo {
     suspend fun getProductDetails(
-        productId: String,
-        variantId: Int
+        url: String,
+        productId: Int
     ): Resource<ProductDetailsResponse>
 
     /**
-     * Overload that also sends a quantity to the API.
+     * Overload that also sends a skuId to the API.
      */
     suspend fun getProductDetails(
-        productId: String,
-        variantId: Int,
-        quantity: Int
+        url: String,
+        productId: Int,
+        skuId: Int
     ): Resource<ProductDetailsResponse>
 
     /**
-     * cartId may be null; the implementation passes it through unchanged.
+     * skuId may be null; the implementation passes it through unchanged.
      */
     suspend fun getCartProductDetailsForModify(
-        productId: String,
-        variantId: Int,
-        cartId: Int?
+        url: String,
+        productId: Int,
+        skuId: Int?
     ): Resource<SubscriptionModifyModel>
 
     suspend fun getExpressProductDetails(
-        productId: String,
-        variantId: Int,
-        pincodeId: Int?
+        url: String,
+        productId: Int,
+        skuId: Int?
     ): Resource<ProductDetailsResponse>
 
     suspend fun getProductQuality(
-        productId: String,
-        variantId: Int,
-        quantity: Int,
-        addonId: Int,
-        vendorId: Int
+        url: String,
+        month: Int,
+        year: Int,
+        categoryId: Int,
+        productId: Int
     ): Resource<MilkReportModel>
 
     suspend fun getSubscriptionForModify(
-        productId: String,
-        subscriptionId: Int
+        url: String,
+        productId: Int
     ): Resource<SubscriptionModifyModel>
 }

@@ -17,14 +17,14 @@ import java.io.IOException
 class ProductDetailsRepoImpl(private val akApis: AkApis) : ProductDetailsRepo {
 
     override suspend fun getProductDetails(
-        productId: String,
-        variantId: Int,
-        quantity: Int
+        url: String,
+        productId: Int,
+        skuId: Int
     ): Resource<ProductDetailsResponse> {
         // Catch order matters. IOException and HttpException are both Exceptions, so the final
         // catch must stay last or it would take them before their own branches.
         return try {
-            val response = akApis.getProductDetails(productId, variantId, quantity)
+            val response = akApis.getProductDetails(url, productId, skuId)
             Resource.Success(response)
         } catch (e: IOException) {
             // An IOException means no response arrived, for example no connection or a timeout, so
@@ -40,14 +40,14 @@ class ProductDetailsRepoImpl(private val akApis: AkApis) : ProductDetailsRepo {
     }
 
     /**
-     * Same as the overload above, but the API call carries no quantity.
+     * Same as the overload above, but the API call carries no skuId.
      */
     override suspend fun getProductDetails(
-        productId: String,
-        variantId: Int
+        url: String,
+        productId: Int
     ): Resource<ProductDetailsResponse> {
         return try {
-            val response = akApis.getProductDetails(productId, variantId)
+            val response = akApis.getProductDetails(url, productId)
             Resource.Success(response)
         } catch (e: IOException) {
             return Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -62,12 +62,12 @@ class ProductDetailsRepoImpl(private val akApis: AkApis) : ProductDetailsRepo {
     }
 
     override suspend fun getCartProductDetailsForModify(
-        productId: String,
-        variantId: Int,
-        cartId: Int?
+        url: String,
+        productId: Int,
+        skuId: Int?
     ): Resource<SubscriptionModifyModel> {
         return try {
-            val response = akApis.getCartProductDetailsForModify(productId, variantId, cartId)
+            val response = akApis.getCartProductDetailsForModify(url, productId, skuId)
             Resource.Success(response)
         } catch (e: IOException) {
             return Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -82,12 +82,12 @@ class ProductDetailsRepoImpl(private val akApis: AkApis) : ProductDetailsRepo {
     }
 
     override suspend fun getExpressProductDetails(
-        productId: String,
-        variantId: Int,
-        pincodeId: Int?
+        url: String,
+        productId: Int,
+        skuId: Int?
     ): Resource<ProductDetailsResponse> {
         return try {
-            val response = akApis.getExpressProductDetails(productId, variantId, pincodeId)
+            val response = akApis.getExpressProductDetails(url, productId, skuId)
             Resource.Success(response)
         } catch (e: IOException) {
             return Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -102,15 +102,15 @@ class ProductDetailsRepoImpl(private val akApis: AkApis) : ProductDetailsRepo {
     }
 
     override suspend fun getProductQuality(
-        productId: String,
-        variantId: Int,
-        quantity: Int,
-        addonId: Int,
-        vendorId: Int
+        url: String,
+        month: Int,
+        year: Int,
+        categoryId: Int,
+        productId: Int
     ): Resource<MilkReportModel> {
         return try {
             val response =
-                akApis.getProductQuality(productId, variantId, quantity, addonId, vendorId)
+                akApis.getProductQuality(url, month, year, categoryId, productId)
             Resource.Success(response)
         } catch (e: IOException) {
             return Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -133,11 +133,11 @@ class ProductDetailsRepoImpl(private val akApis: AkApis) : ProductDetailsRepo {
     }
 
     override suspend fun getSubscriptionForModify(
-        productId: String,
-        subscriptionId: Int
+        url: String,
+        productId: Int
     ): Resource<SubscriptionModifyModel> {
         return try {
-            val response = akApis.getSubscriptionForModify(productId, subscriptionId)
+            val response = akApis.getSubscriptionForModify(url, productId)
             Resource.Success(response)
         } catch (e: IOException) {
             return Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
