@@ -4,16 +4,16 @@ import com.ixbetec.akshayakalpa.addtocart.CartUpdateResponce
 import com.ixbetec.akshayakalpa.utils.Resource
 
 /**
- * Every cart operation is suspending, takes the owning userId and returns its result wrapped in a
+ * Every cart operation is suspending, takes the endpoint url and returns its result wrapped in a
  * Resource.
  */
 interface CartDataRepository {
-    suspend fun getCartData(userId: String): Resource<CartData>
-    suspend fun removeUnAvailableItemsFromCart(userId: String): Resource<CartUpdateResponce>
-    suspend fun deleteProductFromCart(userId: String, cartId: Int): Resource<Boolean>
-    suspend fun deleteCartItem(userId: String, itemId:Int) : Resource<Boolean>
-    suspend fun clearMyCart(userId: String): Resource<Boolean>
-    suspend fun checkStockAvailability(userId: String): Resource<CartUpdateResponce>
-    suspend fun placeOrder(userId: String,avail:CartData): Resource<CartUpdateResponce>
+    suspend fun getCartData(url: String): Resource<CartData>
+    suspend fun removeUnAvailableItemsFromCart(url: String): Resource<CartUpdateResponce>
+    suspend fun deleteProductFromCart(url: String, productId: Int): Resource<Boolean>
+    suspend fun deleteCartItem(url: String, cartItemId:Int) : Resource<Boolean>
+    suspend fun clearMyCart(url: String): Resource<Boolean>
+    suspend fun checkStockAvailability(url: String): Resource<CartUpdateResponce>
+    suspend fun placeOrder(url: String,cartData:CartData): Resource<CartUpdateResponce>
 
 }

@@ -23,9 +23,9 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
      * Catch order matters. retrofit2.HttpException is a RuntimeException, not an IOException, so
      * its catch must come before the catch of Exception or it would get the generic string.
      */
-    override suspend fun getCartData(token: String): Resource<CartData> {
+    override suspend fun getCartData(url: String): Resource<CartData> {
         return try {
-            val data = akApis.getMyCart(token)
+            val data = akApis.getMyCart(url)
             Resource.Success(data)
         } catch (e: IOException) {
             val uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -40,9 +40,9 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
         }
     }
 
-    override suspend fun clearMyCart(token: String): Resource<Boolean> {
+    override suspend fun clearMyCart(url: String): Resource<Boolean> {
         return try {
-            val result = akApis.clearMyCart(token)
+            val result = akApis.clearMyCart(url)
             Resource.Success(result)
         } catch (e: IOException) {
             val uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -58,9 +58,9 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
     }
 
 
-    override suspend fun deleteProductFromCart(token: String, productId: Int): Resource<Boolean> {
+    override suspend fun deleteProductFromCart(url: String, productId: Int): Resource<Boolean> {
         return try {
-            val result = akApis.deleteProductFromCart(token, productId)
+            val result = akApis.deleteProductFromCart(url, productId)
             Resource.Success(result)
         } catch (e: IOException) {
             val uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -87,9 +87,9 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
         }
     }
 
-    override suspend fun deleteCartItem(token: String, cartItemId: Int): Resource<Boolean> {
+    override suspend fun deleteCartItem(url: String, cartItemId: Int): Resource<Boolean> {
         return try {
-            val result = akApis.deleteCartItem(token, cartItemId)
+            val result = akApis.deleteCartItem(url, cartItemId)
             Resource.Success(result)
         } catch (e: IOException) {
             val uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -109,11 +109,11 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
      * message.
      */
     override suspend fun placeOrder(
-        token: String,
-        data: CartData
+        url: String,
+        cartData: CartData
     ): Resource<CartUpdateResponce> {
         return try {
-            val responce = akApis.placeOrder(token, data)
+            val responce = akApis.placeOrder(url, cartData)
             Resource.Success(responce)
         } catch (e: IOException) {
             val uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -131,7 +131,7 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
 
             // The fallback keeps the status as text, so code 409 becomes "409", and takes the HTTP
             // reason phrase as the message.
-            val r = errorBody ?: CartUpdateResponce().apply {
+            val errorResponse = errorBody ?: CartUpdateResponce().apply {
                 statusCode = e.code().toString()
                 message = e.message()
             }
@@ -139,8 +139,8 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
             // uiText always has text. message carries the raw, possibly null, server message, so
             // callers can tell a server reason from the default.
             Resource.Error(
-                uiText = UiText.DynamicString(r.message ?: "Please try again"),
-                message = r.message
+                uiText = UiText.DynamicString(errorResponse.message ?: "Please try again"),
+                message = errorResponse.message
             )
         } catch (e: Exception) {
             val uiText = UiText.StringResource(R.string.oops_something_went_wrong)
@@ -148,9 +148,9 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
         }
     }
 
-    override suspend fun removeUnAvailableItemsFromCart(token: String): Resource<CartUpdateResponce> {
+    override suspend fun removeUnAvailableItemsFromCart(url: String): Resource<CartUpdateResponce> {
         return try {
-            val responce = akApis.removeUnAvailableItemsFromCart(token)
+            val responce = akApis.removeUnAvailableItemsFromCart(url)
             Resource.Success(responce)
         } catch (e: IOException) {
             val uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -165,14 +165,14 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
                 null
             }
 
-            val r = errorBody ?: CartUpdateResponce().apply {
+            val errorResponse = errorBody ?: CartUpdateResponce().apply {
                 statusCode = e.code().toString()
                 message = e.message()
             }
 
             Resource.Error(
-                uiText = UiText.DynamicString(r.message ?: "Please try again"),
-                message = r.message
+                uiText = UiText.DynamicString(errorResponse.message ?: "Please try again"),
+                message = errorResponse.message
             )
         } catch (e: Exception) {
             val uiText = UiText.StringResource(R.string.oops_something_went_wrong)
@@ -180,9 +180,9 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
         }
     }
 
-    override suspend fun checkStockAvailability(token: String): Resource<CartUpdateResponce> {
+    override suspend fun checkStockAvailability(url: String): Resource<CartUpdateResponce> {
         return try {
-            val responce = akApis.checkStockAvailability(token)
+            val responce = akApis.checkStockAvailability(url)
             Resource.Success(responce)
         } catch (e: IOException) {
             val uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -197,14 +197,14 @@ class CartDataRepositoryImpl(private val akApis: AkApis) :
                 null
             }
 
-            val r = errorBody ?: CartUpdateResponce().apply {
+            val errorResponse = errorBody ?: CartUpdateResponce().apply {
                 statusCode = e.code().toString()
                 message = e.message()
             }
 
             Resource.Error(
-                uiText = UiText.DynamicString(r.message ?: "Please try again"),
-                message = r.message
+                uiText = UiText.DynamicString(errorResponse.message ?: "Please try again"),
+                message = errorResponse.message
             )
         } catch (e: Exception) {
             val uiText = UiText.StringResource(R.string.oops_something_went_wrong)
