@@ -6,15 +6,15 @@ import com.ixbetec.akshayakalpa.interceptor.AddressCheckModel
 import com.ixbetec.akshayakalpa.utils.Resource
 
 /**
- * Every call takes the auth token as a parameter, and each result comes back wrapped in Resource.
+ * Every call takes the endpoint url as a parameter, and each result comes back wrapped in Resource.
  */
 interface AddToCartRepository {
-    suspend fun addToCart(token: String, data: AddToCartModel): Resource<AppUpdateBean>
-    suspend fun updateDeliveryDetails(token: String, values: CartUpdateModel): Resource<Boolean>
+    suspend fun addToCart(url: String, data: AddToCartModel): Resource<AppUpdateBean>
+    suspend fun updateDeliveryDetails(url: String, values: CartUpdateModel): Resource<Boolean>
     suspend fun checkSubscribedStatus(
-        token: String, productId:Int,
-        conditionType:String, addressId:Int
+        url: String, productSkuId:Int,
+        frequency:String, addressId:Int
     ): Resource<AddressCheckModel>
-    suspend fun getCartCount(token: String): Resource<CartCount>
+    suspend fun getCartCount(url: String): Resource<CartCount>
 
 }

@@ -11,25 +11,25 @@ import java.io.IOException
 import retrofit2.HttpException
 
 /**
- * The "token" each call takes is the endpoint path from ApisList. HttpException is caught before
+ * The url each call takes is the endpoint path from ApisList. HttpException is caught before
  * Exception, and IOException (no response at all) gets the connection message.
  */
 class AddToCartRepositoryImpl(private val akApis: AkApis) : AddToCartRepository {
 
-    override suspend fun addToCart(token: String, data: AddToCartModel): Resource<AppUpdateBean> =
-        call { akApis.addToCart(token, data) }
+    override suspend fun addToCart(url: String, data: AddToCartModel): Resource<AppUpdateBean> =
+        call { akApis.addToCart(url, data) }
 
-    override suspend fun updateDeliveryDetails(token: String, values: CartUpdateModel): Resource<Boolean> =
-        call { akApis.updateDeliveryDetails(token, values) }
+    override suspend fun updateDeliveryDetails(url: String, values: CartUpdateModel): Resource<Boolean> =
+        call { akApis.updateDeliveryDetails(url, values) }
 
     override suspend fun checkSubscribedStatus(
-        token: String, productId: Int,
-        conditionType: String, addressId: Int
+        url: String, productSkuId: Int,
+        frequency: String, addressId: Int
     ): Resource<AddressCheckModel> =
-        call { akApis.checkSubscribedStatus(token, productId, conditionType, addressId) }
+        call { akApis.checkSubscribedStatus(url, productSkuId, frequency, addressId) }
 
-    override suspend fun getCartCount(token: String): Resource<CartCount> =
-        call { akApis.getMyCartCount(token) }
+    override suspend fun getCartCount(url: String): Resource<CartCount> =
+        call { akApis.getMyCartCount(url) }
 
     private inline fun <T> call(request: () -> T): Resource<T> {
         return try {
