@@ -18,9 +18,9 @@ import retrofit2.HttpException
  * failures the same way.
  */
 class CategoriesImpl(private val akApis: AkApis) : CategoriesRepository {
-    override suspend fun getAllCategories(token: String): Resource<List<CategoriesModel>> {
+    override suspend fun getAllCategories(url: String): Resource<List<CategoriesModel>> {
         return try {
-            val res = akApis.getAllCategories(token)
+            val res = akApis.getAllCategories(url)
             Resource.Success(res)
         } catch (e: IOException) {
             // Retrofit reports connection and read failures as IOException, so these become the
@@ -56,9 +56,9 @@ class CategoriesImpl(private val akApis: AkApis) : CategoriesRepository {
     /**
      * Same error mapping as getAllCategories; only the AkApis call differs.
      */
-    override suspend fun getCategories(token: String): Resource<List<CategoriesModel>> {
+    override suspend fun getCategories(url: String): Resource<List<CategoriesModel>> {
         return try {
-            val res = akApis.getCategories(token)
+            val res = akApis.getCategories(url)
             Resource.Success(res)
         } catch (e: IOException) {
             Resource.Error(
@@ -83,9 +83,9 @@ class CategoriesImpl(private val akApis: AkApis) : CategoriesRepository {
         }
     }
 
-    override suspend fun getPopularSearchKeys(token: String): Resource<List<CategoriesModel>> {
+    override suspend fun getPopularSearchKeys(url: String): Resource<List<CategoriesModel>> {
         return try {
-            val res = akApis.getPopularSearchKeys(token)
+            val res = akApis.getPopularSearchKeys(url)
             Resource.Success(res)
         } catch (e: IOException) {
             Resource.Error(
@@ -114,11 +114,11 @@ class CategoriesImpl(private val akApis: AkApis) : CategoriesRepository {
      * The request object is passed through as given; error handling matches getAllCategories.
      */
     override suspend fun searchProducts(
-        token: String,
+        url: String,
         request: SearchRequest
     ): Resource<List<ProductDetailsResponse>> {
         return try {
-            val res = akApis.searchProducts(token, request)
+            val res = akApis.searchProducts(url, request)
             Resource.Success(res)
         } catch (e: IOException) {
             Resource.Error(

@@ -6,15 +6,15 @@ import com.ixbetec.akshayakalpa.homepage.modles.CategoriesModel
 import com.ixbetec.akshayakalpa.utils.Resource
 
 /**
- * Token-based lookups for categories, popular search keys and product search; CategoriesImpl
+ * Lookups by endpoint url for categories, popular search keys and product search; CategoriesImpl
  * returns failures as Resource.Error rather than throwing.
  */
 interface CategoriesRepository {
-    suspend fun getAllCategories(token: String): Resource<List<CategoriesModel>>
-    suspend fun getCategories(token: String): Resource<List<CategoriesModel>>
-    suspend fun getPopularSearchKeys(token: String): Resource<List<CategoriesModel>>
+    suspend fun getAllCategories(url: String): Resource<List<CategoriesModel>>
+    suspend fun getCategories(url: String): Resource<List<CategoriesModel>>
+    suspend fun getPopularSearchKeys(url: String): Resource<List<CategoriesModel>>
     suspend fun searchProducts(
-        token: String,
+        url: String,
         request: SearchRequest
     ): Resource<List<ProductDetailsResponse>>
 
