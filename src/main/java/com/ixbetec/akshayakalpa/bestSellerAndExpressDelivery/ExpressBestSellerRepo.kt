@@ -10,11 +10,11 @@ import com.ixbetec.akshayakalpa.utils.Resource
 interface ExpressBestSellerRepo {
     suspend fun getBestSellerProducts(
         url: String,
-        response: ProductDetailsResponse
+        request: ProductDetailsResponse
     ): Resource<List<ProductDetailsResponse>>
 
     suspend fun getExpressDeliveryProducts(
         url: String,
-        response: ProductDetailsResponse
+        request: ProductDetailsResponse
     ): Resource<List<ProductDetailsResponse>>
 }

@@ -16,9 +16,9 @@ import java.io.IOException
  */
 class ExpressBestSellerRepoImpl(private val akApis: AkApis):
     ExpressBestSellerRepo {
-    override suspend fun getBestSellerProducts(url: String, response: ProductDetailsResponse): Resource<List<ProductDetailsResponse>> {
+    override suspend fun getBestSellerProducts(url: String, request: ProductDetailsResponse): Resource<List<ProductDetailsResponse>> {
         return try {
-            val result = akApis.getBestSellerProducts(url,response)
+            val result = akApis.getBestSellerProducts(url,request)
             Resource.Success(result)
         } catch (e: IOException) {
             // Connection and timeout failures surface as IOException, which is caught before the
@@ -44,9 +44,9 @@ class ExpressBestSellerRepoImpl(private val akApis: AkApis):
     /**
      * Uses the same error mapping as getBestSellerProducts.
      */
-    override suspend fun getExpressDeliveryProducts(url: String, response: ProductDetailsResponse): Resource<List<ProductDetailsResponse>> {
+    override suspend fun getExpressDeliveryProducts(url: String, request: ProductDetailsResponse): Resource<List<ProductDetailsResponse>> {
         return try {
-            val result = akApis.getExpressDeliveryProducts(url,response)
+            val result = akApis.getExpressDeliveryProducts(url,request)
             Resource.Success(result)
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))

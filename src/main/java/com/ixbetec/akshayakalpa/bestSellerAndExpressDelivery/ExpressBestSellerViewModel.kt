@@ -44,12 +44,12 @@ class ExpressBestSellerViewModel(
     }
 
 
-    fun getBestSellerProducts(response: ProductDetailsResponse) {
+    fun getBestSellerProducts(request: ProductDetailsResponse) {
         // This runs on the IO dispatcher, so results go through postValue rather than setValue,
         // which needs the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val result = expressBestSellerRepo.getBestSellerProducts(
-                allApis?.getGET_BESTSELLER_PRODUCTS().toString(),response
+                allApis?.getGET_BESTSELLER_PRODUCTS().toString(),request
             )
             when (result) {
                 is Resource.Success -> {
@@ -63,11 +63,11 @@ class ExpressBestSellerViewModel(
         }
     }
 
-    fun getExpressDeliveryProducts(response: ProductDetailsResponse) {
+    fun getExpressDeliveryProducts(request: ProductDetailsResponse) {
         // Mirrors getBestSellerProducts for the express list.
         viewModelScope.launch(Dispatchers.IO) {
             val result = expressBestSellerRepo.getExpressDeliveryProducts(
-                allApis?.getGET_EXPRESS_PRODUCTS().toString(),response
+                allApis?.getGET_EXPRESS_PRODUCTS().toString(),request
             )
             when (result) {
                 is Resource.Success -> {
