@@ -144,20 +144,17 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
     }
 
 
-    /**
-     * The productId parameter carries the whole product response, not an id.
-     */
     private fun moengageProductClick(
-        productId: ProductDetailsResponse,
+        product: ProductDetailsResponse,
         orderType: String,
     ) {
         val attr2HashMap = HashMap<String, String>()
-        attr2HashMap["Product_ID"] = productId.productId.toString()
-        attr2HashMap["Product_Name"] = productId.productName ?: ""
-        attr2HashMap["Price"] = productId.productPrice.toString()
+        attr2HashMap["Product_ID"] = product.productId.toString()
+        attr2HashMap["Product_Name"] = product.productName ?: ""
+        attr2HashMap["Price"] = product.productPrice.toString()
         attr2HashMap["Order_Type"] = "${orderType}"
-        attr2HashMap["Category_ID"] = productId.categoryId.toString()
-        attr2HashMap["Category_Name"] = productId.categoryName ?: ""
+        attr2HashMap["Category_ID"] = product.categoryId.toString()
+        attr2HashMap["Category_Name"] = product.categoryName ?: ""
         attr2HashMap["Screen_Name"] = "Product_Detail_Screen"
 
         saveMoengage(this@ProductDetailsActivity, attr2HashMap, "Choose_Order_Type_Event")
@@ -620,11 +617,11 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                     // The button style follows the first variant. Express, or neither buy-once nor
                     // subscription, gives the outlined style. Otherwise the filled style with the
                     // cart icon is used.
-                    val availableBuyOnce =
+                    val firstVariant =
                         productDetailsResponse.productVariants.firstOrNull()
-                    val showExpress: Boolean = availableBuyOnce?.expressCart == true
+                    val showExpress: Boolean = firstVariant?.expressCart == true
                     val showBuyOnce: Boolean =
-                        availableBuyOnce?.buyOnceCart == true || availableBuyOnce?.subscriptionCart == true
+                        firstVariant?.buyOnceCart == true || firstVariant?.subscriptionCart == true
                     // Only an explicit true hides the button, so a null stockOutStatus is treated
                     // as in stock.
                     if (productDetailsResponse.stockOutStatus == true) {
@@ -1078,10 +1075,10 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
 
 
         fun showDatePickerDialog(
-            et: TextView,
+            dateLabel: TextView,
             date: String,
             mainStartDate: String,
-            s: String? = null,
+            deliveryCode: String? = null,
         ) {
             // Splits yyyy-MM-dd into parts. The month part is shifted to Calendar's 0-based month,
             // so "03" becomes 2.
@@ -1105,14 +1102,14 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                     val deliveryObject = addToCartViewModel.sessionManager.getDeliveryObject()
                     val updateModel = CartUpdateModel()
                     updateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
-                    updateModel.deliveryType = s
+                    updateModel.deliveryType = deliveryCode
                     updateModel.slotId = deliveryObject?.slotId
                     updateModel.productId = productId
                     updateModel.startDate = "$year-$month1-$dayOfMonth1"
 
 
                     deliveryObject?.deliveryDate = "$year-$month1-$dayOfMonth1"
-                    deliveryObject?.deliveryCode = s
+                    deliveryObject?.deliveryCode = deliveryCode
                     addToCartViewModel.sessionManager.saveDeliveryObject(deliveryObject)
 
                     // The session copy is updated on every pick. The server is told only when the
@@ -1124,7 +1121,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                     var startDate = formatDateWithSuffixDateAndMonth(date)
                     // Show the picked date with the slot label
 
-                    et.text =
+                    dateLabel.text =
                         startDate + " " + deliveryObject?.slotLabel
 
                 },
@@ -1134,23 +1131,23 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             )
 
             // Set the minimum and max dates
-            val minDate = Calendar.getInstance()
+            val today = Calendar.getInstance()
             // The upper bound is 30 days from today, not from mainStartDate.
             val maxDate = Calendar.getInstance().apply {
-                timeInMillis = minDate.timeInMillis
+                timeInMillis = today.timeInMillis
                 add(Calendar.DAY_OF_MONTH, 30) // 30 days ahead
             }
 
 
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) // Your date format
 
-            val mainStartDate = Calendar.getInstance().apply {
+            val minDate = Calendar.getInstance().apply {
                 // parse throws ParseException for text that is not yyyy-MM-dd; without one, today.
                 if (mainStartDate.isNotEmpty()) time = sdf.parse(mainStartDate)!!
             }
 
             // The earliest selectable day is mainStartDate, at midnight in the default time zone.
-            datePickerDialog.datePicker.minDate = mainStartDate.timeInMillis
+            datePickerDialog.datePicker.minDate = minDate.timeInMillis
             datePickerDialog.datePicker.maxDate = maxDate.timeInMillis
 
             datePickerDialog.show()
@@ -1166,7 +1163,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
         val context: Context,
         val deliveryOptions: ArrayList<DeliveryOptions>,
         var go_to_cart: LinearLayout?,
-        var p: Int = -1,
+        var clickedPosition: Int = -1,
         var addtoCartModelFinal: AddToCartModel = AddToCartModel(),
         var decimalFormat: DecimalFormat = DecimalFormat("#.##"),
     ) : RecyclerView.Adapter<VariantAdapter.VariantHolder>() {
@@ -1243,7 +1240,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
 
 
             holder.buy_once.setOnClickListener {
-                p = position
+                clickedPosition = position
                 val currentVariant = list[position]
                 holder.buy_once.visibility = View.GONE
                 holder.to_add_plus_minus.visibility = View.VISIBLE
@@ -1253,13 +1250,13 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
                 // minQty 3 gives 3, and a missing minQty adds 1. A null cartQty sends 0.
                 model.noOfQty = currentVariant.cartQty?.plus(currentVariant.minQty ?: 1) ?: 0
                 // This still shows the old quantity. The new value appears after addToCart writes
-                // list[p].cartQty and calls notifyDataSetChanged.
+                // list[clickedPosition].cartQty and calls notifyDataSetChanged.
                 holder.single_view_count.text = currentVariant.cartQty.toString()
                 addToCart(model, currentVariant)
                 moengageProductClick(currentVariant, "Schedule", model)
             }
             holder.single_viw_plus.setOnClickListener {
-                p = position
+                clickedPosition = position
                 holder.buy_once.visibility = View.GONE
                 holder.to_add_plus_minus.visibility = View.VISIBLE
                 // Plus is allowed while cartQty + 1 stays within maxQty. For example, 4 → 5 is
@@ -1286,7 +1283,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
 
                 holder.buy_once.visibility = View.GONE
 
-                p = position
+                clickedPosition = position
                 holder.to_add_plus_minus.visibility = View.VISIBLE
                 val model = AddToCartModel()
                 model.productSkuId = variant.productSkuId
@@ -1398,21 +1395,22 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             addToCartViewModel.cartResponseResult()
                 ?.observe(activityContext) { bean ->
                     addToCartViewModel.cartResponseResult()?.removeObservers(activityContext)
-                    // A StockNotAvailable reply marks row p sold out (maxQty 0, cartQty 0) and
-                    // rebinds, which swaps its add controls for the sold image. It uses whatever p
-                    // holds when the reply arrives.
+                    // A StockNotAvailable reply marks row clickedPosition sold out (maxQty 0,
+                    // cartQty 0) and rebinds, which swaps its add controls for the sold image. It
+                    // uses whatever clickedPosition holds when the reply arrives.
                     if (bean.status == "StockNotAvailable") {
                         Toast.makeText(activityContext, bean.message, Toast.LENGTH_SHORT).show()
-                        if (p >= 0 && p < list.size) {
-                            list[p].maxQty = 0
-                            list[p].cartQty = 0
+                        if (clickedPosition >= 0 && clickedPosition < list.size) {
+                            list[clickedPosition].maxQty = 0
+                            list[clickedPosition].cartQty = 0
                         }
                         notifyDataSetChanged()
                     }
                 }
-            // This optimistic update needs p to be a valid row index. Every click handler sets p
-            // before calling addToCart, and the default of -1 would throw here.
-            list[p].cartQty = addtoCartModelFinal.noOfQty
+            // This optimistic update needs clickedPosition to be a valid row index. Every click
+            // handler sets clickedPosition before calling addToCart, and the default of -1 would
+            // throw here.
+            list[clickedPosition].cartQty = addtoCartModelFinal.noOfQty
 
             val attrHashMap = HashMap<String, String>()
             attrHashMap["Screen_Name"] = "Product_Detail_Screen"
@@ -1664,7 +1662,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
      * Displays a bottom sheet with a list of saved addresses.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun changeAddress(addressList: List<UserAddress>, productId: Int, bottomSheetDialogmain: BottomSheetDialog) {
+    fun changeAddress(addressList: List<UserAddress>, selectedAddressId: Int, bottomSheetDialogmain: BottomSheetDialog) {
         val bottomSheetDialog = BottomSheetDialog(this@ProductDetailsActivity)
         bottomSheetDialog.setContentView(R.layout.change_address_bottom_sheet) // Set the custom layout
         bottomSheetDialog.setCancelable(true) // Make it cancelable
@@ -1679,7 +1677,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             startActivity(Intent(this@ProductDetailsActivity, MapActivity::class.java).putExtra("from", "cart"))
         }
 
-        // Bind data to the RecyclerView; the second argument marks the selected address
+        // Bind data to the RecyclerView
         changeAddressList?.adapter = AddressAdapter(
             addressList,
             bottomSheetDialogmain.findViewById(R.id.user_address)!!,
@@ -1687,7 +1685,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             bottomSheetDialog,
             getProductId(),
             addToCartViewModel,
-            productId
+            selectedAddressId
 
         )
         changeAddressList?.layoutManager = LinearLayoutManager(this@ProductDetailsActivity, LinearLayoutManager.VERTICAL, false)
