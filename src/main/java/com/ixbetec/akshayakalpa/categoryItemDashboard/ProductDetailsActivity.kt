@@ -308,7 +308,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
 
 
                     // A fatResult in the response takes precedence over the identifier value, for
-                    // both the bar and the text at 302.
+                    // both the bar and the MilkReportValueFat text below.
                     response.fatResult?.let {
                         binding.fatProgressBar.setValues(it, standardFat)
                     } ?: run {
@@ -733,8 +733,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
     private var isReceiverRegistered = false
 
     /**
-     * -1 means nothing has been enqueued. A broadcast without the id extra also reads as -1 at
-     * 700, but the receiver only exists after enqueue has replaced this value.
+     * -1 means nothing has been enqueued. A broadcast without the id extra also reads as -1 in
+     * onDownloadComplete, but the receiver only exists after enqueue has replaced this value.
      */
     private var downloadId: Long = -1
 
@@ -1011,8 +1011,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
             // Handle change button click for updating delivery slots
             holder.slot_time.setOnClickListener {
                 // Clearing dataUpdateStatus stops later rebinds from rewriting slot_time_schedule.
-                // That keeps the text the date picker writes at 991 from being overwritten by
-                // notifyDataSetChanged.
+                // That keeps the text the date picker writes in showDatePickerDialog from being
+                // overwritten by notifyDataSetChanged.
                 dataUpdateStatus = false
                 pos = position
                 notifyDataSetChanged() // Refresh the adapter to reflect changes
@@ -1098,7 +1098,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
 
                     val date = "$year-$month1-$dayOfMonth1"
                     // If no delivery object was saved, this is null. slotId then goes out null,
-                    // null is passed to saveDeliveryObject, and the label at 991 ends in "null".
+                    // null is passed to saveDeliveryObject, and the label written below ends in
+                    // "null".
                     val deliveryObject = addToCartViewModel.sessionManager.getDeliveryObject()
                     val updateModel = CartUpdateModel()
                     updateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
@@ -1317,7 +1318,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
         /**
          * Called after addToCart has filled startDate, slotId, orderType and addressId on the
          * model, so those attributes are populated. Order_Type is written twice, and the model's
-         * orderType at 1173 is the value that stays.
+         * orderType set by addToCart is the value that stays.
          */
         private fun moengageProductClick(variant: ProductVariants,orderType: String?,addToCardModel:AddToCartModel) {
             val attrHashMap = HashMap<String, String>()
