@@ -146,11 +146,11 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                 negative_button.text = "Cancel"
                 positive_button.text = "Login"
 
-                val builder1 = builder.create()
-                builder1.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                builder1.show()
+                val dialog = builder.create()
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialog.show()
                 negative_button.setOnClickListener {
-                    builder1.dismiss()
+                    dialog.dismiss()
                 }
                 positive_button.setOnClickListener {
                     startActivity(
@@ -266,7 +266,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
         }
     }
 
-    private fun changeAddress(list: List<UserAddress>, i: Int) {
+    private fun changeAddress(list: List<UserAddress>, selectedAddressId: Int) {
         val bottomSheetDialog = BottomSheetDialog(this)
         bottomSheetDialog.setContentView(R.layout.change_address_bottom_sheet)
         bottomSheetDialog.setCancelable(true)
@@ -284,7 +284,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
             finish()
         }
         addressList?.adapter =
-            AddressAdapter(list, this, bottomSheetDialog, this, i)
+            AddressAdapter(list, this, bottomSheetDialog, this, selectedAddressId)
         addressList?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         bottomSheetDialog.show()
     }
@@ -411,13 +411,13 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
         override fun onBindViewHolder(holder: DeliveryOptionsHolder, i: Int) {
             val deliveryOptions = list[i]
             holder.slot_label.text = deliveryOptions.deliveryLabel
-            val bindingStateStores = arrayOf(
+            val states = arrayOf(
                 intArrayOf(android.R.attr.state_checked),
                 intArrayOf(-android.R.attr.state_checked)
             )
-            val bindingColors =
+            val colors =
                 intArrayOf(Color.parseColor("#4385F5"), Color.parseColor("#2A2A2A"))
-            holder.slot_label.buttonTintList = ColorStateList(bindingStateStores, bindingColors)
+            holder.slot_label.buttonTintList = ColorStateList(states, colors)
             if (deliveryOptions.deliverySlots.size > 0) {
                 holder.slot_time_schedule.visibility = View.VISIBLE
                 var slotLabel = ""
@@ -482,8 +482,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
 
                 } else if (deliveryOptions.deliverySlots.size > 0) {
                     val deliverySlot = addToCartViewModel.sessionManager.getDeliveryObject()
-                    var deliveryDate: String?
-                    deliveryDate = if (deliverySlot != null && (deliverySlot.deliveryDate != null)) {
+                    val deliveryDate = if (deliverySlot != null && (deliverySlot.deliveryDate != null)) {
                         val strings =
                             deliverySlot.deliveryDate?.split("-")
                         deliverySlot.deliveryDate
@@ -501,10 +500,9 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                         deliveryOptions.deliverySlots[0].deliveryCode = deliveryOptions.deliveryCode
                         addToCartViewModel.sessionManager.saveDeliveryObject(deliveryOptions.deliverySlots[0])
                     }
-                    var finalDate: String? = deliveryDate
                     // The picker opens on the chosen date, and mainStartDate is its earliest
                     // allowed day.
-                    showDatePickerDialog(holder.slot_time_schedule, finalDate ?: "", mainStartDate, deliveryOptions.deliveryCode)
+                    showDatePickerDialog(holder.slot_time_schedule, deliveryDate ?: "", mainStartDate, deliveryOptions.deliveryCode)
                 }
             })
         }
@@ -532,7 +530,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
          * Expects date as "yyyy-MM-dd" with three numeric parts, or toInt/indexing throws.
          * DatePickerDialog takes a 0-based month, so a month part of "03" is passed as 2.
          */
-        fun showDatePickerDialog(et: TextView, date: String, mainStartDate: String, deliveryType: String? = null) {
+        fun showDatePickerDialog(dateLabel: TextView, date: String, mainStartDate: String, deliveryType: String? = null) {
             val start = date.split("-".toRegex()).toTypedArray()
             val y = start[0].toInt()
             val m = start[1].toInt() - 1
@@ -557,22 +555,22 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                     deliverySlot?.deliveryDate = fullDate
                     addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlot)
 
-                    et.text = "${formatDateWithSuffixDateAndMonth(fullDate)} ${deliverySlot?.slotLabel}"
+                    dateLabel.text = "${formatDateWithSuffixDateAndMonth(fullDate)} ${deliverySlot?.slotLabel}"
                 },
                 y, m, d
             )
             // The selectable range runs from mainStartDate (today when empty) up to 30 days after
             // now. A given mainStartDate must parse as "yyyy-MM-dd" or parse fails before the dialog is shown.
+            val today = Calendar.getInstance()
             val maxDate = Calendar.getInstance()
-            val currentDarte = Calendar.getInstance()
-            currentDarte.setTimeInMillis(maxDate.getTimeInMillis())
-            currentDarte.add(Calendar.DATE, 30)
+            maxDate.setTimeInMillis(today.getTimeInMillis())
+            maxDate.add(Calendar.DATE, 30)
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val minDate = Calendar.getInstance()
             if (mainStartDate.isNotEmpty()) minDate.time = sdf.parse(mainStartDate)!!
             datePickerDialog.datePicker.minDate = minDate.timeInMillis
 
-            datePickerDialog.datePicker.maxDate = currentDarte.getTimeInMillis()
+            datePickerDialog.datePicker.maxDate = maxDate.getTimeInMillis()
             datePickerDialog.show()
         }
 
@@ -586,16 +584,16 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
             deliveryType: String?,
             view: TextView,
             model: AddToCartViewModel,
-            i: Int
+            productId: Int
         ) {
             val builder = AlertDialog.Builder(context)
             val inflater = LayoutInflater.from(context)
-            val ui = inflater.inflate(R.layout.time_slots_dialog, null)
-            builder.setView(ui)
+            val dialogView = inflater.inflate(R.layout.time_slots_dialog, null)
+            builder.setView(dialogView)
 
-            val line = ui.findViewById<RecyclerView>(R.id.slots_recycler_view)
-            val register = ui.findViewById<TextView>(R.id.btnPositive)
-            val calendarText = ui.findViewById<TextView>(R.id.calendar_everyday_txt)
+            val slotsRecyclerView = dialogView.findViewById<RecyclerView>(R.id.slots_recycler_view)
+            val positiveButton = dialogView.findViewById<TextView>(R.id.btnPositive)
+            val calendarText = dialogView.findViewById<TextView>(R.id.calendar_everyday_txt)
             val deliverySlot: DeliverySlots? = model.sessionManager.getDeliveryObject()
             val startDate =
                 if (deliverySlot != null && (deliverySlot.deliveryDate != null)) deliverySlot.deliveryDate?.split(
@@ -608,7 +606,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
             // "/" and reverse it back, so both formats must change together.
             calendarText?.text =
                 "${startDate?.get(2)}/${startDate?.get(1)}/${startDate?.get(0)}"
-            ui.findViewById<LinearLayout>(R.id.calendar_everyday)?.setOnClickListener {
+            dialogView.findViewById<LinearLayout>(R.id.calendar_everyday)?.setOnClickListener {
                 if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) {
                     return@setOnClickListener
                 }
@@ -617,19 +615,19 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
                 // label. The product start date must be "yyyy-MM-dd".
                 showDatePickerDialog(calendarText!!, products.startDate ?: "", mainStartDate)
             }
-            line.adapter = TimeSlotsAdapter(list, view, model, deliveryType)
-            line.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            slotsRecyclerView.adapter = TimeSlotsAdapter(list, view, model, deliveryType)
+            slotsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             val dialog = builder.create()
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.show()
-            register.setOnClickListener {
+            positiveButton.setOnClickListener {
                 dialog.dismiss()
                 val cartUpdateModel = CartUpdateModel()
                 cartUpdateModel.addressId = model.sessionManager.getAddressId()
                 cartUpdateModel.deliveryType = deliveryType
                 val deliverySlot: DeliverySlots? = model.sessionManager.getDeliveryObject()
                 cartUpdateModel.slotId = deliverySlot?.slotId
-                cartUpdateModel.productId = i
+                cartUpdateModel.productId = productId
                 // Rebuilds "yyyy-MM-dd" from the "dd/MM/yyyy" label. The text must hold three
                 // "/"-separated parts or indexing throws.
                 val date = calendarText?.text.toString().split("/")
@@ -850,13 +848,13 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
         override fun onBindViewHolder(holder: TimeSlotsHolder, i: Int) {
             val deliverySlots = list[i]
             holder.radio_button.text = deliverySlots.slotLabel
-            val bindingStateStores = arrayOf(
+            val states = arrayOf(
                 intArrayOf(android.R.attr.state_checked),
                 intArrayOf(-android.R.attr.state_checked)
             )
-            val bindingColors =
+            val colors =
                 intArrayOf(Color.parseColor("#4385F5"), Color.parseColor("#2A2A2A"))
-            holder.radio_button.buttonTintList = ColorStateList(bindingStateStores, bindingColors)
+            holder.radio_button.buttonTintList = ColorStateList(states, colors)
             // Binding the checked row saves that slot to the session. As pos starts at 0, the
             // first slot becomes the saved slot as soon as the list is shown, before any tap.
             if (pos == i) {
