@@ -149,9 +149,9 @@ val addToCartViewModel: AddToCartViewModel): RecyclerView.Adapter<DeliveryOption
         }
 
         override fun onBindViewHolder(holder: DeliveryOptionsHolder, position: Int) {
-            val list = list[position]
+            val deliveryOption = list[position]
 
-            holder.slot_label.text = list.deliveryLabel
+            holder.slot_label.text = deliveryOption.deliveryLabel
 
             // ColorStateList matches states in order: checked is tinted blue, everything else
             // dark.
@@ -165,19 +165,19 @@ intArrayOf(android.R.attr.state_checked),
 intArrayOf(-android.R.attr.state_checked) )
 
 
-            val myList = ColorStateList(states, colors)
+            val tintList = ColorStateList(states, colors)
 
-            holder.slot_label.buttonTintList = myList
+            holder.slot_label.buttonTintList = tintList
 
             // A row with slots shows the first slot's date and label with "Change". An
             // express-only row shows its express label and hides the schedule line.
-            if (list.deliverySlots.size > 0) {
-                holder.slot_time_schedule.text = formatDateWithSuffixDateAndMonth(list.deliveryDate ?: "") + " " + list.deliverySlots[0].slotLabel
+            if (deliveryOption.deliverySlots.size > 0) {
+                holder.slot_time_schedule.text = formatDateWithSuffixDateAndMonth(deliveryOption.deliveryDate ?: "") + " " + deliveryOption.deliverySlots[0].slotLabel
                 holder.slot_time.text = "Change"
                 holder.slot_time_schedule.visibility=View.VISIBLE
             }
             else {
-                holder.slot_time.text = list.expressDeliveryLabel
+                holder.slot_time.text = deliveryOption.expressDeliveryLabel
                 holder.slot_time_schedule.visibility = View.GONE
             }
 
@@ -186,14 +186,14 @@ intArrayOf(-android.R.attr.state_checked) )
             // row's code, date and slot.
             if (pos == position) {
                 holder.slot_label.isChecked = true
-                var slotsList = DeliverySlots()
-                slotsList.deliveryCode = list.deliveryCode
-                slotsList.deliveryDate = list.deliveryDate
-                slotsList.slotId = list.slotId
-                if (list.deliverySlots.size > 0)
-                    slotsList.slotLabel = list.deliverySlots[0].slotLabel
+                var deliverySlot = DeliverySlots()
+                deliverySlot.deliveryCode = deliveryOption.deliveryCode
+                deliverySlot.deliveryDate = deliveryOption.deliveryDate
+                deliverySlot.slotId = deliveryOption.slotId
+                if (deliveryOption.deliverySlots.size > 0)
+                    deliverySlot.slotLabel = deliveryOption.deliverySlots[0].slotLabel
 
-                addToCartViewModel.sessionManager.saveDeliveryObject(slotsList)
+                addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlot)
 
             }
             else
@@ -210,40 +210,40 @@ intArrayOf(-android.R.attr.state_checked) )
 
                 // An express choice with items already in the cart is sent to the server at once.
                 // No date picker is shown.
-                if (list.deliveryCode!!.contains("Express") && addToCartViewModel.sessionManager.getCartCount() > 0){
+                if (deliveryOption.deliveryCode!!.contains("Express") && addToCartViewModel.sessionManager.getCartCount() > 0){
                    val updateModel = CartUpdateModel()
 
                     updateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
-                    updateModel.deliveryType = list.deliveryCode
+                    updateModel.deliveryType = deliveryOption.deliveryCode
                     updateModel.productId = productId
-                    updateModel.startDate = list.deliveryDate
-                    updateModel.slotId = list.slotId
+                    updateModel.startDate = deliveryOption.deliveryDate
+                    updateModel.slotId = deliveryOption.slotId
 
                     // Unlike the bind path, this object carries no slotLabel.
-                    var slotsList = DeliverySlots()
+                    var deliverySlot = DeliverySlots()
 
-                    slotsList.deliveryCode = list.deliveryCode
-                    slotsList.deliveryDate = list.deliveryDate
-                    slotsList.slotId = list.slotId
-                    addToCartViewModel.sessionManager.saveDeliveryObject(slotsList)
+                    deliverySlot.deliveryCode = deliveryOption.deliveryCode
+                    deliverySlot.deliveryDate = deliveryOption.deliveryDate
+                    deliverySlot.slotId = deliveryOption.slotId
+                    addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlot)
 
                     addToCartViewModel.updateDeliveryDetails(updateModel)
                 }
 
-                else if (list.deliverySlots.size > 0)
+                else if (deliveryOption.deliverySlots.size > 0)
                 {
                     // Non-express choice with slots. The session object saved by the rebind keeps
                     // its date and code but takes the first slot's label. Only when there is no
                     // session object is the raw first slot stored.
                     var slotsObject = addToCartViewModel.sessionManager.getDeliveryObject()
 
-                    slotsObject?.slotLabel = list.deliverySlots[0].slotLabel
+                    slotsObject?.slotLabel = deliveryOption.deliverySlots[0].slotLabel
                     if (slotsObject != null)
                         addToCartViewModel.sessionManager.saveDeliveryObject(slotsObject)
                     else
-                        addToCartViewModel.sessionManager.saveDeliveryObject(list.deliverySlots[0])
+                        addToCartViewModel.sessionManager.saveDeliveryObject(deliveryOption.deliverySlots[0])
 
-                    showDatePickerDialog(holder.slot_time_schedule, mainStartDate, list.deliveryCode)
+                    showDatePickerDialog(holder.slot_time_schedule, mainStartDate, deliveryOption.deliveryCode)
                 }
             }
         }
@@ -253,7 +253,7 @@ intArrayOf(-android.R.attr.state_checked) )
          * The passed calendar, when given, sets the date the picker opens on. Without one, it
          * opens on today.
          */
-        fun showDatePickerDialog(et : TextView, mainStartDate: String, s: String? = null, calendar: Calendar? = null) {
+        fun showDatePickerDialog(dateLabel : TextView, mainStartDate: String, deliveryCode: String? = null, calendar: Calendar? = null) {
             var selectedCalendar = calendar ?: Calendar.getInstance()
 
             if (mainStartDate.isNotEmpty()) {
@@ -287,18 +287,18 @@ intArrayOf(-android.R.attr.state_checked) )
                     val updateModel = CartUpdateModel()
 
                     updateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
-                    updateModel.deliveryType = s
+                    updateModel.deliveryType = deliveryCode
                     updateModel.slotId = slotsObject?.slotId
                     updateModel.productId = productId
                     updateModel.startDate = startDate
                     slotsObject?.deliveryDate = startDate
-                    slotsObject?.deliveryCode = s
+                    slotsObject?.deliveryCode = deliveryCode
                     addToCartViewModel.sessionManager.saveDeliveryObject(slotsObject)
 
                     addToCartViewModel.updateDeliveryDetails(updateModel)
                 }
 
-                    et.text = formatDateWithSuffixDateAndMonth(startDate) + " " + slotsObject?.slotLabel
+                    dateLabel.text = formatDateWithSuffixDateAndMonth(startDate) + " " + slotsObject?.slotLabel
             }, selectedCalendar.get(Calendar.YEAR), selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.DAY_OF_MONTH))
 
             // The start date is the earliest selectable date
@@ -413,10 +413,10 @@ intArrayOf(-android.R.attr.state_checked) )
     }
 
     /**
-     * activity, lifecycleWoner and categoriesFragment all take the owning fragment. Prices are
+     * fragment, lifecycleWoner and categoriesFragment all take the owning fragment. Prices are
      * formatted with the fragment's decimalFormat, not this decimalFormat.
      */
-    class ProductsListAdapter( private val productsList : List<ProductDetailsResponse>, val context: Context, val activity: CategoriesFragment, val addToCartViewModel: AddToCartViewModel,val addressViewModel: AddressViewModel, val lifecycleWoner: CategoriesFragment,
+    class ProductsListAdapter( private val productsList : List<ProductDetailsResponse>, val context: Context, val fragment: CategoriesFragment, val addToCartViewModel: AddToCartViewModel,val addressViewModel: AddressViewModel, val lifecycleWoner: CategoriesFragment,
                                val shareViewModel: ShareViewModel, val categoriesFragment: CategoriesFragment, val childFragmentManager: FragmentManager, var decimalFormat: DecimalFormat = DecimalFormat("#.##")):
         RecyclerView.Adapter<ProductsListAdapter.ProductsListHolder>(){
         inner class ProductsListHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
@@ -457,11 +457,11 @@ intArrayOf(-android.R.attr.state_checked) )
         }
 
         override fun onBindViewHolder(holder: ProductsListHolder, position: Int) {
-            val productsList = productsList[position]
+            val product = productsList[position]
 
             // Every view is set in both branches because holders are recycled. A branch that
             // skipped a view would leave the previous item's state on it.
-            if (productsList.buyOnceCart == true){
+            if (product.buyOnceCart == true){
                 holder.blue_cart.visibility = View.VISIBLE
                 holder.only_blue_cart.visibility = View.VISIBLE
             }
@@ -470,24 +470,24 @@ intArrayOf(-android.R.attr.state_checked) )
                 holder.only_blue_cart.visibility = View.GONE
             }
 
-            if (productsList.buyOnceStatus == true)
+            if (product.buyOnceStatus == true)
                 holder.buy_once.visibility = View.VISIBLE
             else
                 holder.buy_once.visibility = View.INVISIBLE
 
             holder.to_subscribe.text = "Subscribe"
 
-            if (productsList.subscribedStatus == true) {
+            if (product.subscribedStatus == true) {
                 holder.to_subscribe.visibility = View.GONE
                 holder.subscribed_layout.visibility = View.VISIBLE
             } else {
                 holder.subscribed_layout.visibility = View.GONE
-                if (productsList.subscriptionStatus == true) {
+                if (product.subscriptionStatus == true) {
                     holder.both_layout.visibility = View.VISIBLE
                     holder.only_buy_once_layout.visibility = View.GONE
                     holder.to_subscribe.visibility = View.VISIBLE
 
-                    if (productsList.subscriptionCart == true)
+                    if (product.subscriptionCart == true)
                         holder.white_cart.visibility = View.VISIBLE
                     else
                         holder.white_cart.visibility = View.GONE
@@ -501,14 +501,14 @@ intArrayOf(-android.R.attr.state_checked) )
 
             // With more than one variant, the spinner lists them cheapest first, and "more
             // options" opens the add-to-cart sheet.
-            if (productsList.productVariants.size > 1) {
+            if (product.productVariants.size > 1) {
                 holder.more_options.setOnClickListener {
-                    activity.addToCart(productsList, context)
+                    fragment.addToCart(product, context)
                 }
                 holder.more_options.visibility = View.VISIBLE
                 holder.variants_layout.visibility = View.VISIBLE
                 holder.item_qty.visibility = View.GONE
-                holder.variants_spinner.adapter = VariantSpinnerAdapter(productsList.productVariants.sortedBy { it.variantPrice }, holder.plz, context, 0, productsList, activity)
+                holder.variants_spinner.adapter = VariantSpinnerAdapter(product.productVariants.sortedBy { it.variantPrice }, holder.plz, context, 0, product, fragment)
             } else {
                 holder.variants_layout.visibility = View.GONE
                 holder.item_qty.visibility = View.VISIBLE
@@ -516,15 +516,15 @@ intArrayOf(-android.R.attr.state_checked) )
             }
 
 
-            if (productsList.promotionLabel != null) {
+            if (product.promotionLabel != null) {
                 holder.promotion_label.visibility = View.VISIBLE
-                holder.promotion_label.text = productsList.promotionLabel
+                holder.promotion_label.text = product.promotionLabel
             } else
                 holder.promotion_label.visibility = View.GONE
 
-            if (productsList.expressLabel != null) {
+            if (product.expressLabel != null) {
                 holder.exprs_dlvey.visibility = View.VISIBLE
-                holder.exprs_dlvey.text = productsList.expressLabel
+                holder.exprs_dlvey.text = product.expressLabel
             }
             else
                 holder.exprs_dlvey.visibility = View.GONE
@@ -532,7 +532,7 @@ intArrayOf(-android.R.attr.state_checked) )
             // This block runs after the subscription block above and overrides its layout
             // visibility. A stock-out product shows only the sold image, whatever its subscription
             // status.
-            if (productsList.stockOutStatus == true)
+            if (product.stockOutStatus == true)
             {
                 holder.both_layout.visibility = View.GONE
                 holder.only_buy_once_layout.visibility = View.GONE
@@ -541,7 +541,7 @@ intArrayOf(-android.R.attr.state_checked) )
             else
             {
                 holder.sold_image.visibility = View.GONE
-                if (productsList.subscriptionStatus == true) {
+                if (product.subscriptionStatus == true) {
                     holder.subscription_layout.visibility=View.VISIBLE
                     holder.both_layout.visibility = View.VISIBLE
                     holder.only_buy_once_layout.visibility = View.GONE
@@ -555,19 +555,19 @@ intArrayOf(-android.R.attr.state_checked) )
             }
 
 
-            holder.itemName.text = productsList.productName
+            holder.itemName.text = product.productName
 
             // Uses the first variant's image. With no variants, or when loading fails, the
             // no_image drawable is shown.
-            Glide.with(context).load(productsList.productVariants.firstOrNull()?.skuImage)
+            Glide.with(context).load(product.productVariants.firstOrNull()?.skuImage)
                 .placeholder(R.drawable.no_image)
                 .error(R.drawable.no_image)
                 .into(holder.image)
 
-            holder.item_qty.text = productsList.productUnitLabel
+            holder.item_qty.text = product.productUnitLabel
 
-            holder.plz.text = "₹" + activity.decimalFormat.format(productsList.productPrice)
-            if (productsList.gstApplicable == true)
+            holder.plz.text = "₹" + fragment.decimalFormat.format(product.productPrice)
+            if (product.gstApplicable == true)
                 holder.including_gst.visibility = View.VISIBLE
             else
                 holder.including_gst.visibility = View.GONE
@@ -576,51 +576,51 @@ intArrayOf(-android.R.attr.state_checked) )
             // the other entry points.
             holder.buy_once.setOnClickListener {
                 val map = HashMap<String, String>()
-                map.put("Product_ID",productsList.productId.toString())
-                map.put("Product_Name",productsList.productName?:"")
-                map.put("Price",productsList.productPrice.toString())
+                map.put("Product_ID",product.productId.toString())
+                map.put("Product_Name",product.productName?:"")
+                map.put("Price",product.productPrice.toString())
                 map.put("Order_Type","OneTime")
-                map.put("Category_ID",productsList.categoryId.toString())
-                map.put("Category_Name",productsList.categoryName?:"")
+                map.put("Category_ID",product.categoryId.toString())
+                map.put("Category_Name",product.categoryName?:"")
                 map.put("Screen_Name","Category_Fragment")
                 saveMoengage(context, map,"Choose_Order_Type_Event")
 
                 // The list position is kept before the sheet opens.
-                activity.recyclerViewState = activity.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
+                fragment.recyclerViewState = fragment.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
 
-                activity.addToCart(productsList, context)
+                fragment.addToCart(product, context)
             }
 
             holder.only_buy_once.setOnClickListener {
                 val map = HashMap<String, String>()
-                map.put("Product_ID",productsList.productId.toString())
-                map.put("Product_Name",productsList.productName?:"")
-                map.put("Price",productsList.productPrice.toString())
+                map.put("Product_ID",product.productId.toString())
+                map.put("Product_Name",product.productName?:"")
+                map.put("Price",product.productPrice.toString())
                 map.put("Order_Type","Schedule")
-                map.put("Category_ID",productsList.categoryId.toString())
-                map.put("Category_Name",productsList.categoryName?:"")
+                map.put("Category_ID",product.categoryId.toString())
+                map.put("Category_Name",product.categoryName?:"")
                 map.put("Screen_Name","Category_Fragment")
                 saveMoengage(context, map,"Choose_Order_Type_Event")
 
-                activity.recyclerViewState = activity.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
+                fragment.recyclerViewState = fragment.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
 
-                activity.addToCart(productsList, context)
+                fragment.addToCart(product, context)
             }
 
             holder.item_layout.setOnClickListener {
                 val map = HashMap<String, String>()
-                map.put("Product_ID",productsList.productId.toString())
-                map.put("Product_Name",productsList.productName?:"")
-                map.put("Price",productsList.productPrice.toString())
+                map.put("Product_ID",product.productId.toString())
+                map.put("Product_Name",product.productName?:"")
+                map.put("Price",product.productPrice.toString())
                 map.put("Order_Type","Schedule")
-                map.put("Category_ID",productsList.categoryId.toString())
-                map.put("Category_Name",productsList.categoryName?:"")
+                map.put("Category_ID",product.categoryId.toString())
+                map.put("Category_Name",product.categoryName?:"")
                 map.put("Screen_Name","Category_Fragment")
                 saveMoengage(context, map,"Choose_Order_Type_Event")
 
-                activity.recyclerViewState = activity.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
+                fragment.recyclerViewState = fragment.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
 
-                context.startActivity(Intent(context, ProductDetailsActivity::class.java).putExtra("productId", productsList.productId).putExtra("productSKUId", productsList.productVariants.firstOrNull()?.productSkuId ?: 0))
+                context.startActivity(Intent(context, ProductDetailsActivity::class.java).putExtra("productId", product.productId).putExtra("productSKUId", product.productVariants.firstOrNull()?.productSkuId ?: 0))
             }
 
 
@@ -639,26 +639,26 @@ intArrayOf(-android.R.attr.state_checked) )
                 }
 
                 val map = HashMap<String, String>()
-                map.put("Product_ID",productsList.productId.toString())
-                map.put("Product_Name",productsList.productName?:"")
-                map.put("Price",productsList.productPrice.toString())
+                map.put("Product_ID",product.productId.toString())
+                map.put("Product_Name",product.productName?:"")
+                map.put("Price",product.productPrice.toString())
                 map.put("Order_Type","Subscription")
-                map.put("Category_ID",productsList.categoryId.toString())
-                map.put("Category_Name",productsList.categoryName?:"")
+                map.put("Category_ID",product.categoryId.toString())
+                map.put("Category_Name",product.categoryName?:"")
                 map.put("Screen_Name","Category_Fragment")
                 saveMoengage(context, map,"Choose_Order_Type_Event")
 
-                activity.recyclerViewState = activity.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
+                fragment.recyclerViewState = fragment.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
 
                 // productId must be non-null here, or the !! throws. A product without variants
                 // passes SKU 0.
-                val bottomSheet = SubscriptionBottomSheet.newInstance(productsList.productId!!,productsList.productVariants.firstOrNull()?.productSkuId ?: 0)
+                val bottomSheet = SubscriptionBottomSheet.newInstance(product.productId!!,product.productVariants.firstOrNull()?.productSkuId ?: 0)
 
                 bottomSheet.setOnSubscriptionComplete(object : SubscriptionBottomSheet.OnSubscriptionComplete {
                     override fun onSuccess() {
                         // Reloads the category so the card's subscribed state updates after
                         // subscribing.
-                        activity.getProducts()
+                        fragment.getProducts()
                     }
                 })
 
@@ -668,14 +668,14 @@ intArrayOf(-android.R.attr.state_checked) )
             holder.share.setOnClickListener {
                 // The list state is saved before the double-tap guard, so ignored taps still
                 // update it.
-                activity.recyclerViewState = activity.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
+                fragment.recyclerViewState = fragment.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
 
                 if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) {
                     return@setOnClickListener
                 }
                  mLastClickTime = SystemClock.elapsedRealtime()
 
-                val shareDataObject= this@ProductsListAdapter.productsList[position]
+                val shareDataObject= productsList[position]
                 val model = ShareModel()
                 model.navigationId = shareDataObject.productId
                 model.navigationCode = "PRODUCT"
@@ -689,18 +689,18 @@ intArrayOf(-android.R.attr.state_checked) )
             // A missing MRP or price counts as 0. The MRP line shows only when MRP is strictly
             // above the selling price: MRP 60 with price 55 shows "MRP ₹ 60", and MRP equal to
             // price hides it.
-            val productOfferPrice = productsList.mrpPrice ?: 0.0
-            val productPrice = productsList.productPrice ?: 0.0
+            val productOfferPrice = product.mrpPrice ?: 0.0
+            val productPrice = product.productPrice ?: 0.0
 
-            holder.mrpPrice.text = "MRP ₹ ${activity.decimalFormat.format(productOfferPrice)}"
+            holder.mrpPrice.text = "MRP ₹ ${fragment.decimalFormat.format(productOfferPrice)}"
 
             if (productOfferPrice > productPrice)
                 holder.mrpPrice.visibility = View.VISIBLE
             else
                 holder.mrpPrice.visibility = View.GONE
 
-            if (productsList.productVariants.isNotEmpty()) {
-                val variant = productsList.productVariants[0]
+            if (product.productVariants.isNotEmpty()) {
+                val variant = product.productVariants[0]
                 val offers = variant.subscriptionOfferResponses
 
                 // Only the first offer of the first variant is considered, and only when it is
@@ -712,9 +712,9 @@ intArrayOf(-android.R.attr.state_checked) )
                         holder.tvSubscriptionOffer.text = firstOffer.offerDescription
                     }
                     else
-                        holder.tvSubscriptionOffer.text = productsList.offerLabel ?: ""
+                        holder.tvSubscriptionOffer.text = product.offerLabel ?: ""
 
-                    holder.plz.text = "₹" + activity.decimalFormat.format(productsList.productPrice)
+                    holder.plz.text = "₹" + fragment.decimalFormat.format(product.productPrice)
 
                     holder.cvSubscriptionOffer.visibility = View.VISIBLE
                 } else {
@@ -741,7 +741,7 @@ intArrayOf(-android.R.attr.state_checked) )
             dialog.setContentView(R.layout.change_address_bottom_sheet)
             dialog.setCancelable(true)
 
-            val addressList_ = dialog.findViewById<RecyclerView>(R.id.address_list)
+            val addressRecycler = dialog.findViewById<RecyclerView>(R.id.address_list)
             val addNewAddress = dialog.findViewById<LinearLayout>(R.id.add_new_address)
 
            addNewAddress?.setOnClickListener {
@@ -751,7 +751,7 @@ intArrayOf(-android.R.attr.state_checked) )
             }
 
 
-            addressList_?.let {
+            addressRecycler?.let {
                 val userAddress = bottomSheetDialogmain.findViewById<TextView>(R.id.user_address)!!
                 val deliveryAddress = bottomSheetDialogmain.findViewById<TextView>(R.id.delivery_address)!!
                 it.adapter = ProductDetailsActivity.AddressAdapter(addressList, userAddress, deliveryAddress, dialog, productId, addToCartViewModel, selectedAddressId)
@@ -766,7 +766,7 @@ intArrayOf(-android.R.attr.state_checked) )
      * and getDropDownView. The RecyclerView.Adapter methods are only used if it is set on a
      * RecyclerView.
      */
-    class VariantSpinnerAdapter(private val productVariants : List<ProductVariants>, val plz: TextView, val context: Context, var selectedPosition: Int, val productDetailsResponse: ProductDetailsResponse, val activity: CategoriesFragment):
+    class VariantSpinnerAdapter(private val productVariants : List<ProductVariants>, val plz: TextView, val context: Context, var selectedPosition: Int, val productDetailsResponse: ProductDetailsResponse, val fragment: CategoriesFragment):
         RecyclerView.Adapter<VariantSpinnerAdapter.VariantSpinnerHolder>(), SpinnerAdapter {
         class VariantSpinnerHolder(itemView : View) : RecyclerView.ViewHolder(itemView)
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VariantSpinnerHolder {
@@ -778,7 +778,7 @@ intArrayOf(-android.R.attr.state_checked) )
             variant_name.text = productVariants[position].variantUnitLabel
 
             variant_name.setOnClickListener {
-                activity.addToCart(productDetailsResponse, context)
+                fragment.addToCart(productDetailsResponse, context)
             }
         }
 
@@ -793,13 +793,13 @@ intArrayOf(-android.R.attr.state_checked) )
         override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val view: View = LayoutInflater.from(parent?.context).inflate(R.layout.variant_spinner_item, parent, false)
             val variant_name = view.findViewById<TextView>(R.id.variant_name)
-            variant_name.text = productVariants[position].variantUnitLabel + " - ₹" + activity.decimalFormat.format(productVariants[position].variantPrice)
+            variant_name.text = productVariants[position].variantUnitLabel + " - ₹" + fragment.decimalFormat.format(productVariants[position].variantPrice)
 
 
             variant_name.setOnClickListener {
-                activity.recyclerViewState = activity.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
+                fragment.recyclerViewState = fragment.binding.productsListRecycler.layoutManager?.onSaveInstanceState()
 
-                activity.addToCart(productDetailsResponse, context)
+                fragment.addToCart(productDetailsResponse, context)
             }
 
             if (position == selectedPosition) {
@@ -831,7 +831,7 @@ intArrayOf(-android.R.attr.state_checked) )
             variant_name.text = productVariants[position].variantUnitLabel
             var gramPrice = ""
 
-            gramPrice = activity.decimalFormat.format(productVariants[position].variantPrice)
+            gramPrice = fragment.decimalFormat.format(productVariants[position].variantPrice)
             plz.text = "₹" + gramPrice + " onwards "
 
             selectedPosition = position
@@ -860,7 +860,7 @@ intArrayOf(-android.R.attr.state_checked) )
      * pos is the selected chip; -1 means none. A request with subCategoryId 0 asks for the whole
      * category.
      */
-    class SubCategoriesAdapter(private val subCategoriesList : List<CategoriesModel>, val context: Context, val activity: CategoriesFragment, val productsViewModel: ProductsViewModel, var pos : Int = -1)
+    class SubCategoriesAdapter(private val subCategoriesList : List<CategoriesModel>, val context: Context, val fragment: CategoriesFragment, val productsViewModel: ProductsViewModel, var pos : Int = -1)
         : RecyclerView.Adapter<SubCategoriesAdapter.SubCategoriesHolder>(){
         inner class SubCategoriesHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
             val subCategoryName : TextView = itemView.findViewById(R.id.sub_category_name)
@@ -897,16 +897,16 @@ intArrayOf(-android.R.attr.state_checked) )
 
                 notifyDataSetChanged()
 
-                val productsClassObj = CategoriesModel()
-                productsClassObj.categoryId = activity.categoryId
-                productsClassObj.subCategoryId = subCategoryId
+                val categoryRequest = CategoriesModel()
+                categoryRequest.categoryId = fragment.categoryId
+                categoryRequest.subCategoryId = subCategoryId
 
                 // The express filter is sent only when this tab was opened in express mode. It
                 // mirrors getProducts.
-                if (activity.expressStatus == true)
-                    productsClassObj.filter = productsViewModel.sessionManager.getExpressDeliveryStatus()
+                if (fragment.expressStatus == true)
+                    categoryRequest.filter = productsViewModel.sessionManager.getExpressDeliveryStatus()
 
-                productsViewModel.getCategoryProducts(productsClassObj, "categories")
+                productsViewModel.getCategoryProducts(categoryRequest, "categories")
             }
         }
 
@@ -975,15 +975,15 @@ intArrayOf(-android.R.attr.state_checked) )
         // deliveryCode, the last one wins. Both the index and the saved delivery object come from
         // it. contains() is a substring match, not equality. With no match, the index stays 0 and
         // nothing is saved.
-        for (i in productDetailsResponse.deliveryOptions) {
-            if (i.deliveryCode!!.contains(productDetailsResponse.deliveryCode!!)) {
-                index = productDetailsResponse.deliveryOptions.indexOf(i)
+        for (option in productDetailsResponse.deliveryOptions) {
+            if (option.deliveryCode!!.contains(productDetailsResponse.deliveryCode!!)) {
+                index = productDetailsResponse.deliveryOptions.indexOf(option)
 
-                var slotsList = DeliverySlots()
-                slotsList.deliveryCode = i.deliveryCode
-                slotsList.deliveryDate = i.deliveryDate
-                slotsList.slotId = i.slotId
-                addToCartViewModel.sessionManager.saveDeliveryObject(slotsList)
+                var deliverySlot = DeliverySlots()
+                deliverySlot.deliveryCode = option.deliveryCode
+                deliverySlot.deliveryDate = option.deliveryDate
+                deliverySlot.slotId = option.slotId
+                addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlot)
 
             }
         }
@@ -1265,12 +1265,12 @@ intArrayOf(-android.R.attr.state_checked) )
 
 
 
-        initV()
+        setupExpressDeliverySwitch()
 
         return binding.root
     }
 
-    fun initV() {
+    fun setupExpressDeliverySwitch() {
         // The stored state is applied before the listener is attached on the first call, so
         // restoring it does not trigger a fetch. On later calls the earlier listener is still
         // attached, so a change here reloads products.
@@ -1295,22 +1295,22 @@ intArrayOf(-android.R.attr.state_checked) )
     }
 
     fun getProducts() {
-        var productsClassObj = CategoriesModel()
-        productsClassObj.categoryId = categoryId
+        var categoryRequest = CategoriesModel()
+        categoryRequest.categoryId = categoryId
         if (expressStatus == true)
-            productsClassObj.filter = productsViewModel.sessionManager.getExpressDeliveryStatus()
+            categoryRequest.filter = productsViewModel.sessionManager.getExpressDeliveryStatus()
 
-        productsViewModel.getCategoryProducts(productsClassObj, "categories")
+        productsViewModel.getCategoryProducts(categoryRequest, "categories")
         // A null category id is requested as 0.
         productsViewModel.getSubCategories(categoryId?:0)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // initV and cartCount use binding and viewLifecycleOwner, so they only run once the view
-        // exists.
+        // setupExpressDeliverySwitch and cartCount use binding and viewLifecycleOwner, so they
+        // only run once the view exists.
         if (view != null) {
-            initV()
+            setupExpressDeliverySwitch()
             cartCount()
         }
     }
