@@ -126,10 +126,10 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         fun newInstance(index: Int, catId : Int?, catName : String?, switchStatus: Boolean?,expressStatus: Boolean?): CategoriesFragment {
             return CategoriesFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("catId", catId ?: 0)
-                    putString("catName", catName)
-                    putBoolean("switchStatus", switchStatus ?: false)
-                    putBoolean("expressStatus", expressStatus ?: false)
+                    putInt(CAT_ID, catId ?: 0)
+                    putString(CAT_NAME, catName)
+                    putBoolean(SWITCH_STATUS, switchStatus ?: false)
+                    putBoolean(EXP_STATUS, expressStatus ?: false)
                 }
             }
         }
@@ -1172,10 +1172,10 @@ intArrayOf(-android.R.attr.state_checked) )
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-        categoryId = it.getInt("catId")
-        categoryName = it.getString("catName")
-        switchStatus = it.getBoolean("switchStatus")
-        expressStatus = it.getBoolean("expressStatus")
+        categoryId = it.getInt(CAT_ID)
+        categoryName = it.getString(CAT_NAME)
+        switchStatus = it.getBoolean(SWITCH_STATUS)
+        expressStatus = it.getBoolean(EXP_STATUS)
         }
     }
 
