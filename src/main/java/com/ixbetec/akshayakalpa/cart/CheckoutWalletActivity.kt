@@ -490,21 +490,21 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
     }
 
     class InfoProductAdapter(
-        val detail: List<Details>,
+        val details: List<Details>,
         val context: Context
     ) :
         RecyclerView.Adapter<InfoProductAdapter.InfoHolder>() {
 
 
         override fun onBindViewHolder(holder: InfoHolder, position: Int) {
-            val items = detail.get(position)
+            val detail = details.get(position)
 
-            holder.item_name.setText(items.product)
-            holder.portion_size.setText(items.qtyLabel)
-            holder.price.setText("₹" + items.totalAmount)
-            holder.label.setText(items.label)
+            holder.item_name.setText(detail.product)
+            holder.portion_size.setText(detail.qtyLabel)
+            holder.price.setText("₹" + detail.totalAmount)
+            holder.label.setText(detail.label)
 
-            if (detail.size == position + 1) {
+            if (details.size == position + 1) {
                 holder.views.visibility = View.GONE
             }
         }
@@ -520,7 +520,7 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
         }
 
         override fun getItemCount(): Int {
-            return detail.size
+            return details.size
         }
 
 
@@ -691,16 +691,16 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
 
 
     fun getOrderId(paymentGateway: PaymentGateway) {
-        val gatingGateway = PaymentGateway()
-        gatingGateway.amount = binding.amountEditTxt.text.toString().toInt()
-        gatingGateway.callbackUrl = "https://shop.example/"
-        gatingGateway.gatewayId = paymentGateway.paymentGatewayId
-        gatingGateway.environment = "prod"
-        gatingGateway.cashBack = getdiscountAmount()
+        val orderRequest = PaymentGateway()
+        orderRequest.amount = binding.amountEditTxt.text.toString().toInt()
+        orderRequest.callbackUrl = "https://shop.example/"
+        orderRequest.gatewayId = paymentGateway.paymentGatewayId
+        orderRequest.environment = "prod"
+        orderRequest.cashBack = getdiscountAmount()
 
 
-        if ((gatingGateway.amount?.toDouble() ?: 0.0) >= cartData?.minimumRecharge!!) {
-            walletViewModel.createPaymentOrderId(gatingGateway)
+        if ((orderRequest.amount?.toDouble() ?: 0.0) >= cartData?.minimumRecharge!!) {
+            walletViewModel.createPaymentOrderId(orderRequest)
             val wellatOrderId = walletViewModel.getOrderIdResult()
             wellatOrderId?.observe(this@CheckoutWalletActivity, Observer {
                 walletViewModel.getOrderIdResult()?.removeObservers(this@CheckoutWalletActivity)
@@ -787,7 +787,7 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
     fun nextInfoBottomSheet(
         groupItems: List<Products>,
         nextDeliveryAmount: Double,
-        s: String
+        nextDeliveryAmountLabel: String
     ) {
         val dialog = BottomSheetDialog(this)
         dialog.setContentView(R.layout.cart_info_bottom_sheet)
@@ -800,7 +800,7 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
         val rclervw: RecyclerView? = dialog.findViewById(R.id.rclervw)
         val total_amount: TextView? = dialog.findViewById(R.id.total_amount)
         val total_label: TextView? = dialog.findViewById(R.id.total_label)
-        title?.text = Html.fromHtml(s)
+        title?.text = Html.fromHtml(nextDeliveryAmountLabel)
         total_amount?.text = " ₹" + formatter.format(nextDeliveryAmount)
         total_label?.text = "Total Amount :"
         rclervw?.adapter = CartActivity.NextDayAdapter(groupItems.toMutableList())
@@ -869,9 +869,9 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
 
             var map = HashMap<String, String>()
             if (status.equals("success")) {
-                val paymentGatingGateway = PaymentGatewayRequest()
-                paymentGatingGateway.transactionId = mellalixResponce.txnid
-                paymentToWallet(paymentGatingGateway)
+                val paymentGatewayRequest = PaymentGatewayRequest()
+                paymentGatewayRequest.transactionId = mellalixResponce.txnid
+                paymentToWallet(paymentGatewayRequest)
 
                 map.put("Screen_Name", "Checkout_Wallet_Screen")
                 map.put(
