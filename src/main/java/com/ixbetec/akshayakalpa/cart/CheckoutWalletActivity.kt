@@ -780,8 +780,7 @@ class CheckoutWalletActivity : Hilt_CheckoutWalletActivity(), PaymentResultWithD
     }
 
     private fun roundToStep(value: Float, step: Float): Float {
-        val roundedValue = (value / step).roundToInt() * step
-        return roundedValue
+        return (value / step).roundToInt() * step
     }
 
     fun nextInfoBottomSheet(
