@@ -45,14 +45,14 @@ class AddToCartViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // If allApis is null, the URL becomes the text "null", since toString() on a null
             // value returns that text.
-            when (val userTokenResult =
+            when (val result =
                 addToCartRepository.addToCart(allApis?.ADD_TO_CART.toString(), addToCartModel)) {
                 is Resource.Success -> {
                     loader.postValue(false)
                     // Starts its own coroutine, which clears the loader again and refreshes
                     // cartCount once it finishes.
                     getMyCartCount()
-                    userTokenResult.data?.let {
+                    result.data?.let {
                         cartsResponse?.postValue(it)
                     }
                 }
@@ -87,14 +87,14 @@ class AddToCartViewModel(
     fun updateDeliveryDetails(cartUpdateModel: CartUpdateModel) {
         loader.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            when (val userTokenResult =
+            when (val result =
                 addToCartRepository.updateDeliveryDetails(
                     allApis?.UPDATE_DELIVERY_DETAILS.toString(),
                     cartUpdateModel
                 )) {
                 is Resource.Success -> {
                     loader.postValue(false)
-                    userTokenResult.data?.let {
+                    result.data?.let {
                         cartsUpdateResponse?.postValue(it)
                     }
                 }
@@ -110,13 +110,13 @@ class AddToCartViewModel(
         // Never sets the loader to true, but clears it when done. Callers may see the loader turn
         // off early.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val userTokenResult =
+            when (val result =
                 addToCartRepository.getCartCount(
                     allApis?.GET_CART_COUNT.toString()
                 )) {
                 is Resource.Success -> {
                     loader.postValue(false)
-                    userTokenResult.data?.let {
+                    result.data?.let {
                         cartCount?.postValue(it)
                     }
                 }
@@ -131,7 +131,7 @@ class AddToCartViewModel(
     fun checkSubscribedStatus(productSkuId: Int, frequency: String, addressId: Int) {
         loader.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            when (val userTokenResult =
+            when (val result =
                 addToCartRepository.checkSubscribedStatus(
                     allApis?.CHECK_SUBSCRIBED_STATUS.toString(),
                     productSkuId, frequency,
@@ -139,7 +139,7 @@ class AddToCartViewModel(
                 )) {
                 is Resource.Success -> {
                     loader.postValue(false)
-                    userTokenResult.data?.let {
+                    result.data?.let {
                         subStatus?.postValue(it)
                     }
                 }

@@ -62,12 +62,12 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
         loader.postValue(true)
         viewModelScope.launch(Dispatchers.IO)
         {
-            when(val all=categoriesRepository.getAllCategories(allApis?.GETALLCATEGORIES.toString())){
+            when(val result=categoriesRepository.getAllCategories(allApis?.GETALLCATEGORIES.toString())){
                 is Resource.Success ->{
                     loader.postValue(false)
                     // A success with null data still clears the loader but leaves the list
                     // unchanged.
-                    all.data?.let {
+                    result.data?.let {
                         allCategoriesList?.postValue(it)
                     }
 
@@ -75,7 +75,7 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
                 is Resource.Error ->{
                     // On failure the loader is cleared and the message is posted; the list keeps its last value.
                     loader.postValue(false)
-                    error.postValue(Event(all.message ?: ""))
+                    error.postValue(Event(result.message ?: ""))
                 }
             }
         }
@@ -85,17 +85,17 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
         loader.postValue(true)
         viewModelScope.launch(Dispatchers.IO)
         {
-            when (val all = categoriesRepository.getCategories(allApis?.GETCATEGORIES.toString())) {
+            when (val result = categoriesRepository.getCategories(allApis?.GETCATEGORIES.toString())) {
                 is Resource.Success -> {
                     loader.postValue(false)
-                    all.data?.let {
+                    result.data?.let {
                         categoriesList?.postValue(it)
                     }
 
                 }
                 is Resource.Error -> {
                     loader.postValue(false)
-                    error.postValue(Event(all.message ?: ""))
+                    error.postValue(Event(result.message ?: ""))
                 }
             }
         }
@@ -105,17 +105,17 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
         loader.postValue(true)
         viewModelScope.launch(Dispatchers.IO)
         {
-            when (val all = categoriesRepository.getPopularSearchKeys(allApis?.GET_POPULAR_SEARCH_KEYS.toString())) {
+            when (val result = categoriesRepository.getPopularSearchKeys(allApis?.GET_POPULAR_SEARCH_KEYS.toString())) {
                 is Resource.Success -> {
                     loader.postValue(false)
-                    all.data?.let {
+                    result.data?.let {
                         popularSearchKeysList?.postValue(it)
                     }
 
                 }
                 is Resource.Error -> {
                     loader.postValue(false)
-                    error.postValue(Event(all.message ?: ""))
+                    error.postValue(Event(result.message ?: ""))
                 }
             }
         }
@@ -149,17 +149,17 @@ class CategoriesViewModel(val sessionManager: SessionManager,private val categor
         loader.postValue(true)
         viewModelScope.launch(Dispatchers.IO)
         {
-            when (val all = categoriesRepository.searchProducts(allApis?.SEARCH_PRODUCTS_V1.toString(),searchRequest)) {
+            when (val result = categoriesRepository.searchProducts(allApis?.SEARCH_PRODUCTS_V1.toString(),searchRequest)) {
                 is Resource.Success -> {
                     loader.postValue(false)
-                    all.data?.let {
+                    result.data?.let {
                         productsList?.postValue(it)
                     }
 
                 }
                 is Resource.Error -> {
                     loader.postValue(false)
-                    error.postValue(Event(all.message ?: ""))
+                    error.postValue(Event(result.message ?: ""))
                 }
             }
         }
