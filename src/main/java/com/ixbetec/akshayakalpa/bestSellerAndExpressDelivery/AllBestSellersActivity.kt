@@ -125,9 +125,9 @@ class AllBestSellersActivity : Hilt_AllBestSellersActivity() {
         binding.progressBar.visibility = View.VISIBLE
         homeViewModel.getLayoutDetails(layoutId, layoutCode)
         println("layoutIds" + layoutId + "layoutCodes" + layoutCode)
-        homeViewModel.getAllProducts(layoutId ?: 0).observe(this) { its ->
+        homeViewModel.getAllProducts(layoutId ?: 0).observe(this) { layoutDetails ->
             binding.progressBar.visibility = View.GONE
-            if (its.data == null) {
+            if (layoutDetails.data == null) {
                 binding.emptyProductLayout.setVisibility(View.VISIBLE);
                 binding.productsRecyclerView.setVisibility(View.GONE);
                 binding.share.visibility = View.GONE
@@ -135,23 +135,23 @@ class AllBestSellersActivity : Hilt_AllBestSellersActivity() {
                 // The data may arrive as a raw JSON string or as an already parsed object. Both
                 // are turned into a JSON string so a single Gson parse into ProductDetailsResponse
                 // works.
-                val response = if (its.data is String) {
-                    its.data as String
+                val response = if (layoutDetails.data is String) {
+                    layoutDetails.data as String
                 } else {
-                    Gson().toJson(its.data)
+                    Gson().toJson(layoutDetails.data)
                 }
                 println("sdfdsfsdfsdffdsfsdfds" + response)
 
-                val p =
+                val productArray =
                     Gson().fromJson(
                         response, Array<ProductDetailsResponse>::class.java
                     )
                 // Gson returns null for empty or "null" JSON, which is handled the same as an
                 // empty list.
-                var layouts = p?.toList() ?: emptyList()
-                println("sdfdsfsdfsdffdsfsdfdsssss" + layouts)
+                var products = productArray?.toList() ?: emptyList()
+                println("sdfdsfsdfsdffdsfsdfdsssss" + products)
 
-                if (layouts.isEmpty()) {
+                if (products.isEmpty()) {
                     binding.emptyProductLayout.setVisibility(View.VISIBLE);
                     binding.productsRecyclerView.setVisibility(View.GONE);
                     binding.share.visibility = View.GONE
@@ -164,7 +164,7 @@ class AllBestSellersActivity : Hilt_AllBestSellersActivity() {
                     binding.share.visibility = View.VISIBLE
                     binding.productsRecyclerView.setHasFixedSize(true)
                     adapter = NewProductItemAdapter(
-                        layouts,
+                        products,
                         this,
                         layoutCode!!,
                         productDetailsViewModel,

@@ -53,7 +53,7 @@ class ExpressProductBottomSheet : Hilt_ExpressProductBottomSheet() {
      * These limits apply until the first variant's minQty and maxQty replace them.
      */
     private var maxCount: Int = 999
-    private var variantPriceId: Int = 0
+    private var variantSkuId: Int = 0
     private var deliveryDate: String = ""
     private var deliveryType: String = "Express"
 
@@ -257,12 +257,12 @@ class ExpressProductBottomSheet : Hilt_ExpressProductBottomSheet() {
         if (!productDetailsResponse.deliveryOptions.isNullOrEmpty()) {
             // Only the first delivery option is used. A null deliveryCode makes deliveryType empty
             // rather than keeping "Express".
-            val deliveryOptions = productDetailsResponse.deliveryOptions?.first()
-            slotId = deliveryOptions?.slotId ?: 0
-            deliveryDate = deliveryOptions?.deliveryDate ?: ""
-            deliveryType = deliveryOptions?.deliveryCode ?: ""
-            binding.expressTitle.text = deliveryOptions?.deliveryLabel
-            binding.expressSlot.text = deliveryOptions?.expressDeliveryLabel
+            val deliveryOption = productDetailsResponse.deliveryOptions?.first()
+            slotId = deliveryOption?.slotId ?: 0
+            deliveryDate = deliveryOption?.deliveryDate ?: ""
+            deliveryType = deliveryOption?.deliveryCode ?: ""
+            binding.expressTitle.text = deliveryOption?.deliveryLabel
+            binding.expressSlot.text = deliveryOption?.expressDeliveryLabel
 
         }
 
@@ -271,7 +271,7 @@ class ExpressProductBottomSheet : Hilt_ExpressProductBottomSheet() {
         sku?.let {
             binding.qty.text = it.variantUnitLabel ?: ""
             binding.price.text = "₹${decimalFormat.format(it.variantPrice ?: 0.0)}"
-            variantPriceId = it.productSkuId ?: 0
+            variantSkuId = it.productSkuId ?: 0
             binding.originalPrice.text = "MRP ₹${decimalFormat.format(it.mrpPrice ?: 0.0)}"
             // MRP is shown only when it is strictly above the selling price, with missing values
             // treated as 0.
@@ -363,7 +363,7 @@ class ExpressProductBottomSheet : Hilt_ExpressProductBottomSheet() {
         addToCartModel.productId = productId
         // A skuId of 0 or less falls back to the first variant's productSkuId; for example, skuId
         // 0 with variant 512 sends 512.
-        addToCartModel.productSkuId = skuId?.takeIf { it > 0 } ?: variantPriceId
+        addToCartModel.productSkuId = skuId?.takeIf { it > 0 } ?: variantSkuId
         addToCartModel.addressId = addressIdSelected
         addToCartModel.orderType = deliveryType
         addToCartModel.noOfQty = productCount
