@@ -14,7 +14,7 @@ class ProductsScrollListener(
 
         val visibleItemCount = layoutManager.childCount
         val totalItemCount = layoutManager.itemCount
-        val pastVisibleItems = layoutManager.findLastVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val currentTime = System.currentTimeMillis()
 
@@ -25,7 +25,7 @@ class ProductsScrollListener(
             val shouldLoad = !activity.isLoading &&
                     activity.hasMorePages &&
                     totalItemCount > 0 &&
-                    pastVisibleItems >= totalItemCount - 5
+                    lastVisibleItemPosition >= totalItemCount - 5
 
             // Loads once the last visible position is within five of the end, e.g. with 40 items
             // at position 35.
