@@ -100,9 +100,9 @@ private val addressViewModel : AddressViewModel by viewModels()
         catViewModel.getCategories()
         catViewModel.categoriesListResult()?.observe(this
         ) { it ->
-            val gson = Gson().toJson(it)
+            val json = Gson().toJson(it)
             val list = Gson().fromJson(
-                gson,
+                json,
                 Array<CategoriesModel>::class.java
             ).toList()
             Log.d("TAG", "onCreate: ${list.size}")
@@ -119,9 +119,9 @@ private val addressViewModel : AddressViewModel by viewModels()
         catViewModel.getPopularSearchKeys()
         catViewModel.popularSearchKeysResult()?.observe(this
         ) { it ->
-            val gson = Gson().toJson(it)
+            val json = Gson().toJson(it)
             val list = Gson().fromJson(
-                gson,
+                json,
                 Array<CategoriesModel>::class.java
             ).toList()
             Log.d("TAG", "onCreate: ${list.size}")
@@ -138,9 +138,9 @@ private val addressViewModel : AddressViewModel by viewModels()
 
 
         shareViewModel.shareResultRes()?.observe(this
-        ) { i ->
-            if(i!=null){
-                ShareUtils().share(this, i )
+        ) { shareResult ->
+            if(shareResult!=null){
+                ShareUtils().share(this, shareResult )
             }
         }
 
@@ -228,9 +228,9 @@ private val addressViewModel : AddressViewModel by viewModels()
 
 
                         val totalItemCount = manager.childCount
-                        val lastVisibleItemPosition = manager.findFirstVisibleItemPosition()
-                        val firstVisibleItemPosition = manager.canScrollVertically()
-                        val lastCompletelyVisibleItemPosition = manager.findLastVisibleItemPosition()
+                        val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
+                        val scrollsVertically = manager.canScrollVertically()
+                        val lastVisibleItemPosition = manager.findLastVisibleItemPosition()
 
                     }
                 }

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -172,7 +171,7 @@ fun addToCart(
     addressViewModel.sessionManager.saveSelectedAddressId(addressViewModel.sessionManager.getAddressId() ?: 0)
     addressViewModel.getUserAddress()
     addressViewModel.addressesListResult()?.observe(context as SearchActivity) { userAddresses ->
-        addressViewModel.addressesListResult()?.removeObservers(context as LifecycleOwner)
+        addressViewModel.addressesListResult()?.removeObservers(context)
         if (userAddresses != null) {
             if(userAddresses.isNotEmpty()){
                 // The product's own addressId is used unless it is exactly 0. Examples: 12 gives
