@@ -191,15 +191,15 @@ class DeliveryOptionsAdapter(
         val calendar_everyday_layout = dialogView.findViewById<LinearLayout>(com.ixbetec.akshayakalpa.R.id.calendar_everyday)
         val calendar_everyday_txt = dialogView.findViewById<TextView>(com.ixbetec.akshayakalpa.R.id.calendar_everyday_txt)
         val deliverySlots = model.sessionManager.getDeliveryObject()
-        var length : List<String>? = null
+        var dateParts : List<String>? = null
         if (deliverySlots != null && deliverySlots.deliveryDate != null) {
-            length = deliverySlots.deliveryDate?.split("-")
+            dateParts = deliverySlots.deliveryDate?.split("-")
             deliverySlots.deliveryDate
         } else if (startDate != null) {
-             length = startDate.split("-")
+             dateParts = startDate.split("-")
         }
         // Reverses the yyyy-MM-dd parts, e.g. "2024-03-05" becomes "05/03/2024".
-        calendar_everyday_txt?.text = "${length?.get(2)}" + "/" + "${length?.get(1)}" + "/" + "${length?.get(0)}"
+        calendar_everyday_txt?.text = "${dateParts?.get(2)}" + "/" + "${dateParts?.get(1)}" + "/" + "${dateParts?.get(0)}"
         calendar_everyday_layout?.setOnClickListener {
             // Ignores clicks that come sooner than releaseTime after the last recorded click.
             // mLastClickTime is a shared utility value.
@@ -246,9 +246,9 @@ class DeliveryOptionsAdapter(
     }
 
     fun showDatePickerDialog(
-        et: TextView,
+        dateLabel: TextView,
         mainStartDate: String,
-        s: String? = null,
+        deliveryCode: String? = null,
         calendar: Calendar? = null
     ) {
 
@@ -257,12 +257,12 @@ class DeliveryOptionsAdapter(
         // Precondition: a non-empty `mainStartDate` needs three numeric "-" parts, or
         // toInt/indexing throws. The parsed date only moves a passed-in calendar.
         if (mainStartDate.isNotEmpty()) {
-            val length = mainStartDate.split("-".toRegex()).toTypedArray()
-            val mDay = length[2].toInt()
-            val newMonth = length[1].toInt()
+            val dateParts = mainStartDate.split("-".toRegex()).toTypedArray()
+            val mDay = dateParts[2].toInt()
+            val newMonth = dateParts[1].toInt()
             // Calendar months are zero-based: "2024-03-05" gives month 2.
             val mMonth = newMonth - 1
-            val mYear = length[0].toInt()
+            val mYear = dateParts[0].toInt()
             calendar?.set(mYear, mMonth, mDay)
         } else {
             c = calendar ?: Calendar.getInstance()
@@ -285,21 +285,21 @@ class DeliveryOptionsAdapter(
                 val count = addToCartViewModel.sessionManager.getCartCount()
                 // Not zero-padded: picking 5 March 2024 stores "2024-3-5".
                 deliverySlots?.deliveryDate = "$year-${monthOfYear + 1}-$dayOfMonth"
-                deliverySlots?.deliveryCode = s
+                deliverySlots?.deliveryCode = deliveryCode
                 addToCartViewModel.sessionManager.saveDeliveryObject(deliverySlots)
                 // The cart is updated only when it has items. The session above and the row text
                 // below change regardless.
                 if (count > 0) {
                     val cartUpdateModel = CartUpdateModel()
                     cartUpdateModel.addressId = addToCartViewModel.sessionManager.getSelectedAddressId()
-                    cartUpdateModel.deliveryType = s
+                    cartUpdateModel.deliveryType = deliveryCode
                     cartUpdateModel.slotId = deliverySlots?.slotId
                     cartUpdateModel.productId = productId
                     cartUpdateModel.startDate = "$year-${monthOfYear + 1}-$dayOfMonth"
 
                     addToCartViewModel.updateDeliveryDetails(cartUpdateModel)
                 }
-                et.text = formatDateWithSuffixDateAndMonth(dt) + " " + deliverySlots?.slotLabel
+                dateLabel.text = formatDateWithSuffixDateAndMonth(dt) + " " + deliverySlots?.slotLabel
 
             }, year, month, day
         )
