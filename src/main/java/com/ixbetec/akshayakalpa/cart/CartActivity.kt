@@ -191,12 +191,12 @@ class CartActivity : Hilt_CartActivity() {
                 alertDialog.dismiss()
                 binding.checkoutLayout.isEnabled = true
                 val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-                val vieww = LayoutInflater.from(this).inflate(R.layout.go_to_login_dialog, null)
-                builder.setView(vieww)
-                val title: TextView = vieww.findViewById(R.id.alertTitle)
-                val message: TextView = vieww.findViewById(R.id.alertMessage)
-                val negativeButton: TextView = vieww.findViewById(R.id.btnNegative)
-                val positiveButton: TextView = vieww.findViewById(R.id.btnPositive)
+                val dialogView = LayoutInflater.from(this).inflate(R.layout.go_to_login_dialog, null)
+                builder.setView(dialogView)
+                val title: TextView = dialogView.findViewById(R.id.alertTitle)
+                val message: TextView = dialogView.findViewById(R.id.alertMessage)
+                val negativeButton: TextView = dialogView.findViewById(R.id.btnNegative)
+                val positiveButton: TextView = dialogView.findViewById(R.id.btnPositive)
 
                 title.text = "Login"
                 message.text = "Please login to continue"
@@ -346,9 +346,9 @@ class CartActivity : Hilt_CartActivity() {
 
 
     private fun deleteCart() {
-        val alertDialog = AlertDialog.Builder(this)
+        val dialogBuilder = AlertDialog.Builder(this)
         val view = LayoutInflater.from(this).inflate(R.layout.delete_dialog, null)
-        alertDialog.setView(view)
+        dialogBuilder.setView(view)
         val title: TextView = view.findViewById(R.id.alertTitle)
         val message: TextView = view.findViewById(R.id.alertMessage)
         val negativeButton: TextView = view.findViewById(R.id.btnNegative)
@@ -357,12 +357,12 @@ class CartActivity : Hilt_CartActivity() {
         title.text = "Confirm Clear Cart"
         message.text = "Are you sure you want to clear your cart?"
 
-        val alertDialog1 = alertDialog.create()
-        alertDialog1.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        alertDialog1.show()
+        val dialog = dialogBuilder.create()
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.show()
 
         negativeButton.setOnClickListener {
-            alertDialog1.dismiss()
+            dialog.dismiss()
 
         }
 
@@ -382,7 +382,7 @@ class CartActivity : Hilt_CartActivity() {
                 }
             }
             selectedProductsViewModel.clearMyCart()
-            alertDialog1.dismiss()
+            dialog.dismiss()
         }
     }
 
@@ -737,7 +737,7 @@ class CartActivity : Hilt_CartActivity() {
     class VariantsAdapter(
         private val productDetailsViewModel: ProductDetailsViewModel,
         private val addToCartViewModel: AddToCartViewModel,
-        private val groupItem: Products,
+        private val product: Products,
         val selectedProductsViewModel: CartViewModel,
         val cartActivity: CartActivity,
         val binding: ActivityNewCartBinding,
@@ -752,7 +752,7 @@ class CartActivity : Hilt_CartActivity() {
         }
 
         override fun onBindViewHolder(holder: VariantsHolder, position: Int) {
-            val item = groupItem.variants[position]
+            val item = product.variants[position]
             // When the variant has no image, the product's image is used instead.
             if (item.productImage!=null){
                 Glide
@@ -763,11 +763,11 @@ class CartActivity : Hilt_CartActivity() {
             }else{
                 Glide
                     .with(holder.itemView.context)
-                    .load(groupItem.productImage)
+                    .load(product.productImage)
                     .placeholder(R.drawable.no_image)
                     .into(holder.product_image)
             }
-            holder.item_name.text = groupItem.productName
+            holder.item_name.text = product.productName
 
             val quantity = item.qty ?: 0
             val priceMrp = item.priceMrp ?: 0.0
@@ -795,14 +795,14 @@ class CartActivity : Hilt_CartActivity() {
             if (groupId == "Express") {
                 holder.start_date.visibility = View.GONE
                 holder.frequency_date.setTextColor(holder.itemView.context.resources.getColor(R.color.green))
-                holder.frequency_date.text = groupItem.slot ?: "Not Available"
+                holder.frequency_date.text = product.slot ?: "Not Available"
                 holder.edit_icon.visibility = View.GONE
             }  else if ("Subscription" == groupId) {
                 holder.edit_icon.visibility = View.VISIBLE
                 holder.start_date.visibility = View.VISIBLE
                 // The variant's own start date comes first, and the product's start date is the
                 // fallback. An empty or null date shows no text.
-                val date = item.startDate ?: groupItem.startDate
+                val date = item.startDate ?: product.startDate
                 holder.start_date.text =
                     if (!date.isNullOrEmpty())
                         Html.fromHtml(
@@ -832,7 +832,7 @@ class CartActivity : Hilt_CartActivity() {
                 holder.frequency_date.setTextColor(holder.itemView.context.resources.getColor(R.color.cart_frequency_color))
                 holder.edit_icon.visibility = View.VISIBLE
                 holder.frequency_date.text = item.startDate?.let { subConvertDateFormat(it) }
-                    ?: groupItem.startDate?.let { subConvertDateFormat(it) } ?: ""
+                    ?: product.startDate?.let { subConvertDateFormat(it) } ?: ""
             }
             // A Custom frequency has no single quantity. The +/- control is replaced by a 7-column
             // weekday grid, and tapping it opens the subscription editor.
@@ -840,7 +840,7 @@ class CartActivity : Hilt_CartActivity() {
                 holder.addToCartCustomLayout.visibility = View.VISIBLE
                 holder.addToCartLayout.visibility = View.GONE
                 holder.addToCartCustomLayout.setOnClickListener {
-                    editProduct(groupItem.productId!!, item.productSkuId!!)
+                    editProduct(product.productId!!, item.productSkuId!!)
                 }
                 holder.week_recycler.visibility = View.VISIBLE
 
@@ -864,17 +864,17 @@ class CartActivity : Hilt_CartActivity() {
                     holder.minus.alpha = 1F
                 }
                 holder.add.setOnClickListener {
-                    val itemVariant = groupItem.variants[position]
+                    val itemVariant = product.variants[position]
 
                     val addToCartDTO = AddToCartModel()
 
-                    addToCartDTO.productId = groupItem.productId
+                    addToCartDTO.productId = product.productId
                     addToCartDTO.productSkuId = itemVariant.productSkuId
                     // A null addressId is sent as 0, while a null slotId stays null.
-                    addToCartDTO.addressId = groupItem.addressId?.toInt() ?: 0
-                    addToCartDTO.slotId = groupItem.slotId?.toInt()
+                    addToCartDTO.addressId = product.addressId?.toInt() ?: 0
+                    addToCartDTO.slotId = product.slotId?.toInt()
                     addToCartDTO.frequency = itemVariant.frequency
-                    addToCartDTO.startDate = itemVariant.startDate ?: groupItem.startDate
+                    addToCartDTO.startDate = itemVariant.startDate ?: product.startDate
                     // The order type sent with the update is this row's group id, for example
                     // "Subscription" or "Express".
                     addToCartDTO.orderType = groupId
@@ -894,16 +894,16 @@ class CartActivity : Hilt_CartActivity() {
                 }
 
                 holder.minus.setOnClickListener {
-                    val itemVariant = groupItem.variants[position]
+                    val itemVariant = product.variants[position]
 
                     val addToCartDTO = AddToCartModel()
 
-                    addToCartDTO.productId = groupItem.productId
+                    addToCartDTO.productId = product.productId
                     addToCartDTO.productSkuId = itemVariant.productSkuId
-                    addToCartDTO.addressId = groupItem.addressId?.toInt() ?: 0
-                    addToCartDTO.slotId = groupItem.slotId?.toInt()
+                    addToCartDTO.addressId = product.addressId?.toInt() ?: 0
+                    addToCartDTO.slotId = product.slotId?.toInt()
                     addToCartDTO.frequency = itemVariant.frequency
-                    addToCartDTO.startDate = itemVariant.startDate ?: groupItem.startDate
+                    addToCartDTO.startDate = itemVariant.startDate ?: product.startDate
                     addToCartDTO.orderType = groupId
 
                     // With a counter of 2 and minQty 1 it sends 1. With a counter of 1 the result
@@ -918,7 +918,7 @@ class CartActivity : Hilt_CartActivity() {
             // Express rows can't be edited from the frequency text or from the edit icon.
             holder.frequency_date.setOnClickListener {
                 if (groupId != "Express") {
-                    editProduct(groupItem.productId!!, item.productSkuId!!)
+                    editProduct(product.productId!!, item.productSkuId!!)
                 }
 
 
@@ -927,7 +927,7 @@ class CartActivity : Hilt_CartActivity() {
 
             holder.edit_icon.setOnClickListener {
                 if (groupId != "Express") {
-                    editProduct(groupItem.productId!!, item.productSkuId!!)
+                    editProduct(product.productId!!, item.productSkuId!!)
                 }
             }
 
@@ -935,15 +935,15 @@ class CartActivity : Hilt_CartActivity() {
 
 
             // Rows of an unavailable product are dimmed to half opacity.
-            if(groupItem.availableStatus==false)
+            if(product.availableStatus==false)
             {
                 holder.variant_item.alpha=0.5f
             }
 
             holder.deleteCartItem.setOnClickListener {
-                val alertDialog = AlertDialog.Builder(cartActivity)
+                val dialogBuilder = AlertDialog.Builder(cartActivity)
                 val view = LayoutInflater.from(cartActivity).inflate(R.layout.delete_dialog, null)
-                alertDialog.setView(view)
+                dialogBuilder.setView(view)
                 val title: TextView = view.findViewById(R.id.alertTitle)
                 val message: TextView = view.findViewById(R.id.alertMessage)
                 val negativeButton: TextView = view.findViewById(R.id.btnNegative)
@@ -953,19 +953,19 @@ class CartActivity : Hilt_CartActivity() {
                 // productId is null.
                 val moengageMap = HashMap<String, String>()
                 moengageMap["Group_ID"] = groupId ?: ""
-                moengageMap["Cart_JSON"] = groupItem.toString()
+                moengageMap["Cart_JSON"] = product.toString()
                 moengageMap["Screen_Name"] = "Cart_Screen"
-                moengageMap["Product_ID"] = groupItem.productId?.toString() ?: ""
+                moengageMap["Product_ID"] = product.productId?.toString() ?: ""
 
                 val deleteMessage =
                     if (groupId == "Subscription") "Are you sure you want to delete this subscription?"
                     else "Are you sure you want to delete this one time order?"
                 message.text = deleteMessage
-                val alertDialog1 = alertDialog.create()
-                alertDialog1.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                alertDialog1.show()
+                val dialog = dialogBuilder.create()
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialog.show()
 
-                negativeButton.setOnClickListener { alertDialog1.dismiss() }
+                negativeButton.setOnClickListener { dialog.dismiss() }
                 positiveButton.setOnClickListener {
                     // Each delete fires two analytics events under different names, for both
                     // subscription and one-time groups.
@@ -984,7 +984,7 @@ class CartActivity : Hilt_CartActivity() {
                             selectedProductsViewModel.getMyCartData()
                         }
                     }
-                    alertDialog1.dismiss()
+                    dialog.dismiss()
                 }
             }
 
@@ -1014,7 +1014,7 @@ class CartActivity : Hilt_CartActivity() {
         }
 
         override fun getItemCount(): Int {
-            return groupItem.variants.size
+            return product.variants.size
         }
     }
 
@@ -1234,7 +1234,7 @@ class CartActivity : Hilt_CartActivity() {
     }
 
     class InfoProductVariantAdapter(
-        private val groupItem: Products,
+        private val product: Products,
         var decimalFormat: DecimalFormat = DecimalFormat("#.##")
     ) :  RecyclerView.Adapter<InfoProductVariantAdapter.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -1243,7 +1243,7 @@ class CartActivity : Hilt_CartActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val item = groupItem.variants[position]
+            val item = product.variants[position]
             if (item.productImage != null){
                 Glide
                     .with(holder.itemView.context)
@@ -1253,11 +1253,11 @@ class CartActivity : Hilt_CartActivity() {
             }else{
                 Glide
                     .with(holder.itemView.context)
-                    .load(groupItem.productImage)
+                    .load(product.productImage)
                     .placeholder(R.drawable.no_image)
                     .into(holder.product_image)
             }
-            holder.item_name.text = groupItem.productName+" - "+ item.qtyLabel
+            holder.item_name.text = product.productName+" - "+ item.qtyLabel
             item.qtyLabel
             holder.deleteCartItem.visibility =View.GONE
             // This shows quantity times unit price. For example, qty 2 at 27.5 shows "2 X ₹27.5"
@@ -1270,7 +1270,7 @@ class CartActivity : Hilt_CartActivity() {
         }
 
         override fun getItemCount(): Int {
-            return groupItem.variants.size
+            return product.variants.size
         }
 
         class ViewHolder(itemView: View) :  RecyclerView.ViewHolder(itemView) {
@@ -1282,7 +1282,7 @@ class CartActivity : Hilt_CartActivity() {
         }
     }
 
-    class NextDayAdapter( private val groupItem: MutableList<Products>,
+    class NextDayAdapter( private val products: MutableList<Products>,
         var decimalFormat: DecimalFormat = DecimalFormat("#.##")
     ) :  RecyclerView.Adapter<NextDayAdapter.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -1291,7 +1291,7 @@ class CartActivity : Hilt_CartActivity() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val item = groupItem[position]
+            val item = products[position]
 
             if (item.productImage != null){
                 Glide
@@ -1303,7 +1303,7 @@ class CartActivity : Hilt_CartActivity() {
                 // Without its own image, a next-delivery row uses the first item's image.
                 Glide
                     .with(holder.itemView.context)
-                    .load(groupItem.get(0).productImage)
+                    .load(products.get(0).productImage)
                     .placeholder(R.drawable.no_image)
                     .into(holder.product_image)
             }
@@ -1328,7 +1328,7 @@ class CartActivity : Hilt_CartActivity() {
         }
 
         override fun getItemCount(): Int {
-            return groupItem.size
+            return products.size
         }
 
         class ViewHolder(itemView: View) :  RecyclerView.ViewHolder(itemView) {
