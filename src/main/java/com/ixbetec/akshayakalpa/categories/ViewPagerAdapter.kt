@@ -8,23 +8,23 @@ import com.ixbetec.akshayakalpa.homepage.modles.CategoriesModel
 /**
  * A null manager throws NullPointerException at construction, despite the nullable parameter type.
  */
-class ViewPagerAdapter(manager: FragmentManager?,private val  noOfItems:List<CategoriesModel>,val switchStatus:Boolean) : FragmentStatePagerAdapter(manager!!) {
+class ViewPagerAdapter(manager: FragmentManager?,private val  categories:List<CategoriesModel>,val switchStatus:Boolean) : FragmentStatePagerAdapter(manager!!) {
 
 
     override fun getCount(): Int {
-        return noOfItems.size
+        return categories.size
     }
 
     override fun getItem(position: Int): Fragment {
 
        // The fragment receives a 1-based page number, so position 0 passes 1.
-       return CategoriesFragment.newInstance(position+1,noOfItems[position].categoryId,noOfItems[position].categoryName,switchStatus,noOfItems[position].expressStatus)
+       return CategoriesFragment.newInstance(position+1,categories[position].categoryId,categories[position].categoryName,switchStatus,categories[position].expressStatus)
 
     }
 
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return  noOfItems[position].categoryName
+        return  categories[position].categoryName
     }
 
 }

@@ -292,20 +292,20 @@ class ProductsListAdapter(
 
             // Only the first variant's offers are read, and below only its first offer decides the
             // card.
-            val variantDetail =
+            val subscriptionOffers =
                 item.productVariants.takeIf { it.isNotEmpty() }?.get(0)?.subscriptionOfferResponses
-            if (variantDetail.isNullOrEmpty()) {
+            if (subscriptionOffers.isNullOrEmpty()) {
                 holder.cvSubscriptionOffer.isVisible = false
                 // This return is the last step of binding an item row, so the early exit skips
                 // nothing else.
                 return
             }
 
-            if (variantDetail[0].active) {
+            if (subscriptionOffers[0].active) {
                 // A blank offer description falls back to the product's offerLabel, or to empty
                 // text when that is null.
-                if (!variantDetail[0].offerDescription.isNullOrEmpty()) {
-                    holder.tvSubscriptionOffer.text = variantDetail[0].offerDescription
+                if (!subscriptionOffers[0].offerDescription.isNullOrEmpty()) {
+                    holder.tvSubscriptionOffer.text = subscriptionOffers[0].offerDescription
                 } else {
                     holder.tvSubscriptionOffer.text = item.offerLabel ?: ""
                 }

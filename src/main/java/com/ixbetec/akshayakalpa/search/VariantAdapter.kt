@@ -27,50 +27,50 @@ class VariantAdapter(private val list: List<ProductVariants>,
                     : RecyclerView.Adapter<VariantAdapter.VariantHolder>() {
 
     override fun onBindViewHolder(holder: VariantAdapter.VariantHolder, i: Int) {
-        val variants: ProductVariants = list[i]
+        val variant: ProductVariants = list[i]
         // For example, 45.0 shows as "₹45" and 45.567 as "₹45.57".
-        val ourPrice = "₹" + decimalFormat.format(variants.variantPrice)
+        val ourPrice = "₹" + decimalFormat.format(variant.variantPrice)
 
-        holder.original_price.text = "₹" + decimalFormat.format(variants.mrpPrice ?: 0.0)
+        holder.original_price.text = "₹" + decimalFormat.format(variant.mrpPrice ?: 0.0)
         // Elvis binds tighter than ">", so each null price counts as 0.0. The MRP is shown only
         // when it is positive and above the selling price.
-        if (variants.mrpPrice ?: 0.0 > variants.variantPrice ?: 0.0 &&
-                variants.mrpPrice ?: 0.0 > 0.0)
+        if (variant.mrpPrice ?: 0.0 > variant.variantPrice ?: 0.0 &&
+                variant.mrpPrice ?: 0.0 > 0.0)
             holder.original_price.visibility = View.VISIBLE
         else holder.original_price.visibility = View.GONE
 
         holder.variant_price.text = ourPrice
-        holder.variant_unit.text = variants.variantUnitLabel
+        holder.variant_unit.text = variant.variantUnitLabel
 
         // A null cartQty counts as 0, which shows the buy-once button instead of the stepper.
-        if (variants.cartQty ?: 0 > 0) {
+        if (variant.cartQty ?: 0 > 0) {
             holder.buy_once.visibility = View.GONE
             holder.to_add_plus_minus.visibility = View.VISIBLE
         } else {
             holder.buy_once.visibility = View.VISIBLE
             holder.to_add_plus_minus.visibility = View.GONE
         }
-        holder.single_view_count.text = variants.cartQty.toString()
+        holder.single_view_count.text = variant.cartQty.toString()
 
         // The request carries the new total quantity, not an increment. The list item is updated
         // first, so the label and later binds show the new count.
         holder.buy_once.setOnClickListener {
             // list[i] is the same object as the bound variant, so the update through list[i] is
-            // visible through variants too.
-            val variants: ProductVariants = list[i]
+            // visible through variant too.
+            val variant: ProductVariants = list[i]
             holder.buy_once.visibility = View.GONE
             holder.to_add_plus_minus.visibility = View.VISIBLE
 
             val addToCartModel = AddToCartModel()
             addToCartModel.productId = productId
-            addToCartModel.productSkuId = variants.productSkuId
+            addToCartModel.productSkuId = variant.productSkuId
             addToCartModel.addressId = addToCartViewModel.sessionManager.getAddressId()
             addToCartModel.orderType = "Schedule"
             addToCartModel.frequency = "OneTime"
-            addToCartModel.noOfQty = (variants.cartQty ?: 0) + 1
+            addToCartModel.noOfQty = (variant.cartQty ?: 0) + 1
 
-            list[i].cartQty = (variants.cartQty ?: 0) + 1
-            holder.single_view_count.text = variants.cartQty.toString()
+            list[i].cartQty = (variant.cartQty ?: 0) + 1
+            holder.single_view_count.text = variant.cartQty.toString()
             addToCartViewModel.addToCart(addToCartModel)
         }
 
@@ -82,22 +82,22 @@ class VariantAdapter(private val list: List<ProductVariants>,
             holder.buy_once.visibility = View.GONE
             holder.to_add_plus_minus.visibility = View.VISIBLE
 
-            if (variants.cartQty?.plus(1) ?: 0 <= variants.maxQty ?: 0) {
+            if (variant.cartQty?.plus(1) ?: 0 <= variant.maxQty ?: 0) {
                 val addToCartModel = AddToCartModel()
                 addToCartModel.productId = productId
-                addToCartModel.productSkuId = variants.productSkuId
+                addToCartModel.productSkuId = variant.productSkuId
                 addToCartModel.addressId = addToCartViewModel.sessionManager.getAddressId()
                 addToCartModel.orderType = "Schedule"
                 addToCartModel.frequency = "OneTime"
-                addToCartModel.noOfQty = variants.cartQty?.plus(1) ?: 0
+                addToCartModel.noOfQty = variant.cartQty?.plus(1) ?: 0
 
-                list[i].cartQty = variants.cartQty?.plus(1) ?: 0
-                holder.single_view_count.text = variants.cartQty.toString()
+                list[i].cartQty = variant.cartQty?.plus(1) ?: 0
+                holder.single_view_count.text = variant.cartQty.toString()
                 addToCartViewModel.addToCart(addToCartModel)
             }
             else Toast.makeText(holder.itemView.context,
                     "Max qty to order for this product is " +
-                    variants.maxQty, Toast.LENGTH_SHORT).show()
+                    variant.maxQty, Toast.LENGTH_SHORT).show()
 
         }
 
@@ -108,14 +108,14 @@ class VariantAdapter(private val list: List<ProductVariants>,
 
             val addToCartModel = AddToCartModel()
             addToCartModel.productId = productId
-            addToCartModel.productSkuId = variants.productSkuId
+            addToCartModel.productSkuId = variant.productSkuId
             addToCartModel.addressId = addToCartViewModel.sessionManager.getAddressId()
             addToCartModel.orderType = "Schedule"
             addToCartModel.frequency = "OneTime"
-            addToCartModel.noOfQty = variants.cartQty?.minus(1) ?: 0
+            addToCartModel.noOfQty = variant.cartQty?.minus(1) ?: 0
 
-            list[i].cartQty = variants.cartQty?.minus(1) ?: 0
-            holder.single_view_count.text = variants.cartQty.toString()
+            list[i].cartQty = variant.cartQty?.minus(1) ?: 0
+            holder.single_view_count.text = variant.cartQty.toString()
             addToCartViewModel.addToCart(addToCartModel)
 
             // Rebinding is what brings back the buy-once button once the count reaches 0. The
