@@ -20,7 +20,7 @@ import com.ixbetec.akshayakalpa.utils.Resource
  */
 interface HomeRepository {
     suspend fun getHomeLayouts(url: String): Resource<List<LayoutsInfo>>
-    suspend fun getLayoutDetails(url: String, languageId: Int, date: String): Resource<LayoutDetails>
+    suspend fun getLayoutDetails(url: String, layoutId: Int, layoutCode: String): Resource<LayoutDetails>
     suspend fun getMyOrders(url: String): Resource<LayoutDetails>
     /**
      * month and year are passed through as plain Ints, and this interface enforces no range on
@@ -28,17 +28,17 @@ interface HomeRepository {
      */
     suspend fun getMyOrdersCal(url: String,month: Int,year: Int): Resource<LayoutDetails>
     suspend fun getReasons(url: String,reasonType:String): Resource<List<GenericListResponse>>
-    suspend fun pauseMySubscription(url: String, pauseId: Int): Resource<AppUpdateBean>
-    suspend fun resumeMySubscription(url: String, pauseId: Int): Resource<AppUpdateBean>
+    suspend fun pauseMySubscription(url: String, subscriptionId: Int): Resource<AppUpdateBean>
+    suspend fun resumeMySubscription(url: String, subscriptionId: Int): Resource<AppUpdateBean>
     suspend fun createTicket(url: String,createTicket: CreateTicket): Resource<VacationResult>
     suspend fun getMyVacationStatus(url: String): Resource<VacationResult>
     suspend fun getEmptyPackCollectionStatus(url: String): Resource<EmptyPackCollectionStatus>
     suspend fun saveEmptyPackCollectionInfo(url: String,emptyPackCollectionRequest: EmptyPackCollectionRequest): Resource<EmptyPackCollectionUpdated>
     suspend fun filterMyOrders(url: String, ordersFilter: OrdersFilter): Resource<LayoutDetails>
     /**
-     * device and version are forwarded as given, after the URL.
+     * device and currentVersion are forwarded as given, after the URL.
      */
-    suspend fun checkAppUpdate(url: String, device: String, version: String): Resource<AppUpdateBean>
+    suspend fun checkAppUpdate(url: String, device: String, currentVersion: String): Resource<AppUpdateBean>
     suspend fun getBottomMenu(url: String): Resource<List<GenericListResponse>>
     suspend fun getBottomUpdates(url: String): Resource<List<BottomUpdates>>
     suspend fun saveDeviceInfo(url: String, deviceInfo: DeviceInfo): Resource<Boolean>

@@ -31,9 +31,9 @@ import retrofit2.HttpException
 class HomeRepositoryImp(
     private val akApis : AkApis
 ) : HomeRepository{
-    override suspend fun getHomeLayouts(token: String): Resource<List<LayoutsInfo>> {
+    override suspend fun getHomeLayouts(url: String): Resource<List<LayoutsInfo>> {
         return try {
-            val layoutResponse = akApis.getHomeLayouts(token)
+            val layoutResponse = akApis.getHomeLayouts(url)
             Resource.Success(data = layoutResponse)
         }catch (e : IOException){
             // IOException covers failures where no response came back at all, such as timeouts or
@@ -87,12 +87,12 @@ class HomeRepositoryImp(
     }
 
     override suspend fun getLayoutDetails(
-        token: String,
-        productId: Int,
-        layoutName: String,
+        url: String,
+        layoutId: Int,
+        layoutCode: String,
     ): Resource<LayoutDetails> {
         return try {
-            val layoutResponse = akApis.getLayoutDetails(token,productId, layoutName)
+            val layoutResponse = akApis.getLayoutDetails(url,layoutId, layoutCode)
             Resource.Success(data = layoutResponse)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -129,11 +129,11 @@ class HomeRepositoryImp(
     }
 
     override suspend fun pauseMySubscription(
-        token: String,
+        url: String,
         subscriptionId: Int,
     ): Resource<AppUpdateBean> {
         return try {
-            val res = akApis.pauseMySubscription(token,subscriptionId)
+            val res = akApis.pauseMySubscription(url,subscriptionId)
             Resource.Success(data = res)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -147,11 +147,11 @@ class HomeRepositoryImp(
     }
 
     override suspend fun resumeMySubscription(
-        token: String,
+        url: String,
         subscriptionId: Int,
     ): Resource<AppUpdateBean> {
         return try {
-            val res = akApis.pauseMySubscription(token,subscriptionId)
+            val res = akApis.pauseMySubscription(url,subscriptionId)
             Resource.Success(data = res)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -162,9 +162,9 @@ class HomeRepositoryImp(
         }
     }
 
-    override suspend fun getMyOrders(token: String): Resource<LayoutDetails> {
+    override suspend fun getMyOrders(url: String): Resource<LayoutDetails> {
         return try {
-            val ordersResponse = akApis.getMyOrders(token)
+            val ordersResponse = akApis.getMyOrders(url)
             Resource.Success(data = ordersResponse)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -180,12 +180,12 @@ class HomeRepositoryImp(
      * The month and year are passed to the API unchanged. No range check is made here.
      */
     override suspend fun getMyOrdersCal(
-        token: String,
+        url: String,
         month: Int,
         year: Int,
     ): Resource<LayoutDetails> {
         return try {
-            val layoutDetailsCal = akApis.getMyOrdersCal(token,month,year)
+            val layoutDetailsCal = akApis.getMyOrdersCal(url,month,year)
             Resource.Success(data = layoutDetailsCal)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -199,11 +199,11 @@ class HomeRepositoryImp(
     }
 
     override suspend fun filterMyOrders(
-        token: String,
+        url: String,
         ordersFilter: OrdersFilter,
     ): Resource<LayoutDetails> {
         return try {
-            val layoutDetails = akApis.filterMyOrders(token,ordersFilter)
+            val layoutDetails = akApis.filterMyOrders(url,ordersFilter)
             Resource.Success(data = layoutDetails)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -214,9 +214,9 @@ class HomeRepositoryImp(
         }
     }
 
-    override suspend fun getMyVacationStatus(token: String): Resource<VacationResult> {
+    override suspend fun getMyVacationStatus(url: String): Resource<VacationResult> {
         return try {
-            val vacationStatus = akApis.getMyVacationStatus(token)
+            val vacationStatus = akApis.getMyVacationStatus(url)
             Resource.Success(vacationStatus)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -228,13 +228,13 @@ class HomeRepositoryImp(
     }
 
     override suspend fun createTicket(
-        token: String,
+        url: String,
         createTicket: CreateTicket
     ): Resource<VacationResult> {
         return try {
             // This local val shadows the createTicket parameter. From here on, the name refers to
             // the server's response, not the request.
-            val createTicket = akApis.createTicket(token,createTicket)
+            val createTicket = akApis.createTicket(url,createTicket)
             Resource.Success(createTicket)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -257,9 +257,9 @@ class HomeRepositoryImp(
         }
     }
 
-    override suspend fun getEmptyPackCollectionStatus(token: String): Resource<EmptyPackCollectionStatus> {
+    override suspend fun getEmptyPackCollectionStatus(url: String): Resource<EmptyPackCollectionStatus> {
         return try {
-            val emptyPackCollectionStatus = akApis.getEmptyPackCollectionStatus(token)
+            val emptyPackCollectionStatus = akApis.getEmptyPackCollectionStatus(url)
             Resource.Success(data = emptyPackCollectionStatus)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -271,11 +271,11 @@ class HomeRepositoryImp(
     }
 
     override suspend fun saveEmptyPackCollectionInfo(
-        token: String,
+        url: String,
         emptyPackCollectionRequest: EmptyPackCollectionRequest
     ): Resource<EmptyPackCollectionUpdated> {
         return try {
-            val emptyPackCollectionInfo = akApis.saveEmptyPackCOllectionInfo(token,emptyPackCollectionRequest)
+            val emptyPackCollectionInfo = akApis.saveEmptyPackCOllectionInfo(url,emptyPackCollectionRequest)
             Resource.Success(data = emptyPackCollectionInfo)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -286,9 +286,9 @@ class HomeRepositoryImp(
         }
     }
 
-    override suspend fun resetDefaultAddress(token: String): Resource<Boolean> {
+    override suspend fun resetDefaultAddress(url: String): Resource<Boolean> {
         return try {
-            val defaultAddress = akApis.resetDefaultAddress(token)
+            val defaultAddress = akApis.resetDefaultAddress(url)
             Resource.Success(data = defaultAddress)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -300,16 +300,16 @@ class HomeRepositoryImp(
     }
 
     /**
-     * The version and versionCode are sent as strings exactly as given. Any comparison happens on
+     * The device and currentVersion are sent as strings exactly as given. Any comparison happens on
      * the server side of this call.
      */
     override suspend fun checkAppUpdate(
-        token: String,
-        version: String,
-        versionCode: String
+        url: String,
+        device: String,
+        currentVersion: String
     ): Resource<AppUpdateBean> {
         return try {
-            val updateCheck = akApis.checkAppUpdate(token, version, versionCode)
+            val updateCheck = akApis.checkAppUpdate(url, device, currentVersion)
             Resource.Success(data = updateCheck)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -320,9 +320,9 @@ class HomeRepositoryImp(
         }
     }
 
-    override suspend fun getBottomUpdates(token: String): Resource<List<BottomUpdates>> {
+    override suspend fun getBottomUpdates(url: String): Resource<List<BottomUpdates>> {
         return try {
-            val bottomUpdates = akApis.getBottomUpdates(token)
+            val bottomUpdates = akApis.getBottomUpdates(url)
             Resource.Success(data = bottomUpdates)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -357,9 +357,9 @@ class HomeRepositoryImp(
         }
     }
 
-    override suspend fun getBottomMenu(token: String): Resource<List<GenericListResponse>> {
+    override suspend fun getBottomMenu(url: String): Resource<List<GenericListResponse>> {
         return try {
-            val bottomMenu = akApis.getBottomMenu(token)
+            val bottomMenu = akApis.getBottomMenu(url)
             Resource.Success(data = bottomMenu)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -395,11 +395,11 @@ class HomeRepositoryImp(
     }
 
     override suspend fun getReasons(
-        token: String,
+        url: String,
         code: String
     ): Resource<List<GenericListResponse>> {
         return try {
-            val reasons = akApis.getReasons(token, code)
+            val reasons = akApis.getReasons(url, code)
             Resource.Success(data = reasons)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -435,9 +435,9 @@ class HomeRepositoryImp(
     }
 
 
-    override suspend fun saveDeviceInfo(token: String, deviceInfo: DeviceInfo): Resource<Boolean> {
+    override suspend fun saveDeviceInfo(url: String, deviceInfo: DeviceInfo): Resource<Boolean> {
         return try {
-            val device = akApis.saveDeviceInfo(token,deviceInfo)
+            val device = akApis.saveDeviceInfo(url,deviceInfo)
             Resource.Success(data = device)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))

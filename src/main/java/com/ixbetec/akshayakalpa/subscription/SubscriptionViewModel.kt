@@ -629,7 +629,7 @@ class SubscriptionViewModel(
             val result =
                 homeRepository.pauseMySubscription(
                     allApis?.getPAUSE_MY_SUBSCRIPTION().toString(),
-                    pauseId = subscriptionId
+                    subscriptionId = subscriptionId
                 )
             when (result) {
                 is Resource.Success -> {
@@ -671,7 +671,7 @@ class SubscriptionViewModel(
             val result =
                 homeRepository.pauseMySubscription(
                     allApis?.getRESUME_MY_SUBSCRIPTION().toString(),
-                    pauseId = subscriptionId
+                    subscriptionId = subscriptionId
                 )
             when (result) {
                 is Resource.Success -> {
