@@ -232,10 +232,8 @@ class HomeRepositoryImp(
         createTicket: CreateTicket
     ): Resource<VacationResult> {
         return try {
-            // This local val shadows the createTicket parameter. From here on, the name refers to
-            // the server's response, not the request.
-            val createTicket = akApis.createTicket(url,createTicket)
-            Resource.Success(createTicket)
+            val ticketResult = akApis.createTicket(url,createTicket)
+            Resource.Success(ticketResult)
         }catch (e : IOException){
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         }catch (e : HttpException){
