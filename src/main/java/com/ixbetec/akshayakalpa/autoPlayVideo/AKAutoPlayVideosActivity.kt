@@ -181,7 +181,7 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
         }
     }
 
-    override fun navigationListner(navigation: Navigation, integer: Int?) {
+    override fun navigationListner(navigation: Navigation, productSkuId: Int?) {
         val code = navigation.navigationCode ?: return
 
         // Branches are tested in order with substring matches, and the first match wins.
@@ -208,7 +208,7 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
 
             val intent1 = Intent(this, ProductDetailsActivity::class.java)
             intent1.putExtra("productId", navigation.navigationId)
-            intent1.putExtra("productSKUId", integer)
+            intent1.putExtra("productSKUId", productSkuId)
             startActivity(intent1)
         } else if (code.contains("REFER_AND_EARN")) {
             // A non-null guest id means the user is browsing as a guest, so a login prompt is

@@ -160,7 +160,7 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
     }
 
 
-    override fun navigationListner(navigation: Navigation, integer: Int?) {
+    override fun navigationListner(navigation: Navigation, productSkuId: Int?) {
         // Branches that start their own activity return early, so the final startActivity only
         // runs for branches that built an intent.
         var intent: Intent? = null
@@ -181,7 +181,7 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
         } else if (code.contains("PRODUCT")) {
             intent = Intent(this, ProductDetailsActivity::class.java)
             intent.putExtra("productId", navigation.navigationId)
-            intent.putExtra("productSKUId", integer)
+            intent.putExtra("productSKUId", productSkuId)
             startActivity(intent)
             return
         } else if (code.contains("REFER_AND_EARN")) {

@@ -533,7 +533,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
     }
 
 
-    override fun navigationListner(navigationId: Navigation, integer: Int?) {
+    override fun navigationListner(navigation: Navigation, productSkuId: Int?) {
 
     }
 

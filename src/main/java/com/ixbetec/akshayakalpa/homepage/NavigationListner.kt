@@ -4,9 +4,9 @@ import com.ixbetec.akshayakalpa.homepage.modles.Navigation
 
 interface NavigationListner {
     /**
-     * cartCount may be null, so implementers must handle a missing count.
+     * productSkuId may be null, so implementers must handle a missing id.
      */
-    fun navigationListner(navigation: Navigation, cartCount: Int?)
+    fun navigationListner(navigation: Navigation, productSkuId: Int?)
     fun walletUpdateListner()
 
 }

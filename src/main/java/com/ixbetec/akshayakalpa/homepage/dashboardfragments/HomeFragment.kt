@@ -225,8 +225,8 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun navigationListner(navigation: Navigation, cartCount: Int?) {
-        openNavigation(requireContext(), navigation, cartCount, homeViewModel)
+    override fun navigationListner(navigation: Navigation, productSkuId: Int?) {
+        openNavigation(requireContext(), navigation, productSkuId, homeViewModel)
     }
 
     /**
