@@ -58,7 +58,7 @@ internal class BestSellersBinder(
                     (layout.layoutCode ?: ""),
                     adapter.productDetailsViewModel,
                     adapter.lifecycleOwner,
-                    adapter.activity,
+                    adapter.fragmentManager,
                     adapter.addToCartViewModel,
                     adapter.homeViewModel,
                     adapter.subscriptionViewModel,

@@ -43,7 +43,7 @@ class BestSellersLayoutBinder(
                     layout.layoutCode.orEmpty(),
                     adapter.productDetailsViewModel,
                     adapter.lifecycleOwner,
-                    adapter.activity,
+                    adapter.fragmentManager,
                     adapter.addToCartViewModel,
                     adapter.homeViewModel,
                     adapter.subscriptionViewModel,

@@ -67,7 +67,7 @@ class CategoryLayoutCallback(
                     layoutsAdapter.productsViewModel,
                     layoutsAdapter.productDetailsViewModel,
                     layoutsAdapter.lifecycleOwner,
-                    layoutsAdapter.activity,
+                    layoutsAdapter.fragmentManager,
                     layoutsAdapter.addToCartViewModel,
                     layoutsAdapter.homeViewModel,
                     layoutsAdapter.subscriptionViewModel

@@ -415,7 +415,7 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
         val context: Context,
         val lifecycleOwner: LifecycleOwner,
         val lifecycle: Lifecycle,
-        val activity: FragmentManager,
+        val fragmentManager: FragmentManager,
         val homeFragment: HomeFragment,
         val subscriptionViewModel: SubscriptionViewModel,
         val productDetailsViewModel: ProductDetailsViewModel,
@@ -711,7 +711,7 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
         val productsViewModel: ProductsViewModel,
         val productDetailsViewModel: ProductDetailsViewModel,
         val lifecycleOwner: LifecycleOwner,
-        val activity: FragmentManager,
+        val fragmentManager: FragmentManager,
         val addToCartViewModel: AddToCartViewModel,
         val homeViewModel: HomeViewModel,
         val subscriptionViewModel: SubscriptionViewModel
@@ -768,7 +768,7 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
             page.noProductsFoundTxt.isVisible = products.isEmpty()
             page.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             page.recyclerView.adapter = NewProductItemAdapter(
-                products, context, "CATEGORY", productDetailsViewModel, lifecycleOwner, activity,
+                products, context, "CATEGORY", productDetailsViewModel, lifecycleOwner, fragmentManager,
                 addToCartViewModel, homeViewModel, subscriptionViewModel, homeFragment.shareViewModel
             )
             page.pageIndicator.isVisible = products.size > 2

@@ -61,7 +61,7 @@ internal class ProgressBestSellersBinder(
                     (layout.layoutCode ?: ""),
                     adapter.productDetailsViewModel,
                     adapter.lifecycleOwner,
-                    adapter.activity,
+                    adapter.fragmentManager,
                     adapter.addToCartViewModel,
                     adapter.homeViewModel,
                     adapter.subscriptionViewModel,

@@ -50,7 +50,7 @@ class TopProductsLayoutBinder(
                     layout.layoutCode.orEmpty(),
                     adapter.productDetailsViewModel,
                     adapter.lifecycleOwner,
-                    adapter.activity,
+                    adapter.fragmentManager,
                     adapter.addToCartViewModel,
                     adapter.homeViewModel,
                     adapter.subscriptionViewModel,
