@@ -51,7 +51,7 @@ import java.util.Date
 class OrdersFragment : Fragment() {
 
     private lateinit var binding: FragmentOrdersNewBinding
-    private val homeViewModel: SubscriptionViewModel by activityViewModels()
+    private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
     val addToCartViewModel: AddToCartViewModel by activityViewModels()
 
     /**
@@ -76,14 +76,14 @@ class OrdersFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentOrdersNewBinding.inflate(inflater, container, false)
-        homeDate = homeViewModel.sessionManager.getHomeDate()!!
+        homeDate = subscriptionViewModel.sessionManager.getHomeDate()!!
         // The home date is read once and then cleared in the session, so it only seeds this view.
         // A later view of this fragment starts from the default dates.
-        homeViewModel.sessionManager.saveHomeDate("")
+        subscriptionViewModel.sessionManager.saveHomeDate("")
         getDayofWeeks()
         // Observers are tied to the view lifecycle, so each new view registers fresh ones and old
         // ones stop with their view.
-        homeViewModel.deliveriesCalListResult()?.observe(viewLifecycleOwner, { deliveriesCalList ->
+        subscriptionViewModel.deliveriesCalListResult()?.observe(viewLifecycleOwner, { deliveriesCalList ->
             if (deliveriesCalList != null) {
                 val deliveries = deliveriesCalList.deliveriesCalendar
                 if (deliveries != null) {
@@ -112,7 +112,7 @@ class OrdersFragment : Fragment() {
                                 month,
                                 day,
                                 this,
-                                homeViewModel
+                                subscriptionViewModel
                             )
                         binding.deliveryDataRecycler.setHasFixedSize(true)
                         // There are seven columns, one per weekday, matching the header row. Cells
@@ -131,7 +131,7 @@ class OrdersFragment : Fragment() {
             }
         })
 
-        homeViewModel.modifyDayOrderResult()?.observe(viewLifecycleOwner) {
+        subscriptionViewModel.modifyDayOrderResult()?.observe(viewLifecycleOwner) {
             // The wallet is refreshed only when the status text contains "Success". Other results
             // leave the screen as is.
             if (it.status?.contains("Success") == true) {
@@ -140,7 +140,7 @@ class OrdersFragment : Fragment() {
                 }
                 // Reloading the shown month refreshes the calendar and product list. Because
                 // dayStatus is already false, the selected day is kept.
-                homeViewModel.getMyOrdersCal(monthNumber, year)
+                subscriptionViewModel.getMyOrdersCal(monthNumber, year)
             }
 
         }
@@ -168,7 +168,7 @@ class OrdersFragment : Fragment() {
 
                 year = date.split("-")[0].toInt()
                 monthNumber = date.split("-")[1].toInt()
-                homeViewModel.getMyOrdersCal(monthNumber, year)
+                subscriptionViewModel.getMyOrdersCal(monthNumber, year)
                 binding.monthName.text = theMonth(monthNumber) + ", " + year
             
         }
@@ -186,7 +186,7 @@ class OrdersFragment : Fragment() {
                 day = if(monthOffset == 0) tempDay else 1
                 year = date.split("-")[0].toInt()
                 monthNumber = date.split("-")[1].toInt()
-                homeViewModel.getMyOrdersCal(monthNumber, year)
+                subscriptionViewModel.getMyOrdersCal(monthNumber, year)
                 binding.monthName.text = theMonth(monthNumber) + ", " + year
 
         }
@@ -222,8 +222,8 @@ class OrdersFragment : Fragment() {
         binding.login.setOnClickListener {
             val intent = Intent(context, LoginActivity::class.java)
             // userId goes into the intent before the session data is removed.
-            startActivity(intent.putExtra("userId", homeViewModel.userDto?.userId))
-            homeViewModel.sessionManager.RemoveSessionData()
+            startActivity(intent.putExtra("userId", subscriptionViewModel.userDto?.userId))
+            subscriptionViewModel.sessionManager.RemoveSessionData()
             activity?.finish();
         }
 
@@ -261,7 +261,7 @@ class OrdersFragment : Fragment() {
         monthOffset = 0
 
         // The calendar is loaded only when no guestId is stored. Guests see the no-orders layout.
-        if (homeViewModel.sessionManager.getGuestId() == null) {
+        if (subscriptionViewModel.sessionManager.getGuestId() == null) {
             getMothlyCal()
             binding.noOrderLayout.visibility = View.GONE
             binding.ordersLayout.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class OrdersFragment : Fragment() {
         tempMonth = date.split("-")[1].toInt()
         year = date.split("-")[0].toInt()
         monthNumber = date.split("-")[1].toInt()
-        homeViewModel.getMyOrdersCal(date.split("-")[1].toInt(), date.split("-")[0].toInt())
+        subscriptionViewModel.getMyOrdersCal(date.split("-")[1].toInt(), date.split("-")[0].toInt())
         binding.monthName.text =
             theMonth(date.split("-")[1].toInt()) + ", " + date.split("-")[0]
     }
@@ -347,12 +347,12 @@ class OrdersFragment : Fragment() {
      * for the selected day. `day` is the day of the month currently selected.
      */
     class SubscriptionsDeliveryAdapter(
-        private val dayOfWeeks: List<Deliveries>,
+        private val deliveryDays: List<Deliveries>,
         val binding: FragmentOrdersNewBinding,
         val month: Int,
         var day: Int,
         var fragment: OrdersFragment,
-        var homeViewModel: SubscriptionViewModel
+        var subscriptionViewModel: SubscriptionViewModel
     ) :
         RecyclerView.Adapter<SubscriptionsDeliveryAdapter.SubscriptionsDeliveryDayViewHolder>() {
         class SubscriptionsDeliveryDayViewHolder(itemView: View) :
@@ -377,37 +377,37 @@ class OrdersFragment : Fragment() {
             position: Int
         ) {
 
-            holder.day.text = if (dayOfWeeks[position].deliveryDayNumber != null) dayOfWeeks[position].deliveryDayNumber.toString() else ""
-            if (dayOfWeeks[position].deliveryDayNumber != null) {
-                if (day == dayOfWeeks[position].deliveryDayNumber) {
+            holder.day.text = if (deliveryDays[position].deliveryDayNumber != null) deliveryDays[position].deliveryDayNumber.toString() else ""
+            if (deliveryDays[position].deliveryDayNumber != null) {
+                if (day == deliveryDays[position].deliveryDayNumber) {
                     // Selecting a day rewrites the shared detail panel from inside this bind. The
                     // panel always shows the cell whose day number matches `day`. The text reads
                     // as "day MonthName, year", taken from the "yyyy-MM-dd" deliveryDate.
                     binding.selectedDate.text =
-                        "" + day + " " + dayOfWeeks[position].deliveryDate?.split("-")?.get(1)?.let { theMonth(it.toInt()) } + ", " + dayOfWeeks[position].deliveryDate?.split(
+                        "" + day + " " + deliveryDays[position].deliveryDate?.split("-")?.get(1)?.let { theMonth(it.toInt()) } + ", " + deliveryDays[position].deliveryDate?.split(
                             "-"
                         )?.get(0)
                     fragment.tempMonth = month
                     holder.cell.setBackgroundResource(R.drawable.circle_green)
                     holder.day.setTextColor(binding.root.resources.getColor(R.color.white))
                     holder.delivery_indicator.visibility = View.GONE
-                    if (dayOfWeeks[position].stockInfoText != null && dayOfWeeks[position].stockInfoText?.isNotEmpty()!!) {
+                    if (deliveryDays[position].stockInfoText != null && deliveryDays[position].stockInfoText?.isNotEmpty()!!) {
                         binding.stockOutLayout.visibility = View.VISIBLE
-                        binding.stockOutText.text = dayOfWeeks[position].stockInfoText
+                        binding.stockOutText.text = deliveryDays[position].stockInfoText
                     } else {
                         binding.stockOutLayout.visibility = View.GONE
                     }
                     // deliveryProducts must be non-null for the selected day, or this throws.
-                    if (dayOfWeeks[position].deliveryProducts?.size!! > 0) {
+                    if (deliveryDays[position].deliveryProducts?.size!! > 0) {
                         binding.manageVacation.visibility = View.GONE
                         binding.noDeliveries.visibility = View.GONE
                         binding.productsRecycler.visibility = View.VISIBLE
                         binding.productsRecycler.adapter =
                             ProductsAdapter(
-                                dayOfWeeks[position].deliveryProducts!!,
-                                dayOfWeeks[position].deliveryDate!!,
-                                homeViewModel,
-                                dayOfWeeks[position],
+                                deliveryDays[position].deliveryProducts!!,
+                                deliveryDays[position].deliveryDate!!,
+                                subscriptionViewModel,
+                                deliveryDays[position],
                                 fragment,
                                 day
                             )
@@ -416,23 +416,23 @@ class OrdersFragment : Fragment() {
                             LinearLayoutManager(binding.root.context)
                         // With more than two products the list can need scrolling, so the arrows
                         // are enabled.
-                        fragment.upArrowStatus = dayOfWeeks[position].deliveryProducts?.size!! > 2
+                        fragment.upArrowStatus = deliveryDays[position].deliveryProducts?.size!! > 2
                         binding.downArrow.visibility =
-                            if ((dayOfWeeks[position].deliveryProducts?.size!! > 2)) View.VISIBLE else View.GONE
+                            if ((deliveryDays[position].deliveryProducts?.size!! > 2)) View.VISIBLE else View.GONE
 
                     } else {
                         fragment.upArrowStatus = false
                         binding.downArrow.visibility = View.GONE
                         binding.upArrow.visibility = View.GONE
 
-                        if (!(com.ixbetec.akshayakalpa.utils.dateCompare(dayOfWeeks[position].deliveryDate!!))) {
+                        if (!(com.ixbetec.akshayakalpa.utils.dateCompare(deliveryDays[position].deliveryDate!!))) {
                             binding.manageVacation.visibility = View.VISIBLE
                             // The status text decides the button. Vacation days open vacation
                             // management, paused days open the subscription cart, and any other
                             // day offers adding products.
-                            if (dayOfWeeks[position].deliveryStatus?.contains("Vacation") == true) {
+                            if (deliveryDays[position].deliveryStatus?.contains("Vacation") == true) {
                                 binding.manageVacation.text =
-                                    "Manage " + dayOfWeeks[position].deliveryStatus
+                                    "Manage " + deliveryDays[position].deliveryStatus
 
                                 binding.manageVacation.setOnClickListener {
                                     val intent =
@@ -440,7 +440,7 @@ class OrdersFragment : Fragment() {
                                     binding.root.context.startActivity(intent)
 
                                 }
-                            } else if (dayOfWeeks[position].deliveryStatus?.contains("Paused") == true) {
+                            } else if (deliveryDays[position].deliveryStatus?.contains("Paused") == true) {
                                 binding.manageVacation.text = "Manage Pause"
 
                                 binding.manageVacation.setOnClickListener {
@@ -451,7 +451,7 @@ class OrdersFragment : Fragment() {
                                         )
                                     intent.putExtra(
                                         "addressId",
-                                        homeViewModel.sessionManager.getAddressId().toString() + ""
+                                        subscriptionViewModel.sessionManager.getAddressId().toString() + ""
                                     )
                                     ContextCompat.startActivity(
                                         binding.root.context, intent, null
@@ -480,7 +480,7 @@ class OrdersFragment : Fragment() {
                             binding.manageVacation.visibility = View.GONE
                         }
                         binding.noDeliveries.visibility = View.VISIBLE
-                        binding.noDeliveries.text = dayOfWeeks[position].noDeliveryText
+                        binding.noDeliveries.text = deliveryDays[position].noDeliveryText
                         binding.productsRecycler.visibility = View.GONE
                     }
 
@@ -488,8 +488,8 @@ class OrdersFragment : Fragment() {
                     // Unselected cells reset the white background that a recycled selected cell
                     // may still carry.
                     holder.cell.setBackgroundResource(R.color.white)
-                    if (dayOfWeeks[position].deliveryStatusColor != null) {
-                        val color = Color.parseColor(dayOfWeeks[position].deliveryStatusColor)
+                    if (deliveryDays[position].deliveryStatusColor != null) {
+                        val color = Color.parseColor(deliveryDays[position].deliveryStatusColor)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             holder.delivery_indicator.setCardBackgroundColor(color)
                         } else {
@@ -504,8 +504,8 @@ class OrdersFragment : Fragment() {
                 }
             } else {
                 holder.cell.setBackgroundResource(R.color.white)
-                if (dayOfWeeks[position].deliveryStatusColor != null) {
-                    val color = Color.parseColor(dayOfWeeks[position].deliveryStatusColor)
+                if (deliveryDays[position].deliveryStatusColor != null) {
+                    val color = Color.parseColor(deliveryDays[position].deliveryStatusColor)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         holder.delivery_indicator.setCardBackgroundColor(color)
                     } else {
@@ -522,15 +522,15 @@ class OrdersFragment : Fragment() {
             // highlight and refills the detail panel for the new day. Blank padding cells ignore
             // taps.
             holder.cell.setOnClickListener {
-                if (dayOfWeeks[position].deliveryDayNumber != null) {
-                    day = dayOfWeeks[position].deliveryDayNumber!!
+                if (deliveryDays[position].deliveryDayNumber != null) {
+                    day = deliveryDays[position].deliveryDayNumber!!
                     notifyDataSetChanged()
                 }
             }
         }
 
         override fun getItemCount(): Int {
-            return dayOfWeeks.size
+            return deliveryDays.size
         }
     }
 
@@ -574,8 +574,8 @@ class OrdersFragment : Fragment() {
     class ProductsAdapter(
         var deliveryProducts: ArrayList<DeliveryProducts>,
         var date: String,
-        var homeViewModel: SubscriptionViewModel,
-        var deliveries: Deliveries,
+        var subscriptionViewModel: SubscriptionViewModel,
+        var deliveryDay: Deliveries,
         var fragment: OrdersFragment,
         var day: Int
     ) :
@@ -618,28 +618,28 @@ class OrdersFragment : Fragment() {
             position: Int
         ) {
 
-            val products = deliveryProducts[position]
+            val product = deliveryProducts[position]
             // This prints at most two decimals and no trailing zeros. For example, 45.0 becomes
             // "45", 45.5 becomes "45.5" and 45.678 becomes "45.68".
             val format: NumberFormat = DecimalFormat("#.##")
-            holder.product_name.text = products.productName
-            holder.product_qty.text = "x " + products.noOfQty
-            holder.product_price.text = "₹ " + products.price
-            holder.portion_size.text = products.qtyLabel
-            holder.delivery_info.text = products.statusLabel
-            holder.order_type.text = products.orderLabel
+            holder.product_name.text = product.productName
+            holder.product_qty.text = "x " + product.noOfQty
+            holder.product_price.text = "₹ " + product.price
+            holder.portion_size.text = product.qtyLabel
+            holder.delivery_info.text = product.statusLabel
+            holder.order_type.text = product.orderLabel
             // Color.parseColor throws IllegalArgumentException on a null or unrecognised color
             // string.
-            val color = Color.parseColor(products.orderStatusColor)
-            holder.single_view_counter.text = products.noOfQty.toString()
+            val color = Color.parseColor(product.orderStatusColor)
+            holder.single_view_counter.text = product.noOfQty.toString()
             holder.delivery_info.setTextColor(color)
-            Glide.with(holder.itemView.context).load(products.thumbnailImage)
+            Glide.with(holder.itemView.context).load(product.thumbnailImage)
                 .placeholder(R.drawable.no_image).into(holder.productImage)
 
             // A missing or unparseable MRP or price counts as 0.
-            val mrp = products.priceMrp?.toDoubleOrNull() ?: 0.00
+            val mrp = product.priceMrp?.toDoubleOrNull() ?: 0.00
 
-            val offerPrice = products.price?.toDoubleOrNull() ?: 0.00
+            val offerPrice = product.price?.toDoubleOrNull() ?: 0.00
 
             holder.originalPrice.text = "MRP ₹ ${format.format(mrp)}"
             // MRP is shown only when it exceeds the selling price. INVISIBLE keeps its space so
@@ -653,20 +653,20 @@ class OrdersFragment : Fragment() {
 
             // Only pending items with a modifyLabel get the quantity stepper and a Pause action.
             // Out-of-stock and low-stock items hide both. Every other status offers Resume.
-            if ("Pending" == products.orderStatus && products.modifyLabel != null) {
+            if ("Pending" == product.orderStatus && product.modifyLabel != null) {
                 holder.to_add_plus_minus.visibility = View.VISIBLE
                 holder.pause_resume_txt.text = " Pause  "
                 holder.pause_resume_txt.setTextColor(holder.itemView.context.getColor(R.color.one_time_order_txt_clr))
                 holder.pause_resume_image.setImageResource(R.drawable.pause)
                 holder.pause.setBackgroundResource(R.drawable.pause_border)
-                if (products.minQty > 1) {
+                if (product.minQty > 1) {
                     holder.min_qty.visibility = View.VISIBLE
-                    holder.min_qty.text = "Min ${products.minQty} Qty"
+                    holder.min_qty.text = "Min ${product.minQty} Qty"
                 } else {
                     holder.min_qty.visibility = View.GONE
                 }
             } else {
-                if (products.orderStatus == "StockOut" || products.orderStatus == "LowStock") {
+                if (product.orderStatus == "StockOut" || product.orderStatus == "LowStock") {
                     holder.pause.visibility = View.GONE
                     holder.to_add_plus_minus.visibility = View.GONE
                 } else {
@@ -678,9 +678,9 @@ class OrdersFragment : Fragment() {
                 }
             }
 
-            if ("Order" == products.orderType && products.orderId != null) {
+            if ("Order" == product.orderType && product.orderId != null) {
                 holder.orderId.visibility = View.VISIBLE
-                holder.orderId.text = "Order Id: " + products.orderId
+                holder.orderId.text = "Order Id: " + product.orderId
             } else {
                 holder.orderId.visibility = View.GONE
             }
@@ -688,8 +688,8 @@ class OrdersFragment : Fragment() {
             // When the delivery is flagged for low balance, every item except OnHold ones shows
             // the alert in place of its status line. The title text comes from the delivery, not
             // the item.
-            if (deliveries.lowBalance) {
-                if ("OnHold" == products.orderStatus) {
+            if (deliveryDay.lowBalance) {
+                if ("OnHold" == product.orderStatus) {
                     holder.alert_button.visibility = View.GONE
                     holder.tv_alert_title.visibility = View.GONE
                 } else {
@@ -697,13 +697,13 @@ class OrdersFragment : Fragment() {
                     holder.tv_alert_title.visibility = View.VISIBLE
                     holder.delivery_info.visibility = View.INVISIBLE
                 }
-                holder.tv_alert_title.text = deliveries.noDeliveryText
+                holder.tv_alert_title.text = deliveryDay.noDeliveryText
             } else {
                 holder.alert_button.visibility = View.GONE
                 holder.tv_alert_title.visibility = View.GONE
             }
 
-            if (products.needHelpLabel != null) {
+            if (product.needHelpLabel != null) {
                 holder._need_help.visibility = View.VISIBLE
             } else {
                 holder._need_help.visibility = View.GONE
@@ -712,7 +712,7 @@ class OrdersFragment : Fragment() {
             // This makes the final call on pause visibility and overrides the pause visibility set
             // by the status checks above. Pause shows only when a modifyLabel exists and the order
             // type is not "Schedule".
-            if (products.modifyLabel != null && "Schedule" != products.orderType) {
+            if (product.modifyLabel != null && "Schedule" != product.orderType) {
                 holder.pause.visibility = View.VISIBLE
             } else {
                 holder.pause.visibility = View.GONE
@@ -740,24 +740,24 @@ class OrdersFragment : Fragment() {
                 mLastClickTime = SystemClock.elapsedRealtime()
 
                 // The product is read again at click time from the position captured at bind.
-                val products = deliveryProducts[position]
+                val product = deliveryProducts[position]
 
                 // A missing quantity counts as 0. The increment is refused once it would exceed
                 // maxQty. Example: noOfQty 3 with maxQty 3 gives 4, which shows the toast instead.
-                var quantity = products.noOfQty ?: 0
+                var quantity = product.noOfQty ?: 0
                 ++quantity
-                if (quantity <= products.maxQty) {
+                if (quantity <= product.maxQty) {
                     val subscribeAddressModel = SubscribeAddressModel()
                     subscribeAddressModel.noOfQty = quantity
                     subscribeAddressModel.deliveryDate = date
                     // Storing the day on the fragment before the request keeps the same day
                     // selected once the calendar reloads after a successful change.
                     fragment.day = day
-                    homeViewModel.modifyDayOrder(products.orderId ?: 0, subscribeAddressModel)
+                    subscriptionViewModel.modifyDayOrder(product.orderId ?: 0, subscribeAddressModel)
                 } else {
                     Toast.makeText(
                         holder.itemView.context,
-                        "You can't add more than " + products.maxQty + " quantity",
+                        "You can't add more than " + product.maxQty + " quantity",
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -770,8 +770,8 @@ class OrdersFragment : Fragment() {
                 mLastClickTime = SystemClock.elapsedRealtime()
 
 
-                val products = deliveryProducts[position]
-                var quantity = products.noOfQty ?: 0
+                val product = deliveryProducts[position]
+                var quantity = product.noOfQty ?: 0
                 // Nothing is sent when the quantity is already 0 or missing.
                 if (quantity > 0) {
                     --quantity
@@ -779,13 +779,13 @@ class OrdersFragment : Fragment() {
                     // under it. Example: minQty 3 and noOfQty 3 gives 2, which equals minQty - 1,
                     // so 0 is sent. With minQty 1, going from 1 to 0 matches both rules and 0 is
                     // sent.
-                    if (quantity == products.minQty - 1) {
+                    if (quantity == product.minQty - 1) {
                         quantity = 0
                     }
 
                     // Taking a scheduled item to zero removes it from that delivery, so the user
                     // must confirm first. The quantity captured here is always 0 when sent.
-                    if ("Schedule" == products.orderType && quantity == 0) {
+                    if ("Schedule" == product.orderType && quantity == 0) {
 
                         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(
                             holder.itemView.context
@@ -824,7 +824,7 @@ class OrdersFragment : Fragment() {
                             subscribeAddressModel.noOfQty = quantity
                             subscribeAddressModel.deliveryDate = date
                             fragment.day = day
-                            homeViewModel.modifyDayOrder(products.orderId ?: 0, subscribeAddressModel)
+                            subscriptionViewModel.modifyDayOrder(product.orderId ?: 0, subscribeAddressModel)
                         }
 
                     } else {
@@ -833,10 +833,10 @@ class OrdersFragment : Fragment() {
                         subscribeAddressModel.deliveryDate = date
                         // A non-scheduled item that is not on hold is sent with the pause flag
                         // set. An OnHold item is sent with the flag cleared.
-                        subscribeAddressModel.is_pause_active = "OnHold" != products.orderStatus
+                        subscribeAddressModel.is_pause_active = "OnHold" != product.orderStatus
 
                         fragment.day = day
-                        homeViewModel.modifyDayOrder(products.orderId ?: 0, subscribeAddressModel)
+                        subscriptionViewModel.modifyDayOrder(product.orderId ?: 0, subscribeAddressModel)
                     }
                 }
             }
@@ -846,12 +846,12 @@ class OrdersFragment : Fragment() {
                     return@setOnClickListener
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
-                val products = deliveryProducts[position]
+                val product = deliveryProducts[position]
                 val subscribeAddressModel = SubscribeAddressModel()
                 // This toggles the hold. An OnHold item resumes at its minimum quantity, and
                 // anything else is paused by sending quantity 0.
-                if ("OnHold" == products.orderStatus) {
-                    subscribeAddressModel.noOfQty = products.minQty
+                if ("OnHold" == product.orderStatus) {
+                    subscribeAddressModel.noOfQty = product.minQty
                     subscribeAddressModel.is_pause_active = false
                 } else {
                     subscribeAddressModel.is_pause_active = true
@@ -859,7 +859,7 @@ class OrdersFragment : Fragment() {
                 }
                 subscribeAddressModel.deliveryDate = date
                 fragment.day = day
-                homeViewModel.modifyDayOrder(products.orderId ?: 0, subscribeAddressModel)
+                subscriptionViewModel.modifyDayOrder(product.orderId ?: 0, subscribeAddressModel)
             }
 
             holder._need_help.setOnClickListener {
@@ -878,7 +878,7 @@ class OrdersFragment : Fragment() {
     }
 
     class DeliveriesLablesAdapter(
-        val deliveriesList: List<DeliveryLabels>
+        val labels: List<DeliveryLabels>
     ) :
         RecyclerView.Adapter<DeliveriesLablesAdapter.DeliveriesLablesHolder>() {
         inner class DeliveriesLablesHolder(itemView: View) :
@@ -901,7 +901,7 @@ class OrdersFragment : Fragment() {
             holder: DeliveriesLablesHolder,
             position: Int
         ) {
-            val deliveryLabels = deliveriesList[position]
+            val deliveryLabels = labels[position]
             holder.delivery_label.text = deliveryLabels.label
             // Color.parseColor throws IllegalArgumentException if colorCode is null or not a
             // recognised color.
@@ -914,7 +914,7 @@ class OrdersFragment : Fragment() {
         }
 
         override fun getItemCount(): Int {
-            return deliveriesList.size
+            return labels.size
         }
     }
 
