@@ -290,7 +290,7 @@ class OrdersFragment : Fragment() {
     fun getBaseDate(): Date {
         val format = SimpleDateFormat("yyyy-MM-dd")
 
-        val date: Date = if (homeDate.isNotEmpty()) {
+        return if (homeDate.isNotEmpty()) {
             // SimpleDateFormat.parse throws ParseException if homeDate is not "yyyy-MM-dd". The
             // field keeps its value for this fragment's lifetime, even though the session copy is
             // cleared.
@@ -301,7 +301,6 @@ class OrdersFragment : Fragment() {
 
             today.time
         }
-        return date
     }
 
     /**
@@ -309,7 +308,6 @@ class OrdersFragment : Fragment() {
      * when it is today.
      */
     fun dateCompare(date1: String): Boolean {
-        var result = false
         val currentDate = SimpleDateFormat("yyyy-MM-dd").format(Date())
         val dateOne = currentDate.split("-")
         val dateTwo = date1.split("-")
@@ -317,9 +315,7 @@ class OrdersFragment : Fragment() {
         val d1 = LocalDate.of(dateOne[0].toInt(), dateOne[1].toInt(), dateOne[2].toInt())
         val d2 = LocalDate.of(dateTwo[0].toInt(), dateTwo[1].toInt(), dateTwo[2].toInt())
 
-        result = (d1.isAfter(d2) || d1.isBefore(d2))
-
-        return result
+        return d1.isAfter(d2) || d1.isBefore(d2)
     }
 
     @SuppressLint("SetTextI18n")
