@@ -15,13 +15,13 @@ class TransactionHistoryRepoImpl(
 
 ) : TransactionsHistoryRepo {
     override suspend fun filterTransactionHistory(
-        userId: String,
-        history: FilterTranHistory
+        url: String,
+        filter: FilterTranHistory
     ): Resource<List<TransactionHistoryResponse>> {
         // IOException is caught first as a network failure, HttpException as a server reply, and
         // any other exception last as a generic error.
         return try {
-            Resource.Success(akApis.filterTranHistory(userId,history))
+            Resource.Success(akApis.filterTranHistory(url,filter))
         } catch(e: IOException) {
             Resource.Error(
                 UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -51,9 +51,9 @@ class TransactionHistoryRepoImpl(
     /**
      * Same error mapping as filterTransactionHistory, but with no filter body.
      */
-    override suspend fun getTransactionsHistory(userId:String): Resource<List<TransactionHistoryResponse>> {
+    override suspend fun getTransactionsHistory(url:String): Resource<List<TransactionHistoryResponse>> {
         return try {
-            Resource.Success(akApis.getTransactionHistory(userId))
+            Resource.Success(akApis.getTransactionHistory(url))
         } catch(e: IOException) {
             Resource.Error(
                 UiText.StringResource(R.string.error_couldnt_reach_server)

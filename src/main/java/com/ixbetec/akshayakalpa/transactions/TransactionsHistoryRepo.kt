@@ -8,7 +8,7 @@ import com.ixbetec.akshayakalpa.utils.Resource
 interface TransactionsHistoryRepo
 {
 
-    suspend fun filterTransactionHistory(baseUrl: String, filter: FilterTranHistory): Resource<List<TransactionHistoryResponse>>
+    suspend fun filterTransactionHistory(url: String, filter: FilterTranHistory): Resource<List<TransactionHistoryResponse>>
 
-    suspend fun getTransactionsHistory(baseUrl: String): Resource<List<TransactionHistoryResponse>>
+    suspend fun getTransactionsHistory(url: String): Resource<List<TransactionHistoryResponse>>
 }
