@@ -15,9 +15,9 @@ import retrofit2.HttpException
  */
 class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository {
 
-    override suspend fun getReferAndEarnDetails(token: String): Resource<ReferAndEarnResponse> {
+    override suspend fun getReferAndEarnDetails(url: String): Resource<ReferAndEarnResponse> {
         return try {
-            Resource.Success(akApis.getReferAndEarnDetails(token))
+            Resource.Success(akApis.getReferAndEarnDetails(url))
         } catch (e: IOException) {
             Resource.Error(
                 uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
@@ -47,11 +47,11 @@ class ReferAndEarnRepoImpl(private val akApis: AkApis) : ReferAndEarnRepository 
      * Error mapping mirrors getReferAndEarnDetails; keep both in step.
      */
     override suspend fun getReferralBonusList(
-        token: String,
-        userId: String
+        url: String,
+        status: String
     ): Resource<List<EarnedListResponce>> {
         return try {
-            Resource.Success(akApis.getReferralBonusList(token, userId))
+            Resource.Success(akApis.getReferralBonusList(url, status))
         } catch (e: IOException) {
             Resource.Error(
                 uiText = UiText.StringResource(R.string.error_couldnt_reach_server)

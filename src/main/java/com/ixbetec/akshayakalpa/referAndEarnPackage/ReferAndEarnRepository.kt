@@ -6,6 +6,6 @@ import com.ixbetec.akshayakalpa.utils.Resource
  * Results come wrapped in Resource, so failures arrive as Resource.Error values.
  */
 interface ReferAndEarnRepository {
-    suspend fun getReferAndEarnDetails(token:String): Resource<ReferAndEarnResponse>
-    suspend fun getReferralBonusList(token:String, userId:String): Resource<List<EarnedListResponce>>
+    suspend fun getReferAndEarnDetails(url:String): Resource<ReferAndEarnResponse>
+    suspend fun getReferralBonusList(url:String, status:String): Resource<List<EarnedListResponce>>
 }
