@@ -32,15 +32,15 @@ class ReferAndEarn : Hilt_ReferAndEarn() {
     private lateinit var binding: ActivityReferAndEarnBinding
     val TAG = ReferAndEarn::class.java.simpleName
     private val referAndEarnViewModel: ReferAndEarnViewModel by viewModels()
-    var list: ReferAndEarnResponse? = null
+    var referAndEarnDetails: ReferAndEarnResponse? = null
 
     private val shareViewModel : ShareViewModel by viewModels()
-    private fun getReferAndEarnDetails() {
+    private fun showHowItWorks() {
 
-        // list is assigned just before this is called from the observer in init(), so the !!
-        // always sees the latest response.
+        // referAndEarnDetails is assigned just before this is called from the observer in init(),
+        // so the !! always sees the latest response.
         binding.raeHowItWorksRclr.adapter =
-            RAEHowItWorksAdapter(list!!.howItWorks, this)
+            RAEHowItWorksAdapter(referAndEarnDetails!!.howItWorks, this)
         binding.raeHowItWorksRclr.setHasFixedSize(true)
         binding.raeHowItWorksRclr.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -50,7 +50,7 @@ class ReferAndEarn : Hilt_ReferAndEarn() {
         binding.progressBar.visibility = View.VISIBLE
         referAndEarnViewModel.getReferAndEarnDetails()
         referAndEarnViewModel.referAndEarnDetailsResult()?.observe(this) {
-            list = it
+            referAndEarnDetails = it
             binding.progressBar.visibility = View.GONE
             binding.pending.text=it.pendingInvitations.toString()
             binding.desc.text=it.description
@@ -66,7 +66,7 @@ class ReferAndEarn : Hilt_ReferAndEarn() {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
                 setClipboard(this,binding.referralCode.text.toString())}
-            getReferAndEarnDetails()
+            showHowItWorks()
         }
     }
 
@@ -151,8 +151,9 @@ class ReferAndEarn : Hilt_ReferAndEarn() {
         }
 
         binding.earningsButton.setOnClickListener {
-            // Before the details load, list is null, so the extra is the literal string "null".
-            startActivity(Intent(this,EarningsActivity::class.java).putExtra("totalEarned",list?.totalEarned.toString()))
+            // Before the details load, referAndEarnDetails is null, so the extra is the literal
+            // string "null".
+            startActivity(Intent(this,EarningsActivity::class.java).putExtra("totalEarned",referAndEarnDetails?.totalEarned.toString()))
         }
     }
     /**
