@@ -20,13 +20,13 @@ import retrofit2.HttpException
  */
 class WalletImpl(private val akApis: AkApis):WalletRepository {
     override suspend fun addToWallet(
-        token: String,
+        url: String,
         paymentGatewayRequest: PaymentGatewayRequest
     ): Resource<PaymentGatewayResponse> {
         // Catch order matters. IOException and HttpException are both Exception subclasses, so the
         // final catch-all must stay last or the specific branches would never run.
         return try {
-            val response =  akApis.addToWallet(token, paymentGatewayRequest)
+            val response =  akApis.addToWallet(url, paymentGatewayRequest)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -57,9 +57,9 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun cancelAutoRecharge(token: String): Resource<Boolean> {
+    override suspend fun cancelAutoRecharge(url: String): Resource<Boolean> {
         return try {
-            val response =  akApis.cancelAutoRecharge(token)
+            val response =  akApis.cancelAutoRecharge(url)
             // Whatever Boolean the API returns is wrapped as Success, so false is still a Success,
             // not an Error.
             Resource.Success(response)
@@ -80,11 +80,11 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
     }
 
     override suspend fun createPaymentOrderId(
-        token: String,
+        url: String,
         paymentGateway: PaymentGateway
     ): Resource<PaymentGateway> {
         return try {
-            val response =  akApis.createPaymentOrderId(token,paymentGateway)
+            val response =  akApis.createPaymentOrderId(url,paymentGateway)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -102,9 +102,9 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun getActivePaymentGateway(token: String): Resource<PaymentGateway> {
+    override suspend fun getActivePaymentGateway(url: String): Resource<PaymentGateway> {
         return try {
-            val response =  akApis.getActivePaymentGateway(token)
+            val response =  akApis.getActivePaymentGateway(url)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -122,12 +122,12 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun getAutoPayDetails(token: String): Resource<PaymentGateway> {
+    override suspend fun getAutoPayDetails(url: String): Resource<PaymentGateway> {
         // This call also catches JsonSyntaxException, so a malformed success body gets its own
         // fixed message. Because that exception is not an IOException, the earlier branch does not
         // intercept it.
         return try {
-            val response =  akApis.getAutoPayDetails(token)
+            val response =  akApis.getAutoPayDetails(url)
             Resource.Success(response)
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -163,9 +163,9 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun getAutoPayRechargeOptions(token: String): Resource<AutoPayRechargeOption?> {
+    override suspend fun getAutoPayRechargeOptions(url: String): Resource<AutoPayRechargeOption?> {
         return try {
-            val response =  akApis.getAutoPayRechargeOptions(token)
+            val response =  akApis.getAutoPayRechargeOptions(url)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -234,9 +234,9 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
 """.trimIndent()
 
 
-    override suspend fun getMyWalletBalance(token: String): Resource<WalletResponse> {
+    override suspend fun getMyWalletBalance(url: String): Resource<WalletResponse> {
         return try {
-            val response =  akApis.getMyWalletBalance(token)
+            val response =  akApis.getMyWalletBalance(url)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -255,13 +255,13 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
     }
 
     override suspend fun getPaymentTypeDetails(
-        token: String,
+        url: String,
         paymentType: String
     ): Resource<PaymentOption> {
         return try {
             // paymentType is forwarded unchanged. Any validation of its value happens on the
             // server.
-            val response =  akApis.getPaymentTypeDetails(token, paymentType)
+            val response =  akApis.getPaymentTypeDetails(url, paymentType)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -279,9 +279,9 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun getRechargeOptions(token: String): Resource<List<GenericListResponse>> {
+    override suspend fun getRechargeOptions(url: String): Resource<List<GenericListResponse>> {
         return try {
-            val response =  akApis.getRechargeOptions(token)
+            val response =  akApis.getRechargeOptions(url)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -297,9 +297,9 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun getWalletRechargeOffers(token: String): Resource<WalletResponse> {
+    override suspend fun getWalletRechargeOffers(url: String): Resource<WalletResponse> {
         return try {
-            val response =  akApis.getWalletRechargeOffers(token)
+            val response =  akApis.getWalletRechargeOffers(url)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -318,11 +318,11 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
     }
 
     override suspend fun registerForAutoPay(
-        token: String,
+        url: String,
         paymentGateway: PaymentGateway
     ): Resource<PaymentGateway> {
         return try {
-            val response =  akApis.registerForAutoPay(token, paymentGateway)
+            val response =  akApis.registerForAutoPay(url, paymentGateway)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -340,11 +340,11 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun setWalletLowNotifyLimit(token: String, lowLimit: Int): Resource<Boolean> {
+    override suspend fun setWalletLowNotifyLimit(url: String, lowLimit: Int): Resource<Boolean> {
         return try {
             // lowLimit is not range-checked here, so zero or negative values go to the server as
             // given, and its rejection arrives as HttpException.
-            val response =  akApis.setWalletLowNotifyLimit(token, lowLimit)
+            val response =  akApis.setWalletLowNotifyLimit(url, lowLimit)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -363,13 +363,13 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
     }
 
     override suspend fun updateAutoPayToken(
-        token: String,
+        url: String,
         paymentGatewayRequest: PaymentGatewayRequest
     ): Resource<AutoPaymentGatewayResponse> {
         return try {
             // The request type and the response type differ here: the response is
             // AutoPaymentGatewayResponse, not PaymentGatewayResponse as in addToWallet.
-            val response =  akApis.updateAutoPayToken(token, paymentGatewayRequest)
+            val response =  akApis.updateAutoPayToken(url, paymentGatewayRequest)
             Resource.Success(response)
         }catch (e : IOException)
         {
@@ -387,10 +387,10 @@ class WalletImpl(private val akApis: AkApis):WalletRepository {
         }
     }
 
-    override suspend fun updateLowLimitValue(token: String, value: Int): Resource<Boolean> {
+    override suspend fun updateLowLimitValue(url: String, value: Int): Resource<Boolean> {
         return try {
             // value is forwarded unchecked, just as lowLimit is in setWalletLowNotifyLimit.
-            val response =  akApis.updateLowLimitValue(token, value)
+            val response =  akApis.updateLowLimitValue(url, value)
             Resource.Success(response)
         }catch (e : IOException)
         {

@@ -5,39 +5,40 @@ import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 import com.ixbetec.akshayakalpa.utils.Resource
 
 /**
- * Every call takes the JWT explicitly rather than storing it, and wraps its outcome in Resource.
+ * Every call takes the endpoint URL explicitly rather than storing it, and wraps its outcome in
+ * Resource.
  */
 interface WalletRepository {
 
-    suspend fun getMyWalletBalance(jwtToken: String): Resource<WalletResponse>
-    suspend fun getWalletRechargeOffers(jwtToken: String): Resource<WalletResponse>
-    suspend fun getActivePaymentGateway(jwtToken: String): Resource<PaymentGateway>
+    suspend fun getMyWalletBalance(url: String): Resource<WalletResponse>
+    suspend fun getWalletRechargeOffers(url: String): Resource<WalletResponse>
+    suspend fun getActivePaymentGateway(url: String): Resource<PaymentGateway>
 
-    suspend fun addToWallet(jwtToken: String, request: PaymentGatewayRequest): Resource<PaymentGatewayResponse>
-    suspend fun getPaymentTypeDetails(jwtToken: String, paymentType: String): Resource<PaymentOption>
+    suspend fun addToWallet(url: String, request: PaymentGatewayRequest): Resource<PaymentGatewayResponse>
+    suspend fun getPaymentTypeDetails(url: String, paymentType: String): Resource<PaymentOption>
 
-    suspend fun getRechargeOptions(jwtToken: String): Resource<List<GenericListResponse>>
-    suspend fun getAutoPayDetails(jwtToken: String): Resource<PaymentGateway>
+    suspend fun getRechargeOptions(url: String): Resource<List<GenericListResponse>>
+    suspend fun getAutoPayDetails(url: String): Resource<PaymentGateway>
 
-    suspend fun registerForAutoPay(jwtToken: String, request: PaymentGateway): Resource<PaymentGateway>
+    suspend fun registerForAutoPay(url: String, request: PaymentGateway): Resource<PaymentGateway>
 
     /**
      * The payload itself may be null even when the Resource is not.
      */
-    suspend fun getAutoPayRechargeOptions(jwtToken: String): Resource<AutoPayRechargeOption?>
-    suspend fun cancelAutoRecharge(jwtToken: String): Resource<Boolean>
-    suspend fun updateLowLimitValue(jwtToken: String, value: Int): Resource<Boolean>
+    suspend fun getAutoPayRechargeOptions(url: String): Resource<AutoPayRechargeOption?>
+    suspend fun cancelAutoRecharge(url: String): Resource<Boolean>
+    suspend fun updateLowLimitValue(url: String, value: Int): Resource<Boolean>
     /**
      * Reuses the add-to-wallet request type but returns the autopay response shape.
      */
     suspend fun updateAutoPayToken(
-        jwtToken: String,
+        url: String,
         request: PaymentGatewayRequest
     ): Resource<AutoPaymentGatewayResponse>
 
-    suspend fun setWalletLowNotifyLimit(jwtToken: String, value: Int): Resource<Boolean>
+    suspend fun setWalletLowNotifyLimit(url: String, value: Int): Resource<Boolean>
     /**
      * Takes and returns the same PaymentGateway type.
      */
-    suspend fun createPaymentOrderId(jwtToken: String, request: PaymentGateway):Resource<PaymentGateway>
+    suspend fun createPaymentOrderId(url: String, request: PaymentGateway):Resource<PaymentGateway>
 }
