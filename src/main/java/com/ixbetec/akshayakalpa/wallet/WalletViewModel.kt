@@ -46,13 +46,13 @@ class WalletViewModel(
     var walletResponse: MutableLiveData<WalletResponse>? = null
     var walletAmountResponse: MutableLiveData<WalletResponse>? = null
 
-    var orderId: MutableLiveData<PaymentGateway>? = null
+    var paymentOrder: MutableLiveData<PaymentGateway>? = null
     var activePaymentGateway : MutableLiveData<PaymentGateway>? =null
     var rechargeOptions: MutableLiveData<List<GenericListResponse>>? = null
-    var getAutoPayDetails: MutableLiveData<PaymentGateway>? = null
-    var registerForAutoPay: MutableLiveData<PaymentGateway>? = null
-    var getPaymentTypeDetails: MutableLiveData<PaymentOption>? = null
-    var addToWallet: MutableLiveData<PaymentGatewayResponse>? = null
+    var autoPayDetails: MutableLiveData<PaymentGateway>? = null
+    var registerForAutoPayResult: MutableLiveData<PaymentGateway>? = null
+    var paymentTypeDetails: MutableLiveData<PaymentOption>? = null
+    var addToWalletResult: MutableLiveData<PaymentGatewayResponse>? = null
     /**
      * This is shared by three update calls. See walletNotifyResults.
      */
@@ -220,7 +220,7 @@ class WalletViewModel(
                     loader.postValue(false)
                     val details = result.data
                     details?.let {
-                        addToWallet?.postValue(it)
+                        addToWalletResult?.postValue(it)
                     }
                 }
 
@@ -237,10 +237,10 @@ class WalletViewModel(
     }
 
     fun addToWalletResul(): MutableLiveData<PaymentGatewayResponse> {
-        if (addToWallet == null) {
-            addToWallet = MutableLiveData()
+        if (addToWalletResult == null) {
+            addToWalletResult = MutableLiveData()
         }
-        return addToWallet!!
+        return addToWalletResult!!
     }
 
     /**
@@ -255,7 +255,7 @@ class WalletViewModel(
                     loader.postValue(false)
                     val details = result.data
                     details?.let {
-                        getPaymentTypeDetails?.postValue(it)
+                        paymentTypeDetails?.postValue(it)
                     }
                 }
 
@@ -267,10 +267,10 @@ class WalletViewModel(
     }
 
     fun getPaymentTypeDetailsResult(): MutableLiveData<PaymentOption> {
-        if (getPaymentTypeDetails == null) {
-            getPaymentTypeDetails = MutableLiveData()
+        if (paymentTypeDetails == null) {
+            paymentTypeDetails = MutableLiveData()
         }
-        return getPaymentTypeDetails!!
+        return paymentTypeDetails!!
     }
 
     fun registerForAutoPay (paymentGateway: PaymentGateway) {
@@ -282,7 +282,7 @@ class WalletViewModel(
                     loader.postValue(false)
                     val details = result.data
                     details?.let {
-                        registerForAutoPay?.postValue(it)
+                        registerForAutoPayResult?.postValue(it)
                     }
                 }
 
@@ -297,10 +297,10 @@ class WalletViewModel(
     }
 
     fun registerForAutoPayResult(): MutableLiveData<PaymentGateway> {
-        if (registerForAutoPay == null) {
-            registerForAutoPay = MutableLiveData()
+        if (registerForAutoPayResult == null) {
+            registerForAutoPayResult = MutableLiveData()
         }
-        return registerForAutoPay!!
+        return registerForAutoPayResult!!
     }
 
     fun getAutoPayDetails() {
@@ -312,7 +312,7 @@ class WalletViewModel(
                     loader.postValue(false)
                     val details = result.data
                     details?.let {
-                        getAutoPayDetails?.postValue(it)
+                        autoPayDetails?.postValue(it)
                     }
                 }
 
@@ -327,10 +327,10 @@ class WalletViewModel(
     }
 
     fun getAutoPayDetailsResult(): MutableLiveData<PaymentGateway> {
-        if (getAutoPayDetails == null) {
-            getAutoPayDetails = MutableLiveData()
+        if (autoPayDetails == null) {
+            autoPayDetails = MutableLiveData()
         }
-        return getAutoPayDetails!!
+        return autoPayDetails!!
     }
 
     fun getRechargeOptions() {
@@ -396,7 +396,7 @@ class WalletViewModel(
                     loader.postValue(false)
                     val details = result.data
                     details?.let {
-                        orderId ?.postValue(it)
+                        paymentOrder ?.postValue(it)
                     }
                 }
 
@@ -409,10 +409,10 @@ class WalletViewModel(
     }
 
     fun getOrderIdResult(): MutableLiveData<PaymentGateway> {
-        if (orderId== null) {
-            orderId = MutableLiveData()
+        if (paymentOrder== null) {
+            paymentOrder = MutableLiveData()
         }
-        return orderId!!
+        return paymentOrder!!
     }
 
     /**
