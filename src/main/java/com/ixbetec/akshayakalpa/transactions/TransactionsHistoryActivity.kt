@@ -366,14 +366,14 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
 
     /**
      * SharedPreferences treats putString with null as a remove. Cleared fields then read back as
-     * the "" default in showVacationDialog, and their views show the hint text.
+     * the "" default in showFilterDialog, and their views show the hint text.
      */
-    private fun saveDetails(fromTranHistory: FilterTranHistory) {
+    private fun saveDetails(filter: FilterTranHistory) {
         val sharedPreferences = this.getSharedPreferences("FilterTranHistory", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        editor.putString("fromDate", fromTranHistory.fromDate)
-        editor.putString("toDate", fromTranHistory.toDate)
-        editor.putString("txnType", fromTranHistory.txnType)
+        editor.putString("fromDate", filter.fromDate)
+        editor.putString("toDate", filter.toDate)
+        editor.putString("txnType", filter.txnType)
         editor.apply()
     }
 
@@ -474,8 +474,8 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
         datePickerDialog.show()
     }
 
-    private fun showVacationDialog() {
-        val dialogBuilder =
+    private fun showFilterDialog() {
+        val filterSheet =
             BottomSheetDialog(this)
         val inflater = this.layoutInflater
         @SuppressLint("InflateParams") val dialogView: View =
@@ -485,11 +485,11 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
         val cancelImage = dialogView.findViewById<ImageView>(R.id.cancel_img)
         val clearAll = dialogView.findViewById<TextView>(R.id.clearAll)
         val apply = dialogView.findViewById<TextView>(R.id.apply)
-        val delivery_issues_spinner =
+        val txnTypeSpinner =
             dialogView.findViewById<Spinner>(R.id.delivery_issues_spinner)
 
         clearAll.setOnClickListener(View.OnClickListener {
-            dialogBuilder.dismiss()
+            filterSheet.dismiss()
 
             val sharedPreferences =
                 this.getSharedPreferences("FilterTranHistory", Context.MODE_PRIVATE)
@@ -543,58 +543,58 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
             dateTextView.isEnabled = dateTextView.isClickable
         }
 
-        val statesStatusMap = HashMap<String, String>()
-        val statesIdMap = HashMap<String, String>()
-        val statesList = ArrayList<GenericListResponse>()
-        val states_list1 = ArrayList<String>()
+        val txnTypeIdByName = HashMap<String, String>()
+        val txnTypeNameById = HashMap<String, String>()
+        val txnTypes = ArrayList<GenericListResponse>()
+        val txnTypeOptions = ArrayList<String>()
 
         // The saved type is put at position 0, so the spinner preselects it. With no saved type,
         // the "Select Transaction Type" placeholder is preselected.
         if (txnType?.equals("Credit", ignoreCase = true) == true) {
-            states_list1.add("Credit")
-            states_list1.add("Debit")
-            states_list1.add("Select Transaction Type")
+            txnTypeOptions.add("Credit")
+            txnTypeOptions.add("Debit")
+            txnTypeOptions.add("Select Transaction Type")
         } else if (txnType.equals("Debit", ignoreCase = true)) {
-            states_list1.add("Debit")
-            states_list1.add("Credit")
-            states_list1.add("Select Transaction Type")
+            txnTypeOptions.add("Debit")
+            txnTypeOptions.add("Credit")
+            txnTypeOptions.add("Select Transaction Type")
         } else {
-            states_list1.add("Select Transaction Type")
-            states_list1.add("Credit")
-            states_list1.add("Debit")
+            txnTypeOptions.add("Select Transaction Type")
+            txnTypeOptions.add("Credit")
+            txnTypeOptions.add("Debit")
 
         }
 
-        // statesStatusMap maps name to id and statesIdMap maps id to name, e.g. "Credit" → "1" →
-        // "Credit".
-        statesList.add(GenericListResponse(1, "Credit"))
-        statesList.add(GenericListResponse(2, "Debit"))
+        // txnTypeIdByName maps name to id and txnTypeNameById maps id to name, e.g. "Credit" →
+        // "1" → "Credit".
+        txnTypes.add(GenericListResponse(1, "Credit"))
+        txnTypes.add(GenericListResponse(2, "Debit"))
 
 
-        val state_list = ArrayList<String?>()
-        if (!statesList.isEmpty()) {
-            for (genericListResponse in statesList) {
+        val txnTypeNames = ArrayList<String?>()
+        if (!txnTypes.isEmpty()) {
+            for (genericListResponse in txnTypes) {
                 val identifier_name = genericListResponse.identifier_name
-                identifier_name?.let { state_list.add(it) }
-                val identifier_name1 = genericListResponse.identifier_name
-                identifier_name1?.let {
-                    statesStatusMap[it] = genericListResponse.identifier_id.toString()
+                identifier_name?.let { txnTypeNames.add(it) }
+                val name = genericListResponse.identifier_name
+                name?.let {
+                    txnTypeIdByName[it] = genericListResponse.identifier_id.toString()
                 }
-                statesIdMap[genericListResponse.identifier_id.toString()] =
+                txnTypeNameById[genericListResponse.identifier_id.toString()] =
                     genericListResponse.identifier_name.toString()
             }
 
-            if (delivery_issues_spinner != null) {
-                delivery_issues_spinner.adapter =
+            if (txnTypeSpinner != null) {
+                txnTypeSpinner.adapter =
                     ArrayAdapter<String>(
                         this,
                         android.R.layout.simple_spinner_dropdown_item,
-                        states_list1
+                        txnTypeOptions
                     )
             }
         }
-        if (delivery_issues_spinner != null) {
-            delivery_issues_spinner.onItemSelectedListener =
+        if (txnTypeSpinner != null) {
+            txnTypeSpinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -607,7 +607,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
                         val selectedValue = parent?.getItemAtPosition(position).toString()
                         Log.d(
                             "dshdhjd1",
-                            statesIdMap[statesStatusMap[selectedValue]].toString()
+                            txnTypeNameById[txnTypeIdByName[selectedValue]].toString()
                         )
                     }
 
@@ -645,7 +645,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
             if ((btnStartDate.text.toString().length > 0 && btnEndDate.text.toString().length > 0)
                 || (btnStartDate.text.toString() == "" && btnEndDate.text.toString() == "")
             ) {
-                dialogBuilder.dismiss()
+                filterSheet.dismiss()
                 val filterTranHistory =
                     FilterTranHistory()
                 if (btnStartDate.text.toString().length > 0 && btnEndDate.text.toString().length > 0) {
@@ -657,7 +657,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
                     filterTranHistory.fromDate = null
                     filterTranHistory.toDate = null
                 }
-                var txnTypeSpin = delivery_issues_spinner.getSelectedItem().toString();
+                var txnTypeSpin = txnTypeSpinner.getSelectedItem().toString();
                 // The placeholder selection sends a null type, which means no type filter.
                 if (txnTypeSpin.contains("Select Transaction Type")) {
                     filterTranHistory.txnType = null
@@ -714,11 +714,11 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
             }
         })
 
-        cancelImage.setOnClickListener { dialogBuilder.dismiss() }
+        cancelImage.setOnClickListener { filterSheet.dismiss() }
 
-        dialogBuilder.setCancelable(true)
-        dialogBuilder.setContentView(dialogView)
-        dialogBuilder.show()
+        filterSheet.setCancelable(true)
+        filterSheet.setContentView(dialogView)
+        filterSheet.show()
     }
 
     private fun updateDateDisplay(
@@ -791,7 +791,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
         binding!!.filter.setOnClickListener(View.OnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@OnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
-            showVacationDialog()
+            showFilterDialog()
         })
 
         binding.pdfDownload.setOnClickListener(View.OnClickListener {
