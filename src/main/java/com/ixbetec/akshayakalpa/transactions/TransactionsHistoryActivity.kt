@@ -86,7 +86,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
                 val download = intent.getParcelableExtra<Download>("download")
                 // The broadcast is expected to carry extras; without them this throws.
                 val bundle = intent.extras!!
-                val string = bundle.getString("fName")
+                val fileName: String? = bundle.getString("fName")
                 download?.let {
                     mProgressBar?.progress = it.progress
                 }
@@ -97,7 +97,6 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
                         Toast.LENGTH_LONG
                     ).show()
 
-                    val fileName: String? = string
                     val file = File(
                         Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS
@@ -746,8 +745,7 @@ class TransactionsHistoryActivity : Hilt_TransactionsHistoryActivity() {
         // The end date is kept if it equals or follows the start date. For example, start 10/03
         // with end 05/03 clears the end date, while start 10/03 with end 10/03 keeps both.
         if (fromDateStr.length > 0) {
-            val sdf = dateFormat
-            val fromDate = sdf.parse(fromDateStr)
+            val fromDate = dateFormat.parse(fromDateStr)
             if (btnEndDate.text.toString() != ""
                 && btnEndDate.text.toString() != "null"
             ) {
