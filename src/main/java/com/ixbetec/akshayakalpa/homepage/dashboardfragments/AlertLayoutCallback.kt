@@ -28,16 +28,16 @@ class AlertLayoutCallback(
 
                 // data may arrive as a raw JSON string or as an already parsed object. The object
                 // is serialized back to JSON so both forms parse into an AlertModel array.
-                val cdrjsonObject = if (it.data is String) {
+                val json = if (it.data is String) {
                     it.data as String
                 } else {
                     Gson().toJson(it.data)
                 }
 
-                val bsData =
-                    Gson().fromJson(cdrjsonObject, Array<AlertModel>::class.java)
+                val alertsArray =
+                    Gson().fromJson(json, Array<AlertModel>::class.java)
                 // fromJson returns null for JSON null, which becomes an empty list here.
-                val list: List<AlertModel> = bsData?.toList() ?: listOf()
+                val list: List<AlertModel> = alertsArray?.toList() ?: listOf()
                 holder.best_seller_rclr.adapter = HomeFragment.AlertAdapter(
                     list,
                     layoutsAdapter.homeViewModel,

@@ -34,17 +34,17 @@ class CategoryLayoutCallback(
                 holder.description.visibility = View.VISIBLE
             } else holder.description.visibility = View.GONE
             if (layoutDetails.data != null) {
-                val cdrjsonObject = if (layoutDetails.data is String) {
+                val json = if (layoutDetails.data is String) {
                     layoutDetails.data as String
                 } else {
                     // The parsed list is serialized again so Gson can map each element onto
                     // CategoriesModel.
                     Gson().toJson(layoutDetails.data)
                 }
-                val cdList =
-                    Gson().fromJson(cdrjsonObject, Array<CategoriesModel>::class.java)
+                val categoriesArray =
+                    Gson().fromJson(json, Array<CategoriesModel>::class.java)
 
-                val categoriesList: List<CategoriesModel> = cdList?.toList() ?: listOf()
+                val categoriesList: List<CategoriesModel> = categoriesArray?.toList() ?: listOf()
                 // Categories are shown through the tabbed pager, so the plain item row stays
                 // hidden.
                 holder.item_recycler.visibility = View.GONE
@@ -75,13 +75,13 @@ class CategoryLayoutCallback(
                 // Swiping is disabled. Pages change only through the tabs or setCurrentItem.
                 holder.viewPager.isUserInputEnabled = false
                 TabLayoutMediator(holder.tabLayout, holder.viewPager) { tab, position ->
-                    val imgNametabView = LayoutInflater.from(layoutsAdapter.context).inflate(
+                    val tabView = LayoutInflater.from(layoutsAdapter.context).inflate(
                         R.layout.custom_tab_category,
                         null
                     )
-                    val categoryImage = imgNametabView.findViewById<ImageView>(R.id.categoryImage)
-                    val categoryName = imgNametabView.findViewById<TextView>(R.id.categoryName)
-                    val selectedIndicator = imgNametabView.findViewById<View>(R.id.selectedIndicator)
+                    val categoryImage = tabView.findViewById<ImageView>(R.id.categoryImage)
+                    val categoryName = tabView.findViewById<TextView>(R.id.categoryName)
+                    val selectedIndicator = tabView.findViewById<View>(R.id.selectedIndicator)
 
                     categoryName.text = categoriesList[position].categoryName
                     Glide.with(layoutsAdapter.context).load(categoriesList[position].categoryImage).placeholder(
@@ -97,7 +97,7 @@ class CategoryLayoutCallback(
                     categoryName.typeface =
                         if (isSelected) getMontDBTypeface(layoutsAdapter.context) else getRegularTypeface(layoutsAdapter.context)
                     categoryName.setTextColor( layoutsAdapter.context.resources.getColor( if (isSelected) R.color.add_clr else R.color.black))
-                    tab.setCustomView(imgNametabView)
+                    tab.setCustomView(tabView)
                 }.attach()
                 holder.viewPager.visibility = View.VISIBLE
                 holder.tabLayout.visibility = View.VISIBLE
@@ -119,8 +119,8 @@ class CategoryLayoutCallback(
                         layoutsAdapter.homeFragment.tabPositions[layoutKey] = position
                         // Tabs without a custom view are skipped through the null-safe calls.
                         for (i in 0 until holder.tabLayout.tabCount) {
-                            val tabrecycles = holder.tabLayout.getTabAt(i)
-                            val tabView = tabrecycles?.customView
+                            val tab = holder.tabLayout.getTabAt(i)
+                            val tabView = tab?.customView
                             val selectedIndicator = tabView?.findViewById<View>(R.id.selectedIndicator)
                             val categoryName = tabView?.findViewById<TextView>(R.id.categoryName)
                             val isSelected = i == position
