@@ -946,20 +946,20 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
             val comment = dialog.findViewById<EditText>(R.id.comment)
             dialog.findViewById<TextView>(R.id.title)?.text = product.productName
             dialog.findViewById<ImageView>(R.id.close)?.setOnClickListener { dialog.dismiss() }
-            val clusterPair = HashMap<String, String>()
-            val clusterNamePair = HashMap<String, String>()
+            val reasonIdByLabel = HashMap<String, String>()
+            val reasonLabelById = HashMap<String, String>()
             subscriptionViewModel.getReasons(if ("Delivered" == product.orderStatus) "Order_After_Delivery" else "Order_Before_Delivery")
-            val reasonsObserver = FunctionObserver(ClusterListCallback(clusterNamePair, spinner, this, clusterPair))
+            val reasonsObserver = FunctionObserver(ReasonsListCallback(reasonLabelById, spinner, this, reasonIdByLabel))
             subscriptionViewModel.reasonsResult().observe(lifecycleOwner, reasonsObserver)
             dialog.setOnDismissListener { subscriptionViewModel.reasonsResult().removeObserver(reasonsObserver) }
-            spinner?.onItemSelectedListener = ClusterSelectionListener(clusterNamePair, clusterPair)
+            spinner?.onItemSelectedListener = ReasonSelectionListener(reasonLabelById, reasonIdByLabel)
             dialog.findViewById<LinearLayout>(R.id.submit)?.setOnClickListener {
                 val reason = spinner?.selectedItem?.toString()
                 val ticket = CreateTicket()
                 ticket.orderId = product.orderId
                 ticket.orderType = product.orderType
                 ticket.reason = reason
-                ticket.reasonId = clusterPair[reason]?.toIntOrNull()
+                ticket.reasonId = reasonIdByLabel[reason]?.toIntOrNull()
                 ticket.comment = comment?.text.toString()
                 subscriptionViewModel.createTicket(ticket)
                 dialog.dismiss()
