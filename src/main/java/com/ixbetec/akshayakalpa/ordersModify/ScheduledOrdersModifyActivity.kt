@@ -290,13 +290,13 @@ class ScheduledOrdersModifyActivity : Hilt_ScheduledOrdersModifyActivity() {
                     // Subscription entries are modified by subscriptionId and others by orderId.
                     // If the chosen id is null, no request is sent and nothing is shown to the
                     // user.
-                    val couponId = if (from == "subscription") {
+                    val targetId = if (from == "subscription") {
                         product.subscriptionId
                     } else {
                         product.orderId
                     }
-                    if (couponId != null) {
-                        subscriptionViewModel.modifyDayOrder(couponId.toInt(), model)
+                    if (targetId != null) {
+                        subscriptionViewModel.modifyDayOrder(targetId, model)
                     }
                 }
 
@@ -318,13 +318,13 @@ class ScheduledOrdersModifyActivity : Hilt_ScheduledOrdersModifyActivity() {
                 )
                 saveMoengage(this, originalMap, "Subscription_Modify_Order")
                 // Same id choice as the confirm path. A null id sends nothing.
-                val couponId = if (from == "subscription") {
+                val targetId = if (from == "subscription") {
                     product.subscriptionId
                 } else {
                     product.orderId
                 }
-                if (couponId != null) {
-                    subscriptionViewModel.modifyDayOrder(couponId.toInt(), model)
+                if (targetId != null) {
+                    subscriptionViewModel.modifyDayOrder(targetId, model)
                 }
             }
 
