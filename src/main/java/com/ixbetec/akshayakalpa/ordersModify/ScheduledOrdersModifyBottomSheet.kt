@@ -124,9 +124,9 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
             }
         }
 
-        productDetailsViewModel.productDetailsModifyResult()?.observe(viewLifecycleOwner) { product ->
-            maxCount = product.maxQty ?: 999
-            minCount = product.minQty ?: 1
+        productDetailsViewModel.productDetailsModifyResult()?.observe(viewLifecycleOwner) { details ->
+            maxCount = details.maxQty ?: 999
+            minCount = details.minQty ?: 1
             if (minCount > 1) {
                 binding.minQty.visibility = View.VISIBLE
                 binding.minQty.text = "Min Day Qty: ${minCount}"
