@@ -197,8 +197,8 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
                 }
                 // The line total is recomputed from unit price times the new counter. For example,
                 // price "42.5" with quantity 3 shows "₹ 127.5".
-                var total = ((product.price?.toDouble()
-                    ?: 0.00) * (binding.singleViewCounter.text.toString().toInt())).toDouble()
+                var total = (product.price?.toDouble()
+                    ?: 0.00) * (binding.singleViewCounter.text.toString().toInt())
                 binding.totalAmount.text = "₹ " + decimalFormat.format(total)
             } else {
                 Toast.makeText(
@@ -222,7 +222,7 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
             // Above maxCount the counter and total stay as they are, and only a toast is shown.
             if (newQty <= maxCount){
                 binding.singleViewCounter.text = newQty.toString()
-                var total = ((product.price?.toDouble() ?: 0.00) * newQty).toDouble()
+                var total = (product.price?.toDouble() ?: 0.00) * newQty
                 binding.totalAmount.text = "₹ " + decimalFormat.format(total)
                 if (newQty > minCount) {
                     binding.singleViewMinus.isEnabled = true
@@ -350,7 +350,7 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
             // null, no request is sent and the sheet stays open.
             val id = if (from == "subscription") product.subscriptionId else product.orderId
             id?.let {
-                subscriptionViewModel.modifyDayOrder(it.toInt(), subscribeAddressModel)
+                subscriptionViewModel.modifyDayOrder(it, subscribeAddressModel)
             }
         }
     }
@@ -375,7 +375,7 @@ class ScheduledOrdersModifyBottomSheet : Hilt_ScheduledOrdersModifyBottomSheet()
         // Same id choice as the remove path. With a null id, nothing is sent.
         val id = if (from == "subscription") product.subscriptionId else product.orderId
         id?.let {
-            subscriptionViewModel.modifyDayOrder(it.toInt(), subscribeAddressModel)
+            subscriptionViewModel.modifyDayOrder(it, subscribeAddressModel)
         }
     }
 
