@@ -92,8 +92,8 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
     private val appLogViewModel: AppLogViewModel by viewModels()
     private lateinit var walletResponse: WalletResponse
     var paymenType = ""
-    var paymentGateway2: PaymentGateway? = null
-    var paymentGateway1: PaymentGateway? = null
+    var registeredGateway: PaymentGateway? = null
+    var autoPayRequest: PaymentGateway? = null
     private lateinit var appLogConfiguration: AppLogConfiguration
     val faqsViewModel: FaqsViewModel by viewModels()
 
@@ -290,7 +290,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
     fun showPaymentDialog(
         context: Context,
         options: List<AppConfigResponseDto>,
-        descriptionReal: String?,
+        description: String?,
         onOptionSelected: (AppConfigResponseDto) -> Unit = {}
     ) {
         // Create the View
@@ -312,8 +312,8 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
             getSubOrderId(paymentGateway!!)
             dialog.dismiss()
         }
-        if (descriptionReal != null) {
-            val descriptionText = "Note: $descriptionReal"
+        if (description != null) {
+            val descriptionText = "Note: $description"
             val spannableString = SpannableString(descriptionText)
             val boldSpan = StyleSpan(Typeface.BOLD)
             // Bold covers characters 0 to 5, which is exactly "Note:" (5 characters) of the prefix
@@ -400,7 +400,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
         }
     }
 
-    private fun updateAutoPayTokens(paymentGateway: PaymentGatewayRequest) {
+    private fun updateAutoPayTokens(paymentGatewayRequest: PaymentGatewayRequest) {
         // Clears the stored auto recharge amount before the tokens are sent.
         homeViewModel.sessionManager.autoRechargeAmount(0)
         // An object observer rather than a lambda, so that onChanged can pass itself to
@@ -413,7 +413,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
                 when (value.status) {
                     "COMPLETED" -> {
                         getMyWalletBalance()
-                        UpdateAutoPayTokensCallback(paymentGateway, this@AutoPayActivity)(value)
+                        UpdateAutoPayTokensCallback(paymentGatewayRequest, this@AutoPayActivity)(value)
                     }
                     "FAILED" -> {
 
@@ -425,7 +425,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
             }
         })
         // Sent once the result is observed: an answer that came before would have no LiveData.
-        walletViewModel.updateAutoPayTokens(paymentGateway)
+        walletViewModel.updateAutoPayTokens(paymentGatewayRequest)
     }
     /**
      * Used when only the low limit changed. No payment is made.
@@ -614,17 +614,17 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
     }
 
     fun getSubOrderId(paymentGateway: PaymentGateway) {
-        paymentGateway1 = PaymentGateway()
-        paymentGateway1?.autoRechargeAmount = binding.rechargeAmount.text.toString().toInt()
-        paymentGateway1?.lowBalanceLimit = binding.lowLimit.text.toString().toInt()
-        paymentGateway1?.paymentType = paymenType
-        paymentGateway2 = paymentGateway
+        autoPayRequest = PaymentGateway()
+        autoPayRequest?.autoRechargeAmount = binding.rechargeAmount.text.toString().toInt()
+        autoPayRequest?.lowBalanceLimit = binding.lowLimit.text.toString().toInt()
+        autoPayRequest?.paymentType = paymenType
+        registeredGateway = paymentGateway
         // walletResponse is lateinit and set only by the balance observer, so this read throws if
         // the balance has not arrived yet.
         val amount = walletResponse.amount?.toInt() ?: 0
         // Expected balance after the first recharge. For example, a balance of 120 plus a recharge
         // of 500 is stored as 620.
-        val updatedAmount = amount + paymentGateway1?.autoRechargeAmount!!
+        val updatedAmount = amount + autoPayRequest?.autoRechargeAmount!!
         walletViewModel.sessionManager.updatedWalletAmount(updatedAmount)
         walletViewModel.sessionManager.lowWalletLimit(binding.lowLimit.text.toString().toInt())
         walletViewModel.sessionManager.autoRechargeAmount(binding.rechargeAmount.text.toString().toInt())
@@ -647,45 +647,44 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
             walletViewModel.registerForAutoPayResult()?.removeObservers(this)
             binding.confirmButton.isEnabled = true
             binding.confirmButton.alpha = 1f
-            // paymentGateway2 holds the same object as paymentGateway, since getSubOrderId
+            // registeredGateway holds the same object as paymentGateway, since getSubOrderId
             // receives paymentGateway!!, so the order id, access key and customer id are written
             // into the active gateway too.
-            paymentGateway2?.orderId = it.orderId
-            paymentGateway2?.accessKey = it.accessKey
-            paymentGateway2?.customerId = it.customerId
-            moEngageMap.put("AutoPay_JSON", Gson().toJson(paymentGateway2))
+            registeredGateway?.orderId = it.orderId
+            registeredGateway?.accessKey = it.accessKey
+            registeredGateway?.customerId = it.customerId
+            moEngageMap.put("AutoPay_JSON", Gson().toJson(registeredGateway))
             moEngageMap.put("AutoPay_Register_OrderId", it.orderId ?: "")
             moEngageMap.put("AutoPay_Register_CustomerId", it.customerId ?: "")
-            moEngageMap.put("AutoPay_Payment_Gateway", paymentGateway2?.paymentGateway ?: "")
+            moEngageMap.put("AutoPay_Payment_Gateway", registeredGateway?.paymentGateway ?: "")
             moEngageMap.put("AutoPay_Payment_Type", paymenType)
             saveMoengage(this, moEngageMap, "AutoPay_Register")
-            walletViewModel.sessionManager.gateWayId(paymentGateway2?.paymentGatewayId ?: 0)
+            walletViewModel.sessionManager.gateWayId(registeredGateway?.paymentGatewayId ?: 0)
             // Marks the payment as not yet done. paymentToWallet sets it true only on a COMPLETED
             // add.
             walletViewModel.sessionManager.paymentStatus(false)
             // Only a Razorpay gateway opens checkout. A null gateway name compares as not equal.
-            if (paymentGateway2?.paymentGateway.equals("Razorpay")) {
-                startAutoPay(paymentGateway2 ?: PaymentGateway())
+            if (registeredGateway?.paymentGateway.equals("Razorpay")) {
+                startAutoPay(registeredGateway ?: PaymentGateway())
             }
         }
         // Sent once the result LiveData exists, so a fast answer is not dropped.
-        walletViewModel.registerForAutoPay(paymentGateway1!!)
+        walletViewModel.registerForAutoPay(autoPayRequest!!)
     }
 
     /**
-     * p0 is the payment id sent to the server. The amount and limit are read from the fields at
-     * callback time.
+     * The amount and limit are read from the fields at callback time.
      */
-    override fun onPaymentSuccess(p0: String?, p1: PaymentData?) {
-        val paymentID = p1?.paymentId
-        val orderId = p1?.orderId
-        val signature = p1?.signature
+    override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
+        val paymentID = paymentData?.paymentId
+        val orderId = paymentData?.orderId
+        val signature = paymentData?.signature
         Toast.makeText(this, "AutoPay Setup Successful!", Toast.LENGTH_LONG).show()
         Log.d("PaymentGateway", "onPaymentSuccess: $paymentID $orderId $signature")
-        Log.d("PaymentGateway", "onPaymentSuccess: $p0 $p1")
+        Log.d("PaymentGateway", "onPaymentSuccess: $razorpayPaymentId $paymentData")
 
         val paymentGatewayRequest = PaymentGatewayRequest()
-        paymentGatewayRequest.paymentId = p0
+        paymentGatewayRequest.paymentId = razorpayPaymentId
         paymentGatewayRequest.lowBalanceLimit = binding.lowLimit.text.toString()
         paymentGatewayRequest.autoRechargeAmount = binding.rechargeAmount.text.toString()
         val bundle = Bundle()
@@ -694,21 +693,21 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
         moEngageMap.put("AutoPay_Success_JSON", Gson().toJson(paymentGatewayRequest))
         moEngageMap.put("AutoPay_Payment_Gateway_PaymentId", paymentID ?: "")
         moEngageMap.put("AutoPay_Low_Limit", binding.lowLimit.text.toString())
-        moEngageMap.put("AutoPay_Payment_Gateway", paymentGateway2?.paymentGateway ?: "")
+        moEngageMap.put("AutoPay_Payment_Gateway", registeredGateway?.paymentGateway ?: "")
         moEngageMap.put("AutoPay_Amount", binding.rechargeAmount.text.toString())
         saveMoengage(this, moEngageMap, "AutoPay_Success")
         updateAutoPayTokens(paymentGatewayRequest)
     }
 
-    override fun onPaymentError(p0: Int, p1: String?, p2: PaymentData?) {
+    override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
         Toast.makeText(this, "Payment Failed", Toast.LENGTH_LONG).show()
-        Log.d("PaymentGateway", "onPaymentError: $p0 $p1 ${p2?.orderId} ${p2?.paymentId}")
-        Log.d("PaymentGateway", "onPaymentError: $p0 $p1 $p2")
+        Log.d("PaymentGateway", "onPaymentError: $code $response ${paymentData?.orderId} ${paymentData?.paymentId}")
+        Log.d("PaymentGateway", "onPaymentError: $code $response $paymentData")
         val bundle = Bundle()
         bundle.putString("amount", binding.rechargeAmount.text.toString())
         AKApplication.sendFirebaseAnalytics("Autopay_Recharge_Failed", bundle)
-        moEngageMap.put("AutoPay_Failure_JSON", Gson().toJson(p2))
-        moEngageMap.put("AutoPay_Failure_Reason", p1 ?: "")
+        moEngageMap.put("AutoPay_Failure_JSON", Gson().toJson(paymentData))
+        moEngageMap.put("AutoPay_Failure_Reason", response ?: "")
         saveMoengage(this, moEngageMap, "AutoPay_Failure")
         // Any payment failure closes the screen.
         finish()
