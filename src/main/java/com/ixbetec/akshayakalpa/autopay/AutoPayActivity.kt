@@ -629,7 +629,7 @@ class AutoPayActivity : Hilt_AutoPayActivity(), PaymentResultWithDataListener {
         walletViewModel.sessionManager.lowWalletLimit(binding.lowLimit.text.toString().toInt())
         walletViewModel.sessionManager.autoRechargeAmount(binding.rechargeAmount.text.toString().toInt())
         // Stored only when maxAutoPayAmount is known.
-        autoPayDetails?.maxAutoPayAmount?.let { walletViewModel.sessionManager.maxRechargeLimit(it.toString().toInt()) }
+        autoPayDetails?.maxAutoPayAmount?.let { walletViewModel.sessionManager.maxRechargeLimit(it) }
         moEngageMap.put("AutoPay_Amount", binding.rechargeAmount.text.toString())
         moEngageMap.put("AutoPay_Low_Limit", binding.lowLimit.text.toString())
         saveMoengage(this, moEngageMap, "Confirm_AutoPay_Button_Clicked")
