@@ -92,13 +92,13 @@ class AmountsAdapter(
             val rechargeAmountValue = binding.rechargeAmount.text.toString()
             // An empty field counts as 0. For example, a field of 200 plus an option of 500 gives
             // 700.
-            val intrechargeAmountValue = if (rechargeAmountValue.isNotEmpty()) {
+            val enteredAmount = if (rechargeAmountValue.isNotEmpty()) {
                 rechargeAmountValue.trim().toIntOrNull() ?: 0
             } else {
                 0
             }
 
-            binding.rechargeAmount.setText((item?.value?.toInt()?.plus(intrechargeAmountValue)).toString())
+            binding.rechargeAmount.setText((item?.value?.toInt()?.plus(enteredAmount)).toString())
 
             // The whole list rebinds so the previously tapped row loses its highlight.
             notifyDataSetChanged()

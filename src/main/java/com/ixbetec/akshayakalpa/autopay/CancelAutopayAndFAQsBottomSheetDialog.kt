@@ -116,19 +116,19 @@ class CancelAutopayAndFAQsBottomSheetDialog(private val autoPayActivity: AutoPay
     }
 
 
-    fun showInfoBottomSheetDialog(requireContext: Context, toString: String, faqsViewModel: FaqsViewModel) {
-        val dialogView = BottomSheetDialog(requireContext)
+    fun showInfoBottomSheetDialog(context: Context, toString: String, faqsViewModel: FaqsViewModel) {
+        val dialog = BottomSheetDialog(context)
         val title: TextView?
         val message: TextView?
         val close: ImageView?
         val startNow: CardView?
         val faqsRv: RecyclerView?
-        dialogView.setContentView(R.layout.autopay_info_bottom_sheet)
-        title = dialogView.findViewById(R.id.title)
-        close = dialogView.findViewById(R.id.close)
-        message = dialogView.findViewById(R.id.message)
-        startNow = dialogView.findViewById(R.id.startAutopay)
-        faqsRv = dialogView.findViewById(R.id.faqsRclr)
+        dialog.setContentView(R.layout.autopay_info_bottom_sheet)
+        title = dialog.findViewById(R.id.title)
+        close = dialog.findViewById(R.id.close)
+        message = dialog.findViewById(R.id.message)
+        startNow = dialog.findViewById(R.id.startAutopay)
+        faqsRv = dialog.findViewById(R.id.faqsRclr)
 
         // The FAQ request is sent before observing. Each emission builds a new adapter, and a null
         // result throws at the !! cast.
@@ -140,22 +140,22 @@ class CancelAutopayAndFAQsBottomSheetDialog(private val autoPayActivity: AutoPay
         faqsViewModel.faqResult()?.observe(autoPayActivity) {
             faqsRv?.adapter = WalletFragment.BuddyFaqsAdapter(it!!)
             faqsRv?.setHasFixedSize(true)
-            faqsRv?.layoutManager = LinearLayoutManager(requireContext, LinearLayoutManager.VERTICAL, false)
+            faqsRv?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         title?.text = "AutoPay"
 
         close?.setOnClickListener {
-            dialogView.dismiss()
+            dialog.dismiss()
         }
         close?.setOnClickListener {
-            dialogView.dismiss()
+            dialog.dismiss()
         }
-        dialogView.setCancelable(true)
-        setFullHeight(requireContext, dialogView)
-        dialogView.show()
+        dialog.setCancelable(true)
+        setFullHeight(context, dialog)
+        dialog.show()
         // Start Now only dismisses the sheet.
         startNow?.setOnClickListener {
-            dialogView.dismiss()
+            dialog.dismiss()
         }
     }
 

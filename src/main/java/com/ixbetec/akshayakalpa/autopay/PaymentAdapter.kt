@@ -41,12 +41,12 @@ class PaymentAdapter(
         val textView: TextView = view.findViewById(R.id.paymentText)
         val item = items[position]
         // capitalise only the first letter of the option name
-        val payModeChar: String? = item.optionName?.let {
+        val displayName: String? = item.optionName?.let {
             // Only the first character changes: "upi" becomes "Upi" and "nETBANKING" becomes
             // "NETBANKING". A null or empty name passes through as is.
             if (it.isNotEmpty()) it[0].uppercaseChar() + it.substring(1) else it
         }
-        textView.text = payModeChar
+        textView.text = displayName
 
         Glide.with(context).load(item.imagePath).placeholder(R.drawable.ic_unmute).into(iconView)
 
