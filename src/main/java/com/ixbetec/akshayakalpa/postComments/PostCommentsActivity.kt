@@ -138,8 +138,8 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
             val comment = commentView.findViewById<TextView>(R.id.comment)
             var commentStr: String? = ""
             // A null or empty comment leaves commentStr as "", so the row shows blank text.
-            val AdsModel = chatDataBeans[position]
-            val cmnt = AdsModel.comment
+            val commentData = chatDataBeans[position]
+            val cmnt = commentData.comment
             if (cmnt != null && cmnt.isNotEmpty()){
 
                 try {
@@ -154,10 +154,10 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
             }
             comment.text = commentStr
             WhatsappViewCompat.applyFormatting(comment)
-            if (AdsModel.commentedOn!=null){
-                cmntTime.text = AdsModel.commentedOn
+            if (commentData.commentedOn!=null){
+                cmntTime.text = commentData.commentedOn
             }
-            val commentBy = AdsModel.commentedBy
+            val commentBy = commentData.commentedBy
             if (commentBy != null && commentBy.isNotEmpty()){
                 // Only the first character is changed, so "abc" shows as "Abc".
                 val firstLetter = commentBy[0]
@@ -169,33 +169,33 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
                 else {
                     firstLetter.toString()
                 }
-                val Fname = "$firstLetterStr${commentBy.substring(1)}"
-                commentUserName.text = Fname
+                val displayName = "$firstLetterStr${commentBy.substring(1)}"
+                commentUserName.text = displayName
                 // The avatar letter comes from the raw first character, uppercased, so "abc" gives
                 // "A".
-                val ss = commentBy[0].toString().uppercase(Locale.ROOT)
-                cmtUserImage.text = ss
+                val initial = commentBy[0].toString().uppercase(Locale.ROOT)
+                cmtUserImage.text = initial
             }
             else{
                 // Comments sent without a session user name have no commentedBy and end up in this
                 // branch.
                 commentUserName.text = "No name"
-                val tt = "N"
-                cmtUserImage.text = tt
+                val initial = "N"
+                cmtUserImage.text = initial
             }
             // nextInt(8) gives 0..7 and must stay in step with the eight entries in images. The
             // background is picked again on every getView call, so the same commenter can get
             // different colours.
             cmtUserImage.setBackgroundDrawable(postCommentsActivity.resources.getDrawable(images[random.nextInt(8)]))
             cmntReply.setOnClickListener {
-                val comment = Intent(postCommentsActivity, PostReplayCommentActivity::class.java)
+                val replyIntent = Intent(postCommentsActivity, PostReplayCommentActivity::class.java)
                 // Serializes the comment at this row's position so the reply screen gets the whole
                 // parent comment as JSON.
-                comment.putExtra("commentJson", Gson().toJson(chatDataBeans[position]))
-                comment.putExtra("cId",addId )
+                replyIntent.putExtra("commentJson", Gson().toJson(chatDataBeans[position]))
+                replyIntent.putExtra("cId",addId )
                 // Sent as a String; a null postUsersId becomes the text "null".
-                comment.putExtra("postUserId","" + postUsersId)
-                postCommentsActivity.startActivity(comment)
+                replyIntent.putExtra("postUserId","" + postUsersId)
+                postCommentsActivity.startActivity(replyIntent)
             }
             return commentView
         }
@@ -242,16 +242,16 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
             holder.commentUserName.text = commentBy
             // Uses commentedBy as stored, not the capitalized form, so the letter always comes out
             // uppercase.
-            val ss = model.commentedBy?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
-            holder.cmtUserImage.text = ss
+            val initial = model.commentedBy?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
+            holder.cmtUserImage.text = initial
             holder.cmtUserImage.setBackgroundDrawable(resources.getDrawable(images[random.nextInt(8)]))
             val cmntReply: TextView = holder.cmntReply
             cmntReply.setOnClickListener {
-                val comment = Intent(this@PostCommentsActivity, PostReplayCommentActivity::class.java)
-                comment.putExtra("commentJson", Gson().toJson(postCommentsBeanList[position]))
-                comment.putExtra("cId",addId )
-                comment.putExtra("postUserId","" + postUsersId)
-                startActivity(comment)
+                val replyIntent = Intent(this@PostCommentsActivity, PostReplayCommentActivity::class.java)
+                replyIntent.putExtra("commentJson", Gson().toJson(postCommentsBeanList[position]))
+                replyIntent.putExtra("cId",addId )
+                replyIntent.putExtra("postUserId","" + postUsersId)
+                startActivity(replyIntent)
             }
         }
 
@@ -296,26 +296,26 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
     }
 
     /**
-     * Binds PostCommentsBean replies. postCommentsBean1 is the parent that the reply-visibility
+     * Binds PostCommentsBean replies. parentComment is the parent that the reply-visibility
      * check compares against.
      */
     inner class ReplyAdapter : RecyclerView.Adapter<CommentsHolder> {
-        var postCommentsBean1: PostCommentsBean
+        var parentComment: PostCommentsBean
         var postCommentsBeanList: List<PostCommentsBean>
         var inflater: LayoutInflater
-        constructor(postCommentsBeanList: List<PostCommentsBean>, postCommentsBean1: PostCommentsBean) {
+        constructor(postCommentsBeanList: List<PostCommentsBean>, parentComment: PostCommentsBean) {
             this.postCommentsBeanList = postCommentsBeanList
-            this.postCommentsBean1 = postCommentsBean1
+            this.parentComment = parentComment
             inflater = LayoutInflater.from(this@PostCommentsActivity)
         }
 
         override fun onBindViewHolder(holder: CommentsHolder, position: Int) {
-            val model1 = postCommentsBeanList[position]
-            val model2 = model1.comment
+            val reply = postCommentsBeanList[position]
+            val encodedComment = reply.comment
             var commentStr: String? = null
             try {
-                if (model2 != null) {
-                    commentStr = URLDecoder.decode(model2, "UTF-8")
+                if (encodedComment != null) {
+                    commentStr = URLDecoder.decode(encodedComment, "UTF-8")
                 }
             }
             catch (e: UnsupportedEncodingException) {
@@ -324,16 +324,16 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
             holder.comment.text = commentStr
             WhatsappViewCompat.applyFormatting(holder.comment)
 
-            holder.commentUserName.text = model1.commentedBy
-            holder.cmntTime.text = model1.commentedOn
+            holder.commentUserName.text = reply.commentedBy
+            holder.cmntTime.text = reply.commentedOn
             // Names here are shown exactly as stored, without the first-letter capitalization the
             // comment adapters apply.
-            val ss = model1.commentedBy?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
-            holder.cmtUserImage.text = ss
+            val initial = reply.commentedBy?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
+            holder.cmtUserImage.text = initial
             holder.cmtUserImage.setBackgroundDrawable(resources.getDrawable(images[random.nextInt(8)]))
 
             // Reply is only offered when the current user matches the parent comment's user or the post's user
-            if (!userId.equals(postCommentsBean1.userId,true) && !userId.equals("${model1.postUserId}",true)){
+            if (!userId.equals(parentComment.userId,true) && !userId.equals("${reply.postUserId}",true)){
                 holder.cmntReply.visibility = View.GONE
             }
             else{
@@ -341,13 +341,13 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
             }
             val cmntReply: TextView = holder.cmntReply
             cmntReply.setOnClickListener {
-                val comment = Intent(this@PostCommentsActivity, PostReplayCommentActivity::class.java)
-                comment.putExtra("commentJson", Gson().toJson(postCommentsBeanList[position]))
+                val replyIntent = Intent(this@PostCommentsActivity, PostReplayCommentActivity::class.java)
+                replyIntent.putExtra("commentJson", Gson().toJson(postCommentsBeanList[position]))
                 // Each reply click passes the same post id and post user id as the top-level
                 // comments.
-                comment.putExtra("cId","${addId}" )
-                comment.putExtra("postUserId","" + postUsersId)
-                startActivity(comment)
+                replyIntent.putExtra("cId","${addId}" )
+                replyIntent.putExtra("postUserId","" + postUsersId)
+                startActivity(replyIntent)
             }
         }
 

@@ -88,15 +88,15 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
                 .isNotEmpty()
         ) {
             if (mainCommentUserName != null) {
-                var coupleName = postCommentsBean?.commentedBy
-                if (coupleName != null && coupleName.isNotEmpty()) {
+                var displayName = postCommentsBean?.commentedBy
+                if (displayName != null && displayName.isNotEmpty()) {
                     // Only the first character is title-cased and the rest is kept as typed, e.g.
                     // "user name" becomes "User name".
-                    coupleName = coupleName.replaceFirstChar {
+                    displayName = displayName.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
                     }
                 }
-                mainCommentUserName!!.text = coupleName
+                mainCommentUserName!!.text = displayName
             }
             if (mainCommentUserImage != null) {
                 val userLetter = postCommentsBean?.commentedBy?.get(0).toString().uppercase(
@@ -115,16 +115,16 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
         mainCommentUserImage?.setBackgroundDrawable(
             resources.getDrawable(images[random.nextInt(8)])
         )
-        var categoryString: String? = null
+        var decodedComment: String? = null
         try {
             if (postCommentsBean!!.comment != null) {
                 // Comments are stored URL-encoded, so "+" and %XX escapes must be decoded for
                 // display, e.g. "Hi+there%21" shows as "Hi there!".
-                categoryString = URLDecoder.decode(postCommentsBean!!.comment, "UTF-8")
+                decodedComment = URLDecoder.decode(postCommentsBean!!.comment, "UTF-8")
             }
         } catch (e: UnsupportedEncodingException) {
         }
-        mainComment?.text = categoryString
+        mainComment?.text = decodedComment
         WhatsappViewCompat.applyFormatting(mainComment!!)
         mainCmntDate?.let {
             it.text = postCommentsBean?.commentedOn
@@ -140,8 +140,8 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
         if (!message.equals("", ignoreCase = true)) {
             // Whitespace-only input is not sent; the trim drops every character at or below a
             // space, including control characters.
-            val trim = message.trim { it <= ' ' }
-            if (trim.length > 0) {
+            val trimmed = message.trim { it <= ' ' }
+            if (trimmed.length > 0) {
                 var encMsg: String? = null
                 try {
                     // The untrimmed text is encoded, so inner and edge spaces are kept as "+",
@@ -160,8 +160,8 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
 
                 adsViewModel.sendAdComment(postCommentsBean!!)
                 adsViewModel.sendCommentResult()?.removeObservers(this)
-                adsViewModel.sendCommentResult()?.observe(this) { aBoolean ->
-                    if (aBoolean != null) {
+                adsViewModel.sendCommentResult()?.observe(this) { result ->
+                    if (result != null) {
                         commentEditText?.setText("")
                         commentEditText?.isCursorVisible = true
                         getComments()
@@ -261,13 +261,13 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
 
             viewHolder.comment.text = userCmnt
             WhatsappViewCompat.applyFormatting(viewHolder.comment)
-            var coupleName = postCommentsBean.commentedBy
-            if (coupleName != null && coupleName.isNotEmpty()) {
-                coupleName = coupleName.replaceFirstChar {
+            var displayName = postCommentsBean.commentedBy
+            if (displayName != null && displayName.isNotEmpty()) {
+                displayName = displayName.replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
                 }
             }
-            viewHolder.commentUserName.text = coupleName
+            viewHolder.commentUserName.text = displayName
             viewHolder.cmntTime.text = postCommentsBean.commentedOn
             val userLetter =
                 postCommentsBean.commentedBy?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
@@ -359,14 +359,14 @@ class PostReplayCommentActivity : Hilt_PostReplayCommentActivity() {
             }
             // This non-empty check is what makes get(0) for the avatar letter safe.
             if (postCommentsBean.commentedBy != null && postCommentsBean.commentedBy!!.isNotEmpty()) {
-                var coupleName = postCommentsBean.commentedBy
-                if (coupleName != null && coupleName.isNotEmpty()) {
-                    coupleName = coupleName.replaceFirstChar {
+                var displayName = postCommentsBean.commentedBy
+                if (displayName != null && displayName.isNotEmpty()) {
+                    displayName = displayName.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
                     }
                 }
 
-                commentUserName.text = coupleName
+                commentUserName.text = displayName
                 val userLetter = postCommentsBean.commentedBy?.get(0).toString().uppercase(
                     Locale.ROOT
                 )
