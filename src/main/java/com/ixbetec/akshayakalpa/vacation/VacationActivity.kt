@@ -251,10 +251,10 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
         )
 
 // Tomorrow, and the latest selectable start date 30 days after it
-        var smapp = Calendar.getInstance()
-        smapp.add(Calendar.DATE, 1)
+        var tomorrow = Calendar.getInstance()
+        tomorrow.add(Calendar.DATE, 1)
         val maxCalendar = Calendar.getInstance()
-        maxCalendar.timeInMillis = smapp.timeInMillis
+        maxCalendar.timeInMillis = tomorrow.timeInMillis
         maxCalendar.add(Calendar.DAY_OF_MONTH, 30)
 
         if (isStartDate) {
@@ -269,7 +269,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                 val millis = date?.time ?: 0L
                 millis
             } else {
-                smapp.timeInMillis // Handle the case where the date string is null
+                tomorrow.timeInMillis // Handle the case where the date string is null
             }
             datePickerDialog.datePicker.minDate=minDate
             // The upper bound is tomorrow plus 30 days at the current time of day. With today as
@@ -294,8 +294,8 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                 // The end can't come before tomorrow or the chosen start, whichever is later. With
                 // today D and start D+5, the earliest end is D+5. With a start of D+1 or earlier,
                 // it is D+1.
-                if (parsedDate.time < smapp.timeInMillis)
-                    datePickerDialog.datePicker.minDate = smapp.timeInMillis
+                if (parsedDate.time < tomorrow.timeInMillis)
+                    datePickerDialog.datePicker.minDate = tomorrow.timeInMillis
                 else
                     datePickerDialog.datePicker.minDate = parsedDate.time
                 Log.d("TAG", "showDatePickerDialog: " + millisecondsSinceEpoch)
@@ -405,25 +405,25 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
             addVactionBtn.visibility = View.GONE
             title.text = "Manage Vacation"
         }
-        var smapp = Calendar.getInstance()
-        smapp.add(Calendar.DATE, 1)
+        var tomorrow = Calendar.getInstance()
+        tomorrow.add(Calendar.DATE, 1)
         btnStartDate.setOnClickListener {
-            showDatePickerDialog(true, smapp, btnStartDate, btnEndDate)
+            showDatePickerDialog(true, tomorrow, btnStartDate, btnEndDate)
         }
         btnEndDate.setOnClickListener {
-            showDatePickerDialog(false, smapp, btnStartDate, btnEndDate)
+            showDatePickerDialog(false, tomorrow, btnStartDate, btnEndDate)
         }
         var addressId: String? = null
         // Fetch user profile data
         profileViewModel.getUserDetails(this)
-        val profileViewModel1 = profileViewModel.userProfileResult()
+        val userProfileResult = profileViewModel.userProfileResult()
         // The address id comes from the profile. After the first value, every observer this
         // activity has on that result is removed, so later profile changes don't update addressId.
-        profileViewModel1?.observe(this) { it2 ->
-            val profileViewModel1 = profileViewModel.userProfileResult()
+        userProfileResult?.observe(this) { profile ->
+            val userProfileResult = profileViewModel.userProfileResult()
 
-            profileViewModel1?.removeObservers(this)
-            addressId = it2.addressId.toString()
+            userProfileResult?.removeObservers(this)
+            addressId = profile.addressId.toString()
         }
         addVactionBtn.setOnClickListener {
             // addressId is wrapped when the button is clicked. A click before the profile loads
@@ -557,7 +557,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
             } else {
                 holder.title.text = model.addressType
             }
-            holder.deleteItemVacation.setOnClickListener { ij ->
+            holder.deleteItemVacation.setOnClickListener { _ ->
                 if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) {
                     return@setOnClickListener
                 }
@@ -575,7 +575,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                 title.text = "End Vacation"
                 message.text = "Are you sure you want to end vacation?"
                 cancelBtn.setOnClickListener { v: View? -> sheetDialog.dismiss() }
-                yesBtn.setOnClickListener { oj ->
+                yesBtn.setOnClickListener { _ ->
                     val hashMap = HashMap<String, String>()
                     hashMap["Vacation_Start_Date"] = model.startDate.toString()
                     hashMap["Vacation_End_Date"] = model.endDate.toString()
@@ -677,11 +677,11 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
-            var smapp = Calendar.getInstance()
-            smapp.add(Calendar.DATE, 1)
+            var tomorrow = Calendar.getInstance()
+            tomorrow.add(Calendar.DATE, 1)
 
             val maxCalendar = Calendar.getInstance()
-            maxCalendar.timeInMillis = smapp.timeInMillis
+            maxCalendar.timeInMillis = tomorrow.timeInMillis
             maxCalendar.add(Calendar.DAY_OF_MONTH, 30)
 
             if (isStartDate) {
@@ -692,7 +692,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                     val millis = date?.time ?: 0L
                     millis
                 } else {
-                    smapp.timeInMillis // Handle the case where the date string is null
+                    tomorrow.timeInMillis // Handle the case where the date string is null
                 }
                 datePickerDialog.datePicker.minDate=minDate
                 datePickerDialog.datePicker.maxDate = maxCalendar.timeInMillis
@@ -708,8 +708,8 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                     val parsedDate: Date = dateFormat.parse(startDate) ?: Date()
                     // Convert the parsed date to milliseconds since the epoch
                     val millisecondsSinceEpoch = parsedDate.time
-                    if (parsedDate.time < smapp.timeInMillis)
-                        datePickerDialog.datePicker.minDate = smapp.timeInMillis
+                    if (parsedDate.time < tomorrow.timeInMillis)
+                        datePickerDialog.datePicker.minDate = tomorrow.timeInMillis
                     else
                         datePickerDialog.datePicker.minDate = parsedDate.time
                     Log.d("TAG", "showDatePickerDialog: " + millisecondsSinceEpoch)
@@ -771,8 +771,8 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
             } else {
                 address.visibility = View.GONE
             }
-            val smapp = Calendar.getInstance()
-            smapp.add(Calendar.DATE, 1)
+            val tomorrow = Calendar.getInstance()
+            tomorrow.add(Calendar.DATE, 1)
             // c is captured once when the sheet is built, so the past/future test uses that
             // moment, not the time of the click.
             val c = Calendar.getInstance()
@@ -791,11 +791,11 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
 
             // Showing the date picker dialogs
             btnStartDate.setOnClickListener {
-                showDatePickerDialog(true, smapp, btnStartDate, btnEndDate)
+                showDatePickerDialog(true, tomorrow, btnStartDate, btnEndDate)
             }
 
             btnEndDate.setOnClickListener {
-                showDatePickerDialog(false, smapp, btnStartDate, btnEndDate)
+                showDatePickerDialog(false, tomorrow, btnStartDate, btnEndDate)
             }
 
             addVactionBtn.setOnClickListener { oj ->
@@ -818,21 +818,21 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                 // The edit sheet closes before the confirm sheet opens, so cancelling the confirm
                 // does not return to it.
                 sheetDialog.dismiss()
-                val sheetDialog1 = BottomSheetDialog(context)
-                @SuppressLint("InflateParams") val btmView1 =
+                val confirmSheet = BottomSheetDialog(context)
+                @SuppressLint("InflateParams") val confirmView =
                     context.layoutInflater.inflate(
                         R.layout.vacation_confirm_dialog,
                         null
                     )
-                val cancelBtn = btmView1.findViewById<TextView>(R.id.cancelBtn)
-                val yesBtn = btmView1.findViewById<TextView>(R.id.yesBtn)
-                val title1 = btmView1.findViewById<TextView>(R.id.title)
-                val message = btmView1.findViewById<TextView>(R.id.message)
-                title1.text = "End Vacation"
+                val cancelBtn = confirmView.findViewById<TextView>(R.id.cancelBtn)
+                val yesBtn = confirmView.findViewById<TextView>(R.id.yesBtn)
+                val confirmTitle = confirmView.findViewById<TextView>(R.id.title)
+                val message = confirmView.findViewById<TextView>(R.id.message)
+                confirmTitle.text = "End Vacation"
                 message.text = "Are you sure you want to end vacation?"
-                cancelBtn.setOnClickListener { v: View? -> sheetDialog1.dismiss() }
-                yesBtn.setOnClickListener { oj ->
-                    sheetDialog1.dismiss()
+                cancelBtn.setOnClickListener { v: View? -> confirmSheet.dismiss() }
+                yesBtn.setOnClickListener { _ ->
+                    confirmSheet.dismiss()
 
                     val hashMap = HashMap<String, String>()
                     hashMap["Screen_Name"] = "Vacation_Screen"
@@ -849,28 +849,28 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                         )
                     }
                 }
-                sheetDialog1.setCancelable(true)
-                sheetDialog1.setContentView(btmView1)
-                sheetDialog1.show()
+                confirmSheet.setCancelable(true)
+                confirmSheet.setContentView(confirmView)
+                confirmSheet.show()
             })
 
-            btnUpdateDate.setOnClickListener { oj ->
+            btnUpdateDate.setOnClickListener { _ ->
                 sheetDialog.dismiss()
-                val sheetDialog1 = BottomSheetDialog(context)
-                @SuppressLint("InflateParams") val btmView1 =
+                val confirmSheet = BottomSheetDialog(context)
+                @SuppressLint("InflateParams") val confirmView =
                     context.layoutInflater.inflate(
                         R.layout.vacation_confirm_dialog,
                         null
                     )
-                val cancelBtn = btmView1.findViewById<TextView>(R.id.cancelBtn)
-                val yesBtn = btmView1.findViewById<TextView>(R.id.yesBtn)
-                val title1 = btmView1.findViewById<TextView>(R.id.title)
-                val message = btmView1.findViewById<TextView>(R.id.message)
-                title1.text = "Update Vacation"
+                val cancelBtn = confirmView.findViewById<TextView>(R.id.cancelBtn)
+                val yesBtn = confirmView.findViewById<TextView>(R.id.yesBtn)
+                val confirmTitle = confirmView.findViewById<TextView>(R.id.title)
+                val message = confirmView.findViewById<TextView>(R.id.message)
+                confirmTitle.text = "Update Vacation"
                 message.text = "Are you sure you want to update vacation?"
-                cancelBtn.setOnClickListener { v1: View? -> sheetDialog1.dismiss() }
-                yesBtn.setOnClickListener(View.OnClickListener setOnClickListener@{ oj1 ->
-                    sheetDialog1.dismiss()
+                cancelBtn.setOnClickListener { _: View? -> confirmSheet.dismiss() }
+                yesBtn.setOnClickListener(View.OnClickListener setOnClickListener@{ _ ->
+                    confirmSheet.dismiss()
                     if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) {
                         return@setOnClickListener
                     }
@@ -905,9 +905,9 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                         )
                     }
                 })
-                sheetDialog1.setCancelable(true)
-                sheetDialog1.setContentView(btmView1)
-                sheetDialog1.show()
+                confirmSheet.setCancelable(true)
+                confirmSheet.setContentView(confirmView)
+                confirmSheet.show()
             }
 
             // Set close button listener
@@ -917,7 +917,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
 
             // Set initial dates
             val defaultStartDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                .format(smapp.time)
+                .format(tomorrow.time)
             // The start shows the stored date, or tomorrow as yyyy-MM-dd when none is stored. The
             // end shows the stored date or the "Optional" hint.
             btnStartDate.text = if (model.startDate != null) {
@@ -1018,13 +1018,13 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
             } else {
                 sheetDialog.dismiss()
 
-                val sheetDialog1 = BottomSheetDialog(activity)
-                val btmView1 = activity.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
-                val cancelBtn = btmView1.findViewById<TextView>(R.id.cancelBtn)
-                val yesBtn = btmView1.findViewById<TextView>(R.id.yesBtn)
-                val title1 = btmView1.findViewById<TextView>(R.id.title)
-                val message = btmView1.findViewById<TextView>(R.id.message)
-                title1.text = "Add Vacation"
+                val confirmSheet = BottomSheetDialog(activity)
+                val confirmView = activity.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
+                val cancelBtn = confirmView.findViewById<TextView>(R.id.cancelBtn)
+                val yesBtn = confirmView.findViewById<TextView>(R.id.yesBtn)
+                val confirmTitle = confirmView.findViewById<TextView>(R.id.title)
+                val message = confirmView.findViewById<TextView>(R.id.message)
+                confirmTitle.text = "Add Vacation"
                 // The message names only the start when the end is blank or "Optional", otherwise
                 // both dates.
                 if (btnEndDate.text.toString() == "Optional" || btnEndDate.text.toString().isEmpty() || btnEndDate.text.toString() == "") {
@@ -1042,7 +1042,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                 }
 
                 cancelBtn.setOnClickListener { v: View? ->
-                    sheetDialog1.dismiss()
+                    confirmSheet.dismiss()
                 }
                 yesBtn.setOnClickListener {
 
@@ -1053,7 +1053,7 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                     }
                     mLastClickTime = SystemClock.elapsedRealtime()
 
-                    sheetDialog1.dismiss()
+                    confirmSheet.dismiss()
                     // The request carries only the dates. The address id, address text and title
                     // go to analytics only.
                     val subscriptionsModel = SubscriptionsModel()
@@ -1074,16 +1074,16 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
                     hashMap["Vacation_End_Date"] = btnEndDate.text.toString()
                     hashMap["Address_ID"] = addressId_Obj.element.toString()
                     hashMap["Delivery_Address"] = address.text.toString()
-                    hashMap["Address_Type"] = title1.text.toString()
+                    hashMap["Address_Type"] = confirmTitle.text.toString()
                     hashMap["Screen_Name"] = "Vacation_Screen"
                     saveMoengage(activity, hashMap, "Add_Vacation")
                     activity.subscriptionViewModel.addVacation(
                         subscriptionsModel
                     )
                 }
-                sheetDialog1.setCancelable(true)
-                sheetDialog1.setContentView(btmView1)
-                sheetDialog1.show()
+                confirmSheet.setCancelable(true)
+                confirmSheet.setContentView(confirmView)
+                confirmSheet.show()
             }
         }
     }
