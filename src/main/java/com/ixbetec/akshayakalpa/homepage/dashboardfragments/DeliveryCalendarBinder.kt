@@ -43,13 +43,13 @@ class DeliveryCalendarBinder(
         }
         if (layoutDetails.deliveriesCalendar != null) {
             holder.item_recycler.visibility = View.VISIBLE
-            val lnrLayout =
+            val layoutManager =
                 LinearLayoutManager(
                     adapter.context,
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-            holder.item_recycler.layoutManager = lnrLayout
+            holder.item_recycler.layoutManager = layoutManager
 
             // Every entry needs a deliveryDate, because the !! throws on a null one.
             layoutDetails.deliveriesCalendar?.forEachIndexed { index, deliveries ->
@@ -63,9 +63,9 @@ class DeliveryCalendarBinder(
             // month: "…-03-…" parses to 3, which is passed to theMonthShort.
             for (i in layoutDetails.deliveriesCalendar!!.indices) {
                 val deliveryDate = layoutDetails.deliveriesCalendar!!.get(i).deliveryDate
-                val temp : List<String> =
+                val dateParts : List<String> =
                     deliveryDate!!.split("-")
-                val month = Integer.parseInt(temp[1])
+                val month = Integer.parseInt(dateParts[1])
                 layoutDetails.deliveriesCalendar!!.get(i).month = theMonthShort(month)
             }
 
@@ -108,19 +108,19 @@ class DeliveryCalendarBinder(
                     false
                 )
             holder.item_recycler.setHasFixedSize(true)
-            val ca = HomeFragment.DeliveriesAdapter(
+            val deliveriesAdapter = HomeFragment.DeliveriesAdapter(
                 finalList,
                 adapter.homeViewModel,
                 holder,
                 adapter.context,
                 selectedPosition,
-                lnrLayout,
+                layoutManager,
                 adapter.lifecycleOwner,
                 adapter.subscriptionViewModel
             )
             // Keep two days before today in view
             holder.item_recycler.scrollToPosition(selectedPosition - 2)
-            holder.item_recycler.adapter = ca
+            holder.item_recycler.adapter = deliveriesAdapter
             holder.delivery_labels_recycler_view.setVisibility(View.VISIBLE)
             // The legend is laid out in a grid of 4 columns.
             holder.delivery_labels_recycler_view.setLayoutManager(

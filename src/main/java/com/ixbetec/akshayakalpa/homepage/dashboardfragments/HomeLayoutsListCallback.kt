@@ -8,7 +8,7 @@ import com.ixbetec.akshayakalpa.homepage.modles.LayoutsInfo
 internal class HomeLayoutsListCallback(
     private val homeFragment: HomeFragment,
     private val childFragmentManager: FragmentManager,
-    private val otherFragment: HomeFragment
+    private val navigationListener: HomeFragment
 ) : (MutableList<LayoutsInfo>) -> Unit {
     /**
      * Every delivered list builds a fresh layout manager and adapter; nothing from the previous
@@ -35,7 +35,7 @@ internal class HomeLayoutsListCallback(
             homeFragment.addressIdSelected,
             homeFragment,
             homeFragment.requireActivity(),
-            otherFragment
+            navigationListener
         )
     }
 }

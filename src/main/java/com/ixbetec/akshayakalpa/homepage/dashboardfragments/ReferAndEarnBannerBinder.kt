@@ -72,34 +72,34 @@ class ReferAndEarnBannerBinder(
 
                         // Guests are asked to log in before opening refer and earn
                         if (adapter.homeViewModel.sessionManager.getGuestId() != null) {
-                            val ownerDialogBuilder = AlertDialog.Builder(adapter.context)
-                            val ownerDialogView = LayoutInflater.from(adapter.context).inflate(R.layout.go_to_login_dialog , null)
-                            ownerDialogBuilder.setView(ownerDialogView)
-                            val ownerDialogTitle =
-                                ownerDialogView.findViewById<TextView>(R.id.alertTitle)
-                            val ownerDialogMsg =
-                                ownerDialogView.findViewById<TextView>(R.id.alertMessage)
-                            val ownerDialogCancelBtn =
-                                ownerDialogView.findViewById<TextView>(R.id.btnNegative)
-                            val ownerDialogContinueBtn =
-                                ownerDialogView.findViewById<TextView>(R.id.btnPositive)
-                            ownerDialogTitle.setText("Login")
-                            ownerDialogMsg.setText("Please login to continue")
-                            ownerDialogCancelBtn.setText("Cancel")
-                            ownerDialogContinueBtn.setText("Login")
-                            val ownerDialogShow = ownerDialogBuilder.create()
+                            val loginDialogBuilder = AlertDialog.Builder(adapter.context)
+                            val loginDialogView = LayoutInflater.from(adapter.context).inflate(R.layout.go_to_login_dialog , null)
+                            loginDialogBuilder.setView(loginDialogView)
+                            val loginDialogTitle =
+                                loginDialogView.findViewById<TextView>(R.id.alertTitle)
+                            val loginDialogMsg =
+                                loginDialogView.findViewById<TextView>(R.id.alertMessage)
+                            val loginDialogCancelBtn =
+                                loginDialogView.findViewById<TextView>(R.id.btnNegative)
+                            val loginDialogContinueBtn =
+                                loginDialogView.findViewById<TextView>(R.id.btnPositive)
+                            loginDialogTitle.setText("Login")
+                            loginDialogMsg.setText("Please login to continue")
+                            loginDialogCancelBtn.setText("Cancel")
+                            loginDialogContinueBtn.setText("Login")
+                            val loginDialogShow = loginDialogBuilder.create()
                             // The transparent window lets the inflated dialog layout draw its own
                             // background instead of the default dialog frame.
-                            ownerDialogShow.window
+                            loginDialogShow.window
                                 ?.setBackgroundDrawableResource(android.R.color.transparent)
 
-                            ownerDialogShow.show()
-                            ownerDialogCancelBtn.setOnClickListener { v : View? ->
-                                ownerDialogShow.dismiss()
+                            loginDialogShow.show()
+                            loginDialogCancelBtn.setOnClickListener { v : View? ->
+                                loginDialogShow.dismiss()
                             }
                             // The userId extra is read while building the Intent, before
                             // RemoveSessionData runs. Clearing the session first would lose it.
-                            ownerDialogContinueBtn.setOnClickListener { v : View? ->
+                            loginDialogContinueBtn.setOnClickListener { v : View? ->
                                 adapter.context.startActivity(Intent(adapter.context , LoginActivity::class.java).putExtra("userId", adapter.homeViewModel.userDto?.userId))
                                 adapter.homeViewModel.sessionManager.RemoveSessionData()
                             }

@@ -13,11 +13,11 @@ public final class WalletSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider slider, float f, boolean z) {
-        onSliderValueChange(slider, f, z);
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        onSliderValueChange(slider, value, fromUser);
     }
 
-    public final void onSliderValueChange(Slider slider, float f, boolean z) {
-        WalletFragment.onWalletSliderChanged(walletFragment, slider, f, z);
+    public final void onSliderValueChange(Slider slider, float value, boolean fromUser) {
+        WalletFragment.onWalletSliderChanged(walletFragment, slider, value, fromUser);
     }
 }
