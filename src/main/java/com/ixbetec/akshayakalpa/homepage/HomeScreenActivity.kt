@@ -657,7 +657,6 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(), PaymentResultWithDataListe
         // string checked in orderUpdateReceiver.
         ContextCompat.registerReceiver(this, orderUpdateReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
 
-        val intent = intent
         isOpenFAQScreen = intent.getBooleanExtra("isOpenFAQScreen", false)
 
         // The log configuration and timeout are loaded only when no guest id is stored. For

@@ -177,7 +177,6 @@ class VacationActivity : Hilt_VacationActivity(), VacationListner {
 
     // Handle back navigation logic
     private fun handleBackNavigation() {
-        val intent = intent
         val from = intent?.extras?.getString("from")
 
         Log.d("BackNavigation", "from: $from")
