@@ -350,7 +350,7 @@ class WalletFragment : Hilt_WalletFragment() {
         val rechargeList: List<GenericListResponse>,
         val binding: FragmentWalletBinding,
         val fragment: WalletFragment,
-        var pos: Int = -1
+        var pos: Int = RecyclerView.NO_POSITION
     ) : RecyclerView.Adapter<AmountsAdapter.AmountsViewHolder>() {
 
         class AmountsViewHolder(val item: AmountsItemBinding) : RecyclerView.ViewHolder(item.root)
