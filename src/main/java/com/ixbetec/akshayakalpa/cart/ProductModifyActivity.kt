@@ -289,7 +289,7 @@ class ProductModifyActivity : Hilt_ProductModifyActivity(), SubscriptionListener
         bottomSheetDialog.show()
     }
 
-    override fun setPrice(price: Int) {
+    override fun setSelectedSkuId(skuId: Int) {
         TODO("Not yet implemented")
     }
 

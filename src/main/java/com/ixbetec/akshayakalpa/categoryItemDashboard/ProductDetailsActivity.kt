@@ -1473,7 +1473,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
         this.addressIdSelected = addressId
     }
 
-    override fun setPrice(price: Int) {
+    override fun setSelectedSkuId(skuId: Int) {
         TODO("Not yet implemented")
     }
 

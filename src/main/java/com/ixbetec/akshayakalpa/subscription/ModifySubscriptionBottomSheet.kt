@@ -573,8 +573,8 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
     override fun price(price: Double) {
     }
 
-    override fun setPrice(varientprice: Int) {
-        variantPriceId = varientprice
+    override fun setSelectedSkuId(skuId: Int) {
+        variantPriceId = skuId
     }
 
     override fun setDeliverySlot(deliverySlot: String) {

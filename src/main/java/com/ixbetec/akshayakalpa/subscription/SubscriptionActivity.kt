@@ -633,8 +633,8 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
         productCountInterval = countInterval
     }
 
-    override fun setPrice(price: Int) {
-        variantPriceId = price
+    override fun setSelectedSkuId(skuId: Int) {
+        variantPriceId = skuId
     }
 
     override fun price(price: Double) {
@@ -708,7 +708,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
             activity.validatnDate = sku.validationDate ?: product.validationDate
             activity.setAddress(sku.addressId ?: activity.addressViewModel.sessionManager.getAddressId() ?: 0)
             activity.subscriptionId(sku.subscriptionId ?: 0)
-            activity.setPrice(sku.productSkuId ?: 0)
+            activity.setSelectedSkuId(sku.productSkuId ?: 0)
             activity.price(sku.priceAfterDiscount ?: 0.0)
             binding.itemQty.text = "• " + (sku.qtyLabel ?: "")
             binding.price.text = "₹" + activity.decimalFormat.format(sku.priceAfterDiscount ?: 0.0)

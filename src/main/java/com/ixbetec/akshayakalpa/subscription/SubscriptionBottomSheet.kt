@@ -1561,8 +1561,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         this.offerId = offerId
     }
 
-    override fun setPrice(variantPriceId: Int) {
-        this.variantPriceId = variantPriceId
+    override fun setSelectedSkuId(skuId: Int) {
+        this.variantPriceId = skuId
     }
 
     override fun setStartDate(startDatea: String) {
@@ -2460,7 +2460,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                             binding.endDateText.text = subConvertDateFormat(endDate?:"")
                             binding.onIntervalEndDateText.text = subConvertDateFormat(endDate ?:"")
                         }
-                        subscriptionListeners.setPrice(productSkuId ?: 0)
+                        subscriptionListeners.setSelectedSkuId(productSkuId ?: 0)
                         skuItemPrice.setTextColor(
                             fragment.resources.getColor(
                                 R.color.black

@@ -17,10 +17,7 @@ interface SubscriptionListeners {
     fun setStartDate(startDate:String)
     fun setCountEvery(countEvery :Int)
     fun setCountInterval(countInterval:Int)
-    fun setPrice(price:Int)
-    /**
-     * Fractional amounts come through here; setPrice only carries whole numbers.
-     */
+    fun setSelectedSkuId(skuId:Int)
     fun price(price: Double)
     fun setOfferId(id:String)
     fun subscriptionId(id:Int)

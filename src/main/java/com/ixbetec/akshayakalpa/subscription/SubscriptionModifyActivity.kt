@@ -968,8 +968,8 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         TODO("Not yet implemented")
     }
 
-    override fun setPrice(variantPriceId: Int) {
-        this.variantPriceId = variantPriceId
+    override fun setSelectedSkuId(skuId: Int) {
+        this.variantPriceId = skuId
     }
 
     override fun setStartDate(startDatea: String) {
