@@ -1477,7 +1477,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity(), SubscriptionListen
         TODO("Not yet implemented")
     }
 
-    override fun setStartDate(startDatea: String) {
+    override fun setStartDate(startDate: String) {
         TODO("Not yet implemented")
     }
 

@@ -587,8 +587,8 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
     override fun setAddress(address: String) {
     }
 
-    override fun setStartDate(startDatea: String) {
-        this.startDate = startDatea
+    override fun setStartDate(startDate: String) {
+        this.startDate = startDate
     }
 
     override fun setEndDate(endDate: String) {

@@ -1544,8 +1544,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         this.deliverySlot = deliverySlotName
     }
 
-    override fun setEndDate(endDatel: String) {
-        this.endDate = endDatel
+    override fun setEndDate(endDate: String) {
+        this.endDate = endDate
     }
 
     override fun setFrequency(plan: String) {
@@ -1565,8 +1565,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         this.variantPriceId = skuId
     }
 
-    override fun setStartDate(startDatea: String) {
-        this.startDate = startDatea
+    override fun setStartDate(startDate: String) {
+        this.startDate = startDate
     }
 
     override fun setWeekList(weekList: List<WeekModel>) {

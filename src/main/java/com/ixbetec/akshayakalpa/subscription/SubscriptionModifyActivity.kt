@@ -972,7 +972,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         this.variantPriceId = skuId
     }
 
-    override fun setStartDate(startDatea: String) {
+    override fun setStartDate(startDate: String) {
         TODO("Not yet implemented")
     }
 
@@ -980,15 +980,15 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         this.weekSelectedList = weekList
     }
 
-    override fun setCountInterval(int: Int) {
+    override fun setCountInterval(countInterval: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun subscriptionId(int: Int) {
+    override fun subscriptionId(id: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun price(s: Double) {
+    override fun price(price: Double) {
         TODO("Not yet implemented")
     }
 }
