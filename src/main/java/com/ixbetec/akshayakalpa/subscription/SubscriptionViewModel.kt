@@ -275,7 +275,7 @@ class SubscriptionViewModel(
                 subscriptionsRepository.modifyDayOrder(
                     allApis?.getMODIFY_DAY_ORDER().toString(),
                     subscriptionId = orderId,
-                    profile = subscriptionAddressModel
+                    subscription = subscriptionAddressModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -388,7 +388,7 @@ class SubscriptionViewModel(
                 subscriptionsRepository.updateSubscription(
                     allApis?.getUPDATE_SUBSCRIPTION().toString(),
                     subscriptionId = subscriptionId,
-                    profile = subscriptionAddressModel
+                    subscription = subscriptionAddressModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -418,7 +418,7 @@ class SubscriptionViewModel(
                 subscriptionsRepository.managePauseSubscription(
                     allApis?.getMANAGE_PAUSE().toString(),
                     subscriptionId = pauseId,
-                    profile = subscriptionsModel
+                    subscription = subscriptionsModel
                 )
             when (result) {
                 is Resource.Success -> {
@@ -446,7 +446,7 @@ class SubscriptionViewModel(
             val result =
                 subscriptionsRepository.pauseSubscription(
                     allApis?.getPAUSE_SUBSCRIPTION().toString(),
-                    profile = subscriptionsModel
+                    subscription = subscriptionsModel
                 )
             // Unlike most requests here, an Error is not even logged. A failed pause leaves
             // pauseSubscriptionResult unchanged, with no trace in the log.
@@ -567,7 +567,7 @@ class SubscriptionViewModel(
             val result =
                 subscriptionsRepository.stopSubscription(
                     allApis?.getSTOP_SUBSCRIPTION().toString(),
-                    profile = subscriptionsModel
+                    subscription = subscriptionsModel
                 )
             when (result) {
                 is Resource.Success -> {

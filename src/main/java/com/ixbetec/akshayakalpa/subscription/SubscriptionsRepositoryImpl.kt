@@ -18,13 +18,13 @@ import retrofit2.HttpException
  */
 class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRepository {
     override suspend fun addVacation(
-        token: String,
+        url: String,
         subscriptionsModel: SubscriptionsModel
     ): Resource<VacationResult> {
       // The catch order matters. IOException and HttpException must come before Exception, or the
       // general branch would take them and every failure would show the generic message.
       return try {
-          Resource.Success(akApis.addVacation(token,subscriptionsModel))
+          Resource.Success(akApis.addVacation(url,subscriptionsModel))
       }catch (e: IOException) {
           Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
       } catch (e: HttpException) {
@@ -35,12 +35,12 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
     }
 
     /**
-     * The id and token go straight to the API. Nothing is checked here, so the server decides how
+     * The id and url go straight to the API. Nothing is checked here, so the server decides how
      * to handle an invalid id.
      */
-    override suspend fun endVacation(token: String, id: Int): Resource<VacationResult> {
+    override suspend fun endVacation(url: String, id: Int): Resource<VacationResult> {
         return try {
-            Resource.Success(akApis.endVacation(token,id))
+            Resource.Success(akApis.endVacation(url,id))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -51,11 +51,11 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
     }
 
     override suspend fun getAddressSubscriptions(
-        token: String,
+        url: String,
         addressId: String
     ): Resource<List<SubscribeAddressModel>> {
         return try {
-            Resource.Success(akApis.getAddressSubscriptions(token,addressId))
+            Resource.Success(akApis.getAddressSubscriptions(url,addressId))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -65,9 +65,9 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
         }
     }
 
-    override suspend fun getCityNextOrderDate(token: String, cityId: Int): Resource<NextDelivery> {
+    override suspend fun getCityNextOrderDate(url: String, cityId: Int): Resource<NextDelivery> {
         return try {
-            Resource.Success(akApis.getCityNextOrderDate(token,cityId))
+            Resource.Success(akApis.getCityNextOrderDate(url,cityId))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -80,9 +80,9 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
         }
     }
 
-    override suspend fun getMyActiveVacationStatus(token: String): Resource<NextDelivery> {
+    override suspend fun getMyActiveVacationStatus(url: String): Resource<NextDelivery> {
         return try {
-            Resource.Success(akApis.getMyActiveVacationStatus(token))
+            Resource.Success(akApis.getMyActiveVacationStatus(url))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -95,9 +95,9 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
     /**
      * The list comes straight from the API. An empty list is still returned as Success.
      */
-    override suspend fun getMyVacations(token: String): Resource<List<SubscriptionsModel>> {
+    override suspend fun getMyVacations(url: String): Resource<List<SubscriptionsModel>> {
         return try {
-            Resource.Success(akApis.getMyVacations(token))
+            Resource.Success(akApis.getMyVacations(url))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -107,10 +107,10 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
         }
     }
 
-    override suspend fun getSubscriptionCountsByAddress(token: String
+    override suspend fun getSubscriptionCountsByAddress(url: String
     ): Resource<List<SubscriptionsModel>> {
         return try {
-            Resource.Success(akApis.getSubscriptionCountsByAddress(token))
+            Resource.Success(akApis.getSubscriptionCountsByAddress(url))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -125,12 +125,12 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
      * unchanged.
      */
     override suspend fun managePauseSubscription(
-        token: String,
+        url: String,
         id: Int,
-        subscriptionsModel: SubscriptionsModel
+        subscription: SubscriptionsModel
     ): Resource<VacationResult> {
         return try {
-            Resource.Success(akApis.managePause(token,id,subscriptionsModel))
+            Resource.Success(akApis.managePause(url,id,subscription))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -141,12 +141,12 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
     }
 
     override suspend fun manageVacation(
-        token: String,
+        url: String,
         id: Int,
         subscriptionsModel: SubscriptionsModel
     ): Resource<VacationResult> {
         return try {
-            Resource.Success(akApis.manageVacation(token,id,subscriptionsModel))
+            Resource.Success(akApis.manageVacation(url,id,subscriptionsModel))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -161,12 +161,12 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
      * updateSubscription below.
      */
     override suspend fun modifyDayOrder(
-        token: String,
+        url: String,
         id: Int,
-        subscribeAddressModel: SubscribeAddressModel
+        subscription: SubscribeAddressModel
     ): Resource<VacationResult> {
         return try {
-            Resource.Success(akApis.modifyDayOrder(token,id,subscribeAddressModel))
+            Resource.Success(akApis.modifyDayOrder(url,id,subscription))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -177,11 +177,11 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
     }
 
     override suspend fun pauseSubscription(
-        token: String,
-        subscriptionsModel: SubscriptionsModel
+        url: String,
+        subscription: SubscriptionsModel
     ): Resource<VacationResult> {
         return try {
-            Resource.Success(akApis.pauseSubscription(token,subscriptionsModel))
+            Resource.Success(akApis.pauseSubscription(url,subscription))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -191,9 +191,9 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
         }
     }
 
-    override suspend fun resumeSubscription(token: String, id: Int): Resource<VacationResult> {
+    override suspend fun resumeSubscription(url: String, id: Int): Resource<VacationResult> {
         return try {
-            Resource.Success(akApis.resumeSubscription(token,id))
+            Resource.Success(akApis.resumeSubscription(url,id))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -204,11 +204,11 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
     }
 
     override suspend fun stopSubscription(
-        token: String,
-        subscriptionsModel: SubscriptionsModel
+        url: String,
+        subscription: SubscriptionsModel
     ): Resource<VacationResult> {
         return try {
-            Resource.Success(akApis.stopSubscription(token,subscriptionsModel))
+            Resource.Success(akApis.stopSubscription(url,subscription))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -219,12 +219,12 @@ class SubscriptionsRepositoryImpl(private val akApis: AkApis) : SubscriptionsRep
     }
 
     override suspend fun updateSubscription(
-        token: String,
+        url: String,
         id: Int,
-        subscribeAddressModel: SubscribeAddressModel
+        subscription: SubscribeAddressModel
     ): Resource<VacationResult> {
         return try {
-            Resource.Success(akApis.updateSubscription(token,id,subscribeAddressModel))
+            Resource.Success(akApis.updateSubscription(url,id,subscription))
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
