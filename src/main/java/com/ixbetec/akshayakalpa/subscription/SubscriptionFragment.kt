@@ -236,11 +236,11 @@ class SubscriptionFragment : Fragment() {
      * Receives the fragment so it can set the result flags and read cutOffDate.
      */
     class SubscriptionsListAdapter(
-        val context: FragmentActivity,
+        val hostActivity: FragmentActivity,
         private val subscriptionsLists: List<SubscriptionsModel>,
-        val requireContext: Context,
+        val context: Context,
         val subscriptionViewModel: SubscriptionViewModel,
-        val activity: SubscriptionFragment,
+        val fragment: SubscriptionFragment,
     ) : RecyclerView.Adapter<SubscriptionsListAdapter.SubscriptionListHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -272,9 +272,9 @@ class SubscriptionFragment : Fragment() {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
 
-                val intent = Intent(requireContext, SubscriptionCartActivity::class.java)
+                val intent = Intent(context, SubscriptionCartActivity::class.java)
                 intent.putExtra("addressId", item.addressId)
-                ContextCompat.startActivity(requireContext, intent, null)
+                ContextCompat.startActivity(context, intent, null)
             }
 
 
@@ -312,8 +312,8 @@ class SubscriptionFragment : Fragment() {
 
                 // Re-reads the row by the position captured when it was bound.
                 val item = subscriptionsLists[position]
-                val dialog = BottomSheetDialog(context)
-                val view = context.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
+                val dialog = BottomSheetDialog(hostActivity)
+                val view = hostActivity.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
                 val cancel = view.findViewById<TextView>(R.id.cancelBtn)
                 val yes = view.findViewById<TextView>(R.id.yesBtn)
                 val title = view.findViewById<TextView>(R.id.title)
@@ -333,7 +333,7 @@ class SubscriptionFragment : Fragment() {
                     dialog.dismiss()
                     // Set before the request so the endVacationResult observer treats the answer
                     // as coming from this screen.
-                    activity.endVacation = true
+                    fragment.endVacation = true
                     // When vacationId is null no request is sent, but the End_Vacation event below
                     // is still logged.
                     item.vacationId?.toInt()?.let { it1 ->
@@ -348,7 +348,7 @@ class SubscriptionFragment : Fragment() {
                     eventAttributes["Delivery_Address"] = (item.address).toString()
                     eventAttributes["Address_Type"] = (item.addressType).toString()
                     eventAttributes["Screen_Name"] = "Subscription_Fragment"
-                    saveMoengage(requireContext, eventAttributes, "End_Vacation")
+                    saveMoengage(context, eventAttributes, "End_Vacation")
                 }
                 dialog.setCancelable(true)
                 dialog.setContentView(view)
@@ -406,8 +406,8 @@ class SubscriptionFragment : Fragment() {
             status: String,
             item: SubscriptionsModel,
         ) {
-            val dialog = BottomSheetDialog(context)
-            val view = context.layoutInflater.inflate(R.layout.vacation_item_sheet_dialog, null)
+            val dialog = BottomSheetDialog(hostActivity)
+            val view = hostActivity.layoutInflater.inflate(R.layout.vacation_item_sheet_dialog, null)
             val close_img = view.findViewById<ImageView>(R.id.close_img)
             val btnStartDate = view.findViewById<TextView>(R.id.btnStartDate)
             val btnEndDate = view.findViewById<TextView>(R.id.btnEndDate)
@@ -486,8 +486,8 @@ class SubscriptionFragment : Fragment() {
             btnEndVacation.setOnClickListener {
                 // The manage sheet is dismissed first, and the confirmation replaces it.
                 dialog.dismiss()
-                val dialog = BottomSheetDialog(context)
-                val view = context.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
+                val dialog = BottomSheetDialog(hostActivity)
+                val view = hostActivity.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
                 val cancel = view.findViewById<TextView>(R.id.cancelBtn)
                 val yes = view.findViewById<TextView>(R.id.yesBtn)
                 val title = view.findViewById<TextView>(R.id.title)
@@ -500,7 +500,7 @@ class SubscriptionFragment : Fragment() {
                 }
                 yes.setOnClickListener {
                     dialog.dismiss()
-                    activity.endVacation = true
+                    fragment.endVacation = true
 
                     item.vacationId?.toInt()?.let { it1 ->
                         subscriptionViewModel.endVacation(
@@ -514,7 +514,7 @@ class SubscriptionFragment : Fragment() {
                     eventAttributes["Delivery_Address"] = address.text.toString()
                     eventAttributes["Address_Type"] = title.text.toString()
                     eventAttributes["Screen_Name"] = "Subscription_Fragment"
-                    saveMoengage(requireContext, eventAttributes, "End_Vacation")
+                    saveMoengage(context, eventAttributes, "End_Vacation")
 
 
                 }
@@ -524,8 +524,8 @@ class SubscriptionFragment : Fragment() {
             }
             btnUpdateDate.setOnClickListener {
                 dialog.dismiss()
-                val dialog = BottomSheetDialog(context)
-                val view = context.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
+                val dialog = BottomSheetDialog(hostActivity)
+                val view = hostActivity.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
                 val cancel = view.findViewById<TextView>(R.id.cancelBtn)
                 val yes = view.findViewById<TextView>(R.id.yesBtn)
                 val title = view.findViewById<TextView>(R.id.title)
@@ -548,7 +548,7 @@ class SubscriptionFragment : Fragment() {
                     // The flag is set only when a request is actually sent, so
                     // manageVacationResult reacts just to that call.
                     item.vacationId?.toInt()?.let { it1 ->
-                        activity.manageVacation = true
+                        fragment.manageVacation = true
 
                         subscriptionViewModel.manageVacation(
                             it1, model
@@ -561,7 +561,7 @@ class SubscriptionFragment : Fragment() {
                     eventAttributes["Delivery_Address"] = address.text.toString()
                     eventAttributes["Address_Type"] = title.text.toString()
                     eventAttributes["Screen_Name"] = "Subscription_Fragment"
-                    saveMoengage(requireContext, eventAttributes, "Update_Vacation")
+                    saveMoengage(context, eventAttributes, "Update_Vacation")
 
 
                 }
@@ -629,7 +629,7 @@ class SubscriptionFragment : Fragment() {
 
             val datePickerDialog = DatePickerDialog(
                 ContextThemeWrapper(
-                    context,
+                    hostActivity,
                     R.style.CustomDialogStyle
                 ),
                 { _, year, monthOfYear, dayOfMonth ->
@@ -649,17 +649,17 @@ class SubscriptionFragment : Fragment() {
             // The latest selectable start date is 30 days after tomorrow
             val tomorrow = Calendar.getInstance()
             tomorrow.add(Calendar.DAY_OF_MONTH, 1)
-            val sixtyDaysLater = Calendar.getInstance()
-            sixtyDaysLater.timeInMillis = tomorrow.timeInMillis
+            val maxStartDate = Calendar.getInstance()
+            maxStartDate.timeInMillis = tomorrow.timeInMillis
             // Example: if today is day 1, tomorrow is day 2 and the latest selectable start is day
             // 32.
-            sixtyDaysLater.add(Calendar.DAY_OF_MONTH, 30)
+            maxStartDate.add(Calendar.DAY_OF_MONTH, 30)
 
             if (isStartDate) {
                 // cutOffDate is null until getCityNextOrderDate answers. Until then minDate falls
                 // back to tomorrow. The latest start is tomorrow plus 30 days.
-                datePickerDialog.datePicker.minDate = activity.cutOffDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)?.time } ?: tomorrow.timeInMillis
-                datePickerDialog.datePicker.maxDate = sixtyDaysLater.timeInMillis
+                datePickerDialog.datePicker.minDate = fragment.cutOffDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)?.time } ?: tomorrow.timeInMillis
+                datePickerDialog.datePicker.maxDate = maxStartDate.timeInMillis
             } else {
                 // When selecting the end date, allow the user to choose any date from the start date
                 val inputDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
@@ -667,18 +667,18 @@ class SubscriptionFragment : Fragment() {
                 val currentStartDate = btnStartDate.text.toString()
                 try {
                     if (currentStartDate == "") {
-                        datePickerDialog.datePicker.minDate = activity.cutOffDate?.let { outputDateFormat.parse(it)?.time } ?: 0L
+                        datePickerDialog.datePicker.minDate = fragment.cutOffDate?.let { outputDateFormat.parse(it)?.time } ?: 0L
                     } else {
                         // The start text is read as dd/MM/yyyy, the format updateDateDisplay
                         // writes. Text in any other form throws ParseException, which is caught
                         // below, and the end picker then has no minimum.
                         val currentStartDateCalendar = inputDateFormat.parse(currentStartDate) ?: Date()
-                        val datePickerOutPut = activity.cutOffDate?.let { outputDateFormat.parse(it) }
+                        val cutOffDate = fragment.cutOffDate?.let { outputDateFormat.parse(it) }
                         // The end date's minimum is the later of the chosen start and the cut-off.
                         // If cutOffDate is null, the start is compared with the current instant
                         // instead, and a start earlier than that yields minDate 0L.
-                        if (currentStartDateCalendar.time < (datePickerOutPut?:Date()).time) {
-                            datePickerDialog.datePicker.minDate = activity.cutOffDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)?.time } ?: 0L
+                        if (currentStartDateCalendar.time < (cutOffDate?:Date()).time) {
+                            datePickerDialog.datePicker.minDate = fragment.cutOffDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)?.time } ?: 0L
                         } else {
                             datePickerDialog.datePicker.minDate = currentStartDateCalendar.time
                         }
@@ -740,7 +740,7 @@ class SubscriptionFragment : Fragment() {
                 // "null". In the latter cases clearing changes nothing.
                 btnEndDate.text = ""
             } else {
-                Toast.makeText(context, "Please select start date", Toast.LENGTH_SHORT).show()
+                Toast.makeText(hostActivity, "Please select start date", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -782,8 +782,8 @@ class SubscriptionFragment : Fragment() {
                 // A start date is required, and the end date is optional.
                 if (btnStartDate.text.toString().isNotEmpty()) {
                     dialog.dismiss()
-                    val dialog = BottomSheetDialog(adapter.context)
-                    val view = adapter.context.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
+                    val dialog = BottomSheetDialog(adapter.hostActivity)
+                    val view = adapter.hostActivity.layoutInflater.inflate(R.layout.vacation_confirm_dialog, null)
                     val cancel = view.findViewById<TextView>(R.id.cancelBtn)
                     val yes = view.findViewById<TextView>(R.id.yesBtn)
                     val title = view.findViewById<TextView>(R.id.title)
@@ -816,7 +816,7 @@ class SubscriptionFragment : Fragment() {
                             if (btnEndDate.text.toString() == "Optional" || btnEndDate.text.toString().isEmpty()) null else convertDateFormatNew(btnEndDate.text.toString())
                         // Set before the request so addVacationResult treats the answer as this
                         // screen's.
-                        adapter.activity.addVacation = true
+                        adapter.fragment.addVacation = true
 
                         adapter.subscriptionViewModel.addVacation(
                             model
@@ -828,14 +828,14 @@ class SubscriptionFragment : Fragment() {
                         eventAttributes["Delivery_Address"] = (address.text).toString()
                         eventAttributes["Address_Type"] = title.text.toString()
                         eventAttributes["Screen_Name"] = "Subscription_Fragment"
-                        saveMoengage(adapter.requireContext, eventAttributes, "Add_Vacation")
+                        saveMoengage(adapter.context, eventAttributes, "Add_Vacation")
 
                     }
                     dialog.setCancelable(true)
                     dialog.setContentView(view)
                     dialog.show()
                 } else {
-                    Toast.makeText(adapter.context, "Please select start date", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(adapter.hostActivity, "Please select start date", Toast.LENGTH_SHORT).show()
                 }
             }
         }
