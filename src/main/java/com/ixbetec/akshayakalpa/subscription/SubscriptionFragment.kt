@@ -336,7 +336,7 @@ class SubscriptionFragment : Fragment() {
                     fragment.endVacation = true
                     // When vacationId is null no request is sent, but the End_Vacation event below
                     // is still logged.
-                    item.vacationId?.toInt()?.let { it1 ->
+                    item.vacationId?.let { it1 ->
                         subscriptionViewModel.endVacation(
                             it1
                         )
@@ -502,7 +502,7 @@ class SubscriptionFragment : Fragment() {
                     dialog.dismiss()
                     fragment.endVacation = true
 
-                    item.vacationId?.toInt()?.let { it1 ->
+                    item.vacationId?.let { it1 ->
                         subscriptionViewModel.endVacation(
                             it1
                         )
@@ -547,7 +547,7 @@ class SubscriptionFragment : Fragment() {
                         if (btnEndDate.text.toString() == "Optional" || btnEndDate.text.toString().isEmpty()) null else convertDateFormatNew(btnEndDate.text.toString())
                     // The flag is set only when a request is actually sent, so
                     // manageVacationResult reacts just to that call.
-                    item.vacationId?.toInt()?.let { it1 ->
+                    item.vacationId?.let { it1 ->
                         fragment.manageVacation = true
 
                         subscriptionViewModel.manageVacation(
