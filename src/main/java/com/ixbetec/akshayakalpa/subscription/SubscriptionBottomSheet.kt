@@ -378,11 +378,6 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         this.screenName = screenName
     }
 
-    /**
-     * Throws if binding is null, so only use it while the fragment's view exists.
-     */
-    private val leftBinding get() = _binding!!
-
     private fun applyExpandedSheet(sheet: SubscriptionBottomSheet) {
         // Without the view and an attached fragment there is nothing to size, and resources would
         // throw when the fragment is detached.
@@ -417,30 +412,30 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         // ✅ Observe product details
         productDetailsViewModel.productResult()?.observe(viewLifecycleOwner) { data ->
             productDetailsResponse = data
-            leftBinding.progressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             // Uses the first variant's image when it is not blank, and otherwise falls back to the
             // product image.
             var images = productDetailsResponse?.variants?.firstOrNull()?.skuImage?.takeIf { it.isNotBlank() } ?: productDetailsResponse?.productImage
 
             Glide.with(this).load(images).placeholder(R.drawable.no_image)
-                .into(leftBinding.productImage)
-            leftBinding.frequencyTitle.text = productDetailsResponse?.frequencyOptionsTitle
-            leftBinding.itemName.text = productDetailsResponse?.productName
+                .into(binding.productImage)
+            binding.frequencyTitle.text = productDetailsResponse?.frequencyOptionsTitle
+            binding.itemName.text = productDetailsResponse?.productName
 
 
-            leftBinding.offerLayout.visibility = View.GONE
+            binding.offerLayout.visibility = View.GONE
 
             // Null or empty hides the view, but a blank message of only spaces is still shown.
             if (productDetailsResponse?.deliveryMessage.isNullOrEmpty()) {
                 // Hide the layout
-                leftBinding.deliveryMessage.visibility = View.GONE
+                binding.deliveryMessage.visibility = View.GONE
             } else {
                 // Show the layout and bind the message
-                leftBinding.deliveryMessage.text = android.text.Html.fromHtml(
+                binding.deliveryMessage.text = android.text.Html.fromHtml(
                     productDetailsResponse?.deliveryMessage,
                     android.text.Html.FROM_HTML_MODE_LEGACY
                 )
-                leftBinding.deliveryMessage.visibility = View.VISIBLE
+                binding.deliveryMessage.visibility = View.VISIBLE
             }
 
             // A missing status counts as false, so the date pickers stay locked unless the
@@ -448,32 +443,32 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
             val enabled = productDetailsResponse?.deliveryChangeStatus ?: false
 
             if (enabled) {
-                leftBinding.calendarCustomStartDate.isClickable = true
-                leftBinding.calendarOnIntervalStartDate.isClickable = true
-                leftBinding.calendarEveryday.isClickable = true
+                binding.calendarCustomStartDate.isClickable = true
+                binding.calendarOnIntervalStartDate.isClickable = true
+                binding.calendarEveryday.isClickable = true
                 // Visual feedback
-                leftBinding.calendarEveryday.alpha = 1.0f
-                leftBinding.calendarCustomStartDate.alpha = 1.0f
-                leftBinding.calendarOnIntervalStartDate.alpha = 1.0f
-                leftBinding.calendarEveryday.elevation = 8f // if you want shadow
+                binding.calendarEveryday.alpha = 1.0f
+                binding.calendarCustomStartDate.alpha = 1.0f
+                binding.calendarOnIntervalStartDate.alpha = 1.0f
+                binding.calendarEveryday.elevation = 8f // if you want shadow
 
-                leftBinding.calendarCustomStartDate.elevation = 8f // if you want shadow
+                binding.calendarCustomStartDate.elevation = 8f // if you want shadow
 
-                leftBinding.calendarOnIntervalStartDate.elevation = 8f // if you want shadow
+                binding.calendarOnIntervalStartDate.elevation = 8f // if you want shadow
 
             } else {
-                leftBinding.calendarEveryday.isClickable = false
-                leftBinding.calendarCustomStartDate.isClickable = false
-                leftBinding.calendarOnIntervalStartDate.isClickable = false
+                binding.calendarEveryday.isClickable = false
+                binding.calendarCustomStartDate.isClickable = false
+                binding.calendarOnIntervalStartDate.isClickable = false
                 // Visual feedback
-                leftBinding.calendarEveryday.alpha = 0.3f
-                leftBinding.calendarCustomStartDate.alpha = 0.3f
-                leftBinding.calendarOnIntervalStartDate.alpha = 0.3f
-                leftBinding.calendarEveryday.elevation = 0f // if you want shadow
+                binding.calendarEveryday.alpha = 0.3f
+                binding.calendarCustomStartDate.alpha = 0.3f
+                binding.calendarOnIntervalStartDate.alpha = 0.3f
+                binding.calendarEveryday.elevation = 0f // if you want shadow
 
-                leftBinding.calendarCustomStartDate.elevation = 0f // if you want shadow
+                binding.calendarCustomStartDate.elevation = 0f // if you want shadow
 
-                leftBinding.calendarOnIntervalStartDate.elevation = 0f // if you want shadow
+                binding.calendarOnIntervalStartDate.elevation = 0f // if you want shadow
 
             }
 
@@ -548,7 +543,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
     ) {
         // 🔹 Setup RecyclerView with GridLayoutManager
         val layoutManager = GridLayoutManager(requireContext(), 4)
-        leftBinding.intervalDaysRecycler.layoutManager = layoutManager
+        binding.intervalDaysRecycler.layoutManager = layoutManager
 
         // 🔹 Pass your list, listener, and selection position
         val listener = IntervalSelectedHandler(addToCartViewModel, this, mapLocation)
@@ -559,7 +554,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
 
         // 🔹 Set adapter to RecyclerView
-        leftBinding.intervalDaysRecycler.adapter = intervalAdapter
+        binding.intervalDaysRecycler.adapter = intervalAdapter
     }
 
     private fun setupBlurredBackground() {
@@ -610,7 +605,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
 
     private fun setupClickListeners() {
-        leftBinding.calendarCustomStartDate.setOnClickListener {
+        binding.calendarCustomStartDate.setOnClickListener {
             // mLastClickTime is one shared value written by every handler here, so a tap on any
             // button blocks taps on all of them until releaseTime has passed since the last
             // accepted click.
@@ -619,39 +614,39 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
             showDatePickerDialog(true, startDate, "customStartDate")
 
         }
-        leftBinding.calendarCustomEndDate.setOnClickListener {
+        binding.calendarCustomEndDate.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             showDatePickerDialog(false, endDate, "customEndDate")
         }
-        leftBinding.calendarEveryday.setOnClickListener {
+        binding.calendarEveryday.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             showDatePickerDialog(true, startDate, "everyday")
         }
 
         // Date Pickers
-        leftBinding.calendarEveryday.setOnClickListener {
+        binding.calendarEveryday.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             showDatePickerDialog(true, startDate, "oneTime")
 
         }
 
-        leftBinding.calendarOnIntervalStartDate.setOnClickListener {
+        binding.calendarOnIntervalStartDate.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             showDatePickerDialog(true, startDate, "onIntervalStartDate")
         }
 
-        leftBinding.calendarOnIntervalEndDate.setOnClickListener {
+        binding.calendarOnIntervalEndDate.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             showDatePickerDialog(false, endDate, "onIntervalEndDate")
         }
 
         // Buttons
-        leftBinding.goToCart.setOnClickListener {
+        binding.goToCart.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             // The callback runs before dismiss, while the fragment is still attached.
@@ -660,9 +655,9 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
         }
 
-        leftBinding.back.setOnClickListener { handleBackPress() }
+        binding.back.setOnClickListener { handleBackPress() }
 
-        leftBinding.addAddress.setOnClickListener {
+        binding.addAddress.setOnClickListener {
             // Guests, meaning a session with a guest id, are asked to log in instead of opening
             // the map.
             if (productDetailsViewModel.sessionManager.getGuestId() != null) {
@@ -677,13 +672,13 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
         }
 
-        leftBinding.continueShopping.setOnClickListener {
+        binding.continueShopping.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             showSubscriptionConfirmDialog()
         }
 
-        leftBinding.goToCart.setOnClickListener {
+        binding.goToCart.setOnClickListener {
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
             mLastClickTime = SystemClock.elapsedRealtime()
             // Logging happens only when the configuration exists and its SUBSCRIPTIONSCREEN flag
@@ -811,9 +806,9 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
             day = dateParts[2].toInt()
         } else {
             // If no current start date is provided, check from which field to get the date
-            val datePickerDailog=if(from=="onIntervalEndDate") binding.onntervalStartDateText else binding.startDate
+            val startDateView=if(from=="onIntervalEndDate") binding.onntervalStartDateText else binding.startDate
             // Get date from the appropriate field (start date or interval start date)
-            val fieldText = datePickerDailog.text.toString()
+            val fieldText = startDateView.text.toString()
             // Check if the text is not empty or blank before parsing the date
             if (fieldText.isNotBlank()) {
                 // The converted text is used only if it splits into exactly three dash-separated
@@ -857,27 +852,27 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
             day
         )
         // Tomorrow, used as the start picker's fallback minimum.
-        val currentDate = Calendar.getInstance()
-        currentDate.add(Calendar.DAY_OF_MONTH, 1)
+        val tomorrow = Calendar.getInstance()
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1)
         // Initialize the max date to 30 days from today or validatnDate
-        val minEndDate = Calendar.getInstance()
+        val maxStartDate = Calendar.getInstance()
         if (validatnDate.isNullOrEmpty()) {
             // Set max date to 30 days from today
-            minEndDate.timeInMillis = System.currentTimeMillis()
-            minEndDate.add(Calendar.DATE, 30)
+            maxStartDate.timeInMillis = System.currentTimeMillis()
+            maxStartDate.add(Calendar.DATE, 30)
         } else {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // validatnDate must be yyyy-MM-dd here; SimpleDateFormat.parse throws ParseException
             // on other text, and this block does not catch it.
-            val laststartDateValue = sdf.parse(validatnDate)
-            if (laststartDateValue != null) {
-                minEndDate.time = laststartDateValue
+            val validationDate = sdf.parse(validatnDate)
+            if (validationDate != null) {
+                maxStartDate.time = validationDate
             }
             // Set max date to 30 days from validatnDate
-            minEndDate.add(Calendar.DATE, 30)
-            if (laststartDateValue == null) {
-                minEndDate.timeInMillis = System.currentTimeMillis()
-                minEndDate.add(Calendar.DATE, 30)
+            maxStartDate.add(Calendar.DATE, 30)
+            if (validationDate == null) {
+                maxStartDate.timeInMillis = System.currentTimeMillis()
+                maxStartDate.add(Calendar.DATE, 30)
             }
         }
         // Apply min and max dates for start and end date fields
@@ -913,20 +908,20 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
             if (!validatnDate.isNullOrEmpty()) {
                 try {
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    val laststartDateValue = sdf.parse(validatnDate!!)
+                    val validationDate = sdf.parse(validatnDate!!)
                     val minDate = Calendar.getInstance()
-                    if (laststartDateValue != null) {
-                        minDate.time = laststartDateValue
+                    if (validationDate != null) {
+                        minDate.time = validationDate
                     }
                     datePickerDialog.datePicker.minDate = minDate.timeInMillis
                 }catch (e: ParseException) {
                     e.printStackTrace()
-                    datePickerDialog.datePicker.minDate = currentDate.timeInMillis
+                    datePickerDialog.datePicker.minDate = tomorrow.timeInMillis
                 }
             }else{
-                datePickerDialog.datePicker.minDate = currentDate.timeInMillis
+                datePickerDialog.datePicker.minDate = tomorrow.timeInMillis
             }
-            datePickerDialog.datePicker.maxDate = minEndDate.timeInMillis
+            datePickerDialog.datePicker.maxDate = maxStartDate.timeInMillis
         }
         datePickerDialog.show()
 
@@ -1055,22 +1050,22 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         timeSlotInfo: TextView,
         addToCartViewModel: AddToCartViewModel
     ) {
-        val build = AlertDialog.Builder(requireContext())
-        val inflate =
+        val builder = AlertDialog.Builder(requireContext())
+        val dialogView =
             LayoutInflater.from(requireContext()).inflate(R.layout.time_slots_dialog, null)
-        build.setView(inflate)
-        val timeslotId = inflate.findViewById<RecyclerView>(R.id.slots_recycler_view)
-        val btnContent = inflate.findViewById<TextView>(R.id.btnPositive)
+        builder.setView(dialogView)
+        val slotsRecycler = dialogView.findViewById<RecyclerView>(R.id.slots_recycler_view)
+        val doneButton = dialogView.findViewById<TextView>(R.id.btnPositive)
         // The saved slot is cleared before the list is shown, so an earlier choice is not read
         // back as the new one.
         addToCartViewModel.sessionManager.saveDeliveryObject(null)
-        timeslotId.adapter = TimeSlotsAdapter(timeSlotList, timeSlotInfo, addToCartViewModel, timeSlotList.indexOfFirst { it.slotId == timeSlotId }.coerceAtLeast(0))
-        timeslotId.layoutManager =
+        slotsRecycler.adapter = TimeSlotsAdapter(timeSlotList, timeSlotInfo, addToCartViewModel, timeSlotList.indexOfFirst { it.slotId == timeSlotId }.coerceAtLeast(0))
+        slotsRecycler.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        val alertDialog = build.create()
+        val alertDialog = builder.create()
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         alertDialog.show()
-        btnContent.setOnClickListener {
+        doneButton.setOnClickListener {
             alertDialog.dismiss()
             // Closing without picking a slot leaves the saved slot null, and timeSlotId keeps its
             // previous value.
@@ -1797,9 +1792,9 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
             if (i >= deliveryOptionsList.size) {
                 return
             }
-            val sfn = deliveryOptionsList[i]
+            val option = deliveryOptionsList[i]
 
-            holder.frequency_text.text = sfn.frequencyLabel
+            holder.frequency_text.text = option.frequencyLabel
             // This map is filled only for the highlighted row, so other rows pass an empty map to
             // onFrequencyClick.
             val moengage = HashMap<String, String>()
@@ -1809,8 +1804,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
             // Choose_Order_Type_Event again, including rebinds after scrolling or a data refresh.
             if (i == pos) {
                 // Highlighted
-                subscriptionListeners.setFrequency(sfn.frequencyCode ?: "")
-                subscriptionListeners.setFrequencyLabel(sfn.frequencyLabel ?: "")
+                subscriptionListeners.setFrequency(option.frequencyCode ?: "")
+                subscriptionListeners.setFrequencyLabel(option.frequencyLabel ?: "")
                 holder.frequency_card.setCardBackgroundColor(
                     fragment.resources.getColor(
                         R.color.colorAccent
@@ -1837,19 +1832,19 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                 // variants[0] requires at least one variant. An empty list throws here.
                 moengage["Type"] = productDetailsResponse.variants[0].qtyLabel ?: ""
                 moengage["Product_Name"] = productDetailsResponse.productName ?: ""
-                moengage["Order_Type"] = sfn.frequencyCode ?: ""
+                moengage["Order_Type"] = option.frequencyCode ?: ""
                 moengage["Start_Date"] = productDetailsResponse.variants[0].startDate ?: ""
                 moengage["Slot_ID"] = fragment.timeSlotId.toString()
                 moengage["Address_ID"] = fragment.addressIdSelected.toString()
                 moengage["Product_SKU_ID"] =
                     productDetailsResponse.variants[0].productSkuId.toString()
-                moengage["Product_Quantity"] = sfn.noOfQty.toString()
+                moengage["Product_Quantity"] = option.noOfQty.toString()
                 saveMoengage(fragment.requireContext(), moengage, "Choose_Order_Type_Event")
 
 
 
                 // Codes are compared ignoring case, so "everyday" and "EVERYDAY" both match.
-                if ("EveryDaY".equals(sfn.frequencyCode, ignoreCase = true)) {
+                if ("EveryDaY".equals(option.frequencyCode, ignoreCase = true)) {
                     binding.deliveryStartDateTitle.text = "Delivery Start Date"
                     binding.calendarEverydayTxt.text =
                         subConvertDateFormat(fragment.startDate ?: "")
@@ -1867,13 +1862,13 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         binding.everydayQtyInfo.visibility = View.GONE
                     }
 
-                    binding.everydayCounter.text = (sfn.noOfQty ?: minCount).toString()
+                    binding.everydayCounter.text = (option.noOfQty ?: minCount).toString()
                     // When noOfQty is null, the listener receives minCount and the total is
                     // computed with 0.
-                    subscriptionListeners.setCountEvery(sfn.noOfQty ?: minCount)
+                    subscriptionListeners.setCountEvery(option.noOfQty ?: minCount)
                     // For example, noOfQty 3 at price 42.5 gives "₹" followed by format(127.5).
                     binding.totalAmount.text =
-                        ("₹" + fragment.decimalFormat.format(((sfn.noOfQty ?: 0) * price)))
+                        ("₹" + fragment.decimalFormat.format(((option.noOfQty ?: 0) * price)))
 
                     // The plus and minus buttons belong to the sheet binding, not the row. Each
                     // highlighted bind replaces their listeners, so they always act for the
@@ -1886,7 +1881,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         onEverydayMinus(this, holder, it)
                     }
 
-                } else if ("OneTime".equals(sfn.frequencyCode, ignoreCase = true)) {
+                } else if ("OneTime".equals(option.frequencyCode, ignoreCase = true)) {
                     // OneTime reuses the everyday layouts and counter but has its own title and
                     // its own plus and minus handlers.
                     binding.deliveryStartDateTitle.text = "Delivery Date"
@@ -1905,10 +1900,10 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         binding.everydayQtyInfo.visibility = View.GONE
                     }
 
-                    binding.everydayCounter.text = (sfn.noOfQty ?: minCount).toString()
-                    subscriptionListeners.setCountEvery(sfn.noOfQty ?: minCount)
+                    binding.everydayCounter.text = (option.noOfQty ?: minCount).toString()
+                    subscriptionListeners.setCountEvery(option.noOfQty ?: minCount)
                     binding.totalAmount.text =
-                        ("₹" + fragment.decimalFormat.format(((sfn.noOfQty ?: 0) * price)))
+                        ("₹" + fragment.decimalFormat.format(((option.noOfQty ?: 0) * price)))
 
                     binding.everydayPlus.setOnClickListener {
                         onOneTimePlus(this, holder, it)
@@ -1917,7 +1912,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     binding.everydayMinus.setOnClickListener {
                         onOneTimeMinus(this, holder, it)
                     }
-                } else if ("OnInterval".equals(sfn.frequencyCode, ignoreCase = true)) {
+                } else if ("OnInterval".equals(option.frequencyCode, ignoreCase = true)) {
                     binding.onntervalStartDateText.text =
                         subConvertDateFormat(fragment.startDate ?: "")
                     binding.onIntervalEndDateText.text =
@@ -1937,8 +1932,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     }
 
                     // A missing or zero interval falls back to the first offered interval
-                    val selectedInterval = if (sfn.intervalDays != null && sfn.intervalDays != 0) {
-                        sfn.intervalDays ?: 0
+                    val selectedInterval = if (option.intervalDays != null && option.intervalDays != 0) {
+                        option.intervalDays ?: 0
                     } else {
                         // Needs a non-empty intervalDays list. An empty list throws here.
                         productDetailsResponse.intervalDays.get(0).id ?: 0
@@ -1949,18 +1944,18 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     )
 
                     binding.totalAmount.text =
-                        ("₹" + fragment.decimalFormat.format((sfn.noOfQty ?: 0) * price))
+                        ("₹" + fragment.decimalFormat.format((option.noOfQty ?: 0) * price))
 
-                    subscriptionListeners.setCountInterval(sfn.noOfQty ?: minCount)
-                    binding.intervalCounter.text = (sfn.noOfQty ?: minCount).toString()
+                    subscriptionListeners.setCountInterval(option.noOfQty ?: minCount)
+                    binding.intervalCounter.text = (option.noOfQty ?: minCount).toString()
 
                     // Runs after selectInterval. When intervalDays is set but matches no offered
                     // id, including 0, intervalText and the saved id keep whatever selectInterval
                     // left. Otherwise the matched or first interval's label and id are written and
                     // saved.
-                    if (sfn.intervalDays != null) {
+                    if (option.intervalDays != null) {
                         val selectedInterval =
-                            productDetailsResponse.intervalDays.find { sfn.intervalDays == it.id }
+                            productDetailsResponse.intervalDays.find { option.intervalDays == it.id }
                         if (selectedInterval != null) {
                             binding.intervalText.text = selectedInterval.label
                             addToCartViewModel.sessionManager.saveIntervalId(
@@ -1982,7 +1977,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     binding.intervalMinus.setOnClickListener {
                         onIntervalMinus(this, holder, it)
                     }
-                } else if ("Custom".equals(sfn.frequencyCode, ignoreCase = true)) {
+                } else if ("Custom".equals(option.frequencyCode, ignoreCase = true)) {
                     binding.startDate.text =
                         subConvertDateFormat(fragment.startDate ?: "")
                     binding.endDateText.text =
@@ -2005,10 +2000,10 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     // WeekAdapter.
                     binding.totalAmount.text = "₹${fragment.decimalFormat.format(price)}"
                     // A new WeekAdapter is built on every highlighted bind, so its state is
-                    // rebuilt from sfn.weekFrequency each time.
+                    // rebuilt from option.weekFrequency each time.
                     binding.weekRclr.adapter =
                         WeekAdapter(
-                            sfn.weekFrequency, fragment,
+                            option.weekFrequency, fragment,
                             binding, subscriptionListeners, maxCount, minCount
                         )
                     binding.weekRclr.layoutManager =
@@ -2031,7 +2026,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                             Html.FROM_HTML_MODE_LEGACY
                         )
 
-                        if("OneTime".equals(sfn.frequencyCode, ignoreCase = true)) {
+                        if("OneTime".equals(option.frequencyCode, ignoreCase = true)) {
                             binding.cvSubscriptionOffer.visibility = View.GONE
                         } else {
                             binding.cvSubscriptionOffer.visibility = View.VISIBLE
@@ -2040,7 +2035,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         binding.cvSubscriptionOffer.visibility = View.GONE
                     }
                     offerResponses.offerDescriptionLabel?.let { label ->
-                        if("OneTime".equals(sfn.frequencyCode, ignoreCase = true)) {
+                        if("OneTime".equals(option.frequencyCode, ignoreCase = true)) {
                             skuHolder.cvDiscount.visibility = View.GONE
                         } else {
                             skuHolder.cvDiscount.visibility = View.VISIBLE
@@ -2081,7 +2076,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
             // Every row, highlighted or not, gets a click handler. The highlighted row passes its
             // filled analytics map.
             holder.frequency_text.setOnClickListener {
-                onFrequencyClick(this, i, sfn, moengage, it)
+                onFrequencyClick(this, i, option, moengage, it)
             }
         }
 
@@ -2196,12 +2191,12 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         private fun onFrequencyClick(
             adapter: DeliveryOptionsAdapter,
             pos: Int,
-            sfn: SubscriptionFrequencyNew,
+            option: SubscriptionFrequencyNew,
             moengageMap: HashMap<String, String>,
             view: View
         ) {
             adapter.pos = pos
-            if ("OneTime".equals(sfn.frequencyCode, ignoreCase = true)) {
+            if ("OneTime".equals(option.frequencyCode, ignoreCase = true)) {
                 saveMoengage(fragment.requireContext(), moengageMap, "Buy_Once_Click")
             }
 
@@ -2217,7 +2212,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                         binding.tvSubscriptionOfferDescription.text =
                             Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                         if ("OneTime".equals(
-                                sfn.frequencyCode,
+                                option.frequencyCode,
                                 ignoreCase = true
                             )
                         ) {
@@ -2231,7 +2226,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
                     subscriptionOfferResponses.offerDescriptionLabel?.let {
                         if ("OneTime".equals(
-                                sfn.frequencyCode,
+                                option.frequencyCode,
                                 ignoreCase = true
                             )
                         ) {
@@ -2612,7 +2607,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
     }
 
     class WeekAdapter(
-        private val stringListWeeks: List<WeekModel>,
+        private val weeks: List<WeekModel>,
         val fragment: SubscriptionBottomSheet,
         val binding: BottomSheetSubscriptionBinding,val subscriptionListeners: SubscriptionListeners,val maxCount: Int,val minCount: Int
     ) :
@@ -2620,7 +2615,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         init {
             // The listener receives the starting quantities before any tap, so it holds the list
             // even when nothing is changed.
-            subscriptionListeners.setWeekList(stringListWeeks)
+            subscriptionListeners.setWeekList(weeks)
         }
         inner class WeekHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val week_day_txt: TextView = itemView.findViewById(R.id.week_day_txt)
@@ -2638,7 +2633,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         }
 
         override fun onBindViewHolder(holder: WeekHolder, position: Int) {
-            val weekListModel = stringListWeeks[position]
+            val weekListModel = weeks[position]
             // Labels need at least three characters, or substring throws.
             holder.week_day_txt.text = weekListModel.weekLabel?.substring(0, 3)
            holder.single_view_counter.text = weekListModel.noOfQty.toString()
@@ -2661,8 +2656,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     holder.single_view_counter.text = count.toString()
                     // The shared list is updated in place, and the same list is handed to the
                     // listener again.
-                    stringListWeeks[position].noOfQty = count
-                    subscriptionListeners.setWeekList( stringListWeeks)
+                    weeks[position].noOfQty = count
+                    subscriptionListeners.setWeekList( weeks)
 
                 }
                 else{
@@ -2684,8 +2679,8 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                 // -1 and is ignored.
                 if(count>=0) {
                     holder.single_view_counter.text = count.toString()
-                    stringListWeeks[position].noOfQty = count
-                    subscriptionListeners.setWeekList( stringListWeeks)
+                    weeks[position].noOfQty = count
+                    subscriptionListeners.setWeekList( weeks)
 
                 }
 
@@ -2695,7 +2690,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         }
 
         override fun getItemCount(): Int {
-            return stringListWeeks.size
+            return weeks.size
         }
     }
 }
