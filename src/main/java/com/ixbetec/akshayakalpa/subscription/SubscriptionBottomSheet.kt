@@ -1352,8 +1352,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                     if (weeks[i].noOfQty != 0) {
                         totalAmount += (weeks[i].noOfQty ?: 0) * priceTemp
                     } else {
-                        val nextId = getDateTomorrow(checkDate ?: startDate ?: "")
-                        checkDate = nextId
+                        checkDate = getDateTomorrow(checkDate ?: startDate ?: "")
                         // Move to the next day and scan the week again from the start
                         i = -1
                     }
@@ -2335,7 +2334,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
                 selectedPosition = newIndex
 
                 // ✅ Update UI: Deselect previous, Select new one
-                if (previousIndex != -1) notifyItemChanged(previousIndex)
+                if (previousIndex != RecyclerView.NO_POSITION) notifyItemChanged(previousIndex)
                 notifyItemChanged(selectedPosition)
 
             }
