@@ -204,26 +204,25 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         val tomorrow = Calendar.getInstance()
         tomorrow.add(Calendar.DATE, 1)
 
-        val from = Calendar.getInstance()
-        from.time = Date()
+        val today = Calendar.getInstance()
+        today.time = Date()
 
-        val maxDate = Calendar.getInstance()
-        val minLimit = Calendar.getInstance()
-        // minLimit starts at the current instant and is moved 30 days ahead. It becomes the
-        // picker's upper bound, not a lower one.
-        minLimit.timeInMillis = maxDate.timeInMillis
-        minLimit.add(Calendar.DATE, 30)
+        val now = Calendar.getInstance()
+        val maxStartDate = Calendar.getInstance()
+        // maxStartDate is 30 days from the current instant.
+        maxStartDate.timeInMillis = now.timeInMillis
+        maxStartDate.add(Calendar.DATE, 30)
 
         // End-date pickers: the earliest day is the displayed start date, or tomorrow when that
         // start is today or earlier. No upper bound is set. "onIntervalEndDate" reads the interval
         // start text; every other type reads the custom start text.
         if (!flagDate) {
-            val startDate  =  when(dateType){
+            val startDateView  =  when(dateType){
                 "onIntervalEndDate"->binding.onntervalStartDateText
                 else->binding.startDate
             }
             // Define date formats (adjust these formats as needed)
-            val dateStr = startDate.text.toString()
+            val dateStr = startDateView.text.toString()
             val dateFormat1 = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val dateFormat2 = SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault())
             var startdate: Date? = null
@@ -246,7 +245,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             if (startdate != null) {
                 minDate.time = startdate
                 // Set DatePicker settings based on startdate
-                if (minDate.before(from) || minDate == from) {
+                if (minDate.before(today) || minDate == today) {
                     datePickerDialog.datePicker.minDate = tomorrow.timeInMillis
                 } else {
                     datePickerDialog.datePicker.minDate = minDate.timeInMillis
@@ -263,40 +262,40 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val minDate = sdf.parse(validatnDate)
 
-                val end = Calendar.getInstance()
+                val minStartDate = Calendar.getInstance()
                 if (minDate != null) {
-                    end.time = minDate
+                    minStartDate.time = minDate
                 }
-                datePickerDialog.datePicker.minDate = end.timeInMillis
+                datePickerDialog.datePicker.minDate = minStartDate.timeInMillis
             } else {
                 datePickerDialog.datePicker.minDate = tomorrow.timeInMillis
             }
-            datePickerDialog.datePicker.maxDate = minLimit.timeInMillis
+            datePickerDialog.datePicker.maxDate = maxStartDate.timeInMillis
         }
         datePickerDialog.show()
     }
 
     private fun updateDateDisplay(flagDate: Boolean, dateString: String,dateType : String) {
-        val konvertedData = convertDateFormat(dateString)
+        val displayDate = convertDateFormat(dateString)
         // Only these five flag and type pairs update anything; any other pair is ignored. The text
         // view gets the display format, while startDate or endDate keep "yyyy-MM-dd" for
         // addToCart. All three start pickers write the same startDate field, and both end pickers
         // write the same endDate.
         if (flagDate && dateType.equals("customStartDate")) {
-            binding.startDate.text = konvertedData
+            binding.startDate.text = displayDate
             startDate = dateString
         }else if (flagDate && "everyday"==dateType) {
-            binding.calendarEverydayTxt.text = konvertedData
+            binding.calendarEverydayTxt.text = displayDate
             startDate = dateString
         }
         else if (!flagDate && dateType.equals("customEndDate")) {
-            binding.endDateText.text = konvertedData
+            binding.endDateText.text = displayDate
             endDate = dateString
         } else if (flagDate && dateType.equals("onIntervalStartDate")) {
-            binding.onntervalStartDateText.text = konvertedData
+            binding.onntervalStartDateText.text = displayDate
             startDate = dateString
         } else if (!flagDate && dateType.equals("onIntervalEndDate")) {
-            binding.onIntervalEndDateText.text = konvertedData
+            binding.onIntervalEndDateText.text = displayDate
             endDate = dateString
         }
     }
@@ -311,7 +310,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         ,val maxCount: Int,
         val frequency: String?,
         val product: SubscribeAddressModel,
-        val p: SubscriptionModifyModel
+        val productDetails: SubscriptionModifyModel
     ) :
         RecyclerView.Adapter<DeliveryOptionsAdapter.DeliveryOptionsHolder>() {
         var pos = 0
@@ -439,21 +438,21 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
                             // response's intervals. With no match, the label and the saved
                             // interval id are left as they were.
                             if (deliveryOption.intervalDays != null) {
-                                p.intervalDays.find { deliveryOption.intervalDays == it.id }?.let { selectedInterval ->
+                                productDetails.intervalDays.find { deliveryOption.intervalDays == it.id }?.let { selectedInterval ->
                                     binding.intervalText.text = selectedInterval.label
                                     addToCartViewModel.sessionManager.saveIntervalId(selectedInterval.id.toString())
                                 }
                             } else {
                                 // Default interval text if intervalDays is null
-                                binding.intervalText.text = p.intervalDays[0].label
+                                binding.intervalText.text = productDetails.intervalDays[0].label
                                 // The id is kept in the session manager because addToCart falls
                                 // back to it when no interval was picked through the dialog.
-                                addToCartViewModel.sessionManager.saveIntervalId(p.intervalDays[0].id.toString())
+                                addToCartViewModel.sessionManager.saveIntervalId(productDetails.intervalDays[0].id.toString())
                             }
                         }else{
                              count = minCount
-                            binding.intervalText.text = p.intervalDays[0].label
-                            addToCartViewModel.sessionManager.saveIntervalId(p.intervalDays[0].id.toString())
+                            binding.intervalText.text = productDetails.intervalDays[0].label
+                            addToCartViewModel.sessionManager.saveIntervalId(productDetails.intervalDays[0].id.toString())
                         }
                         // The everyday and interval counters share setCountEvery, so productCount
                         // holds whichever counter the selected option last set.
@@ -606,7 +605,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
 
 
     class WeekAdapter(
-        private val stringListWeeks: List<WeekModel>,
+        private val weeks: List<WeekModel>,
         val activity: SubscriptionModifyActivity, val binding: ActivitySubscriptionScreenModifyBinding
         , val subscriptionListeners: SubscriptionListeners
         ,val maxCount: Int
@@ -617,7 +616,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         init {
             // The activity keeps this same list. The plus and minus handlers change its entries
             // and then push it again.
-            subscriptionListeners.setWeekList(stringListWeeks)
+            subscriptionListeners.setWeekList(weeks)
         }
         inner class WeekHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val week_day_txt: TextView
@@ -642,7 +641,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
 
         @SuppressLint("SuspiciousIndexOfString")
         override fun onBindViewHolder(holder: WeekHolder, position: Int) {
-            val dayWeek: WeekModel = stringListWeeks[position]
+            val dayWeek: WeekModel = weeks[position]
             holder.week_day_txt.text = dayWeek.weekLabel
             holder.single_view_counter.text = dayWeek.noOfQty.toString()
 
@@ -650,44 +649,44 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
                 holder.single_view_plus.setOnClickListener {
                     // The count is read back from the text view, not from the model, so the two
                     // must stay in step.
-                    var someString  = holder.single_view_counter.text.toString().toInt()
+                    var count  = holder.single_view_counter.text.toString().toInt()
                     // A day at 0 jumps straight to minCount, and later taps add 1. With minCount 3
                     // the steps are 0, 3, 4, 5, up to maxCount inclusive.
-                    if (someString==0){
-                        someString += if (minCount > 0) minCount else 1
+                    if (count==0){
+                        count += if (minCount > 0) minCount else 1
 
                     }
-                    else {someString+=1}
-                    if (someString <= maxCount) {
-                        holder.single_view_counter.text = someString.toString()
-                        stringListWeeks[position].noOfQty  = someString
-                        subscriptionListeners.setWeekList(stringListWeeks)
+                    else {count+=1}
+                    if (count <= maxCount) {
+                        holder.single_view_counter.text = count.toString()
+                        weeks[position].noOfQty  = count
+                        subscriptionListeners.setWeekList(weeks)
                     } else {
-                        // If someString exceeds maxCount, show a toast message
+                        // If count exceeds maxCount, show a toast message
                         Toast.makeText(holder.itemView.context, "Max qty to order for this product is $maxCount", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 holder.single_view_delete.setOnClickListener{
-                    var someString  = holder.single_view_counter.text.toString().toInt()
+                    var count  = holder.single_view_counter.text.toString().toInt()
                     // The reverse of the plus rule: at minCount the day drops to 0, otherwise it
                     // drops by 1. With minCount 3 it goes 5, 4, 3, 0. A result below 0 is dropped
                     // without a message.
-                    if (someString==minCount){
-                        someString = someString - minCount
+                    if (count==minCount){
+                        count = count - minCount
                     }
-                    else {someString= someString-1}
-                    if (someString >= 0) {
-                        holder.single_view_counter.text = someString.toString()
-                        stringListWeeks[position].noOfQty  = someString
-                        subscriptionListeners.setWeekList(stringListWeeks)
+                    else {count= count-1}
+                    if (count >= 0) {
+                        holder.single_view_counter.text = count.toString()
+                        weeks[position].noOfQty  = count
+                        subscriptionListeners.setWeekList(weeks)
                     }
                }
 
             }
 
         override fun getItemCount(): Int {
-            return stringListWeeks.size
+            return weeks.size
         }
     }
     fun addToCart(){
@@ -776,8 +775,8 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             hashmap["Product_Name"] = product.productTitle.toString()
             hashmap["Price"] = product.priceAfterDiscount.toString()
 
-            val productDetails = Gson().toJson(productSubscribed)
-            hashmap["Subscription_Modify_JSON"] = productDetails
+            val requestJson = Gson().toJson(productSubscribed)
+            hashmap["Subscription_Modify_JSON"] = requestJson
             saveMoengage(this, hashmap, "Modify_Subscription")
 
             // A null subscriptionId is sent as 0.
@@ -805,14 +804,14 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
      * and shows nothing.
      */
     fun dateCompare(date1: String, date2: String): Boolean {
-        val date2splt = date2.split("-")
-        val date1splt = date1.split("-")
-        val a = LocalDate.of(date2splt[0].toInt(), date2splt[1].toInt(), date2splt[2].toInt())
-        val b = LocalDate.of(date1splt[0].toInt(), date1splt[1].toInt(), date1splt[2].toInt())
+        val secondParts = date2.split("-")
+        val firstParts = date1.split("-")
+        val second = LocalDate.of(secondParts[0].toInt(), secondParts[1].toInt(), secondParts[2].toInt())
+        val first = LocalDate.of(firstParts[0].toInt(), firstParts[1].toInt(), firstParts[2].toInt())
         // Returns true whenever the two dates differ and false only when they are the same day.
         // Both strings must be "yyyy-MM-dd", because each is split on "-" and its first three
         // parts are read as year, month and day.
-        return a.isAfter(b) || a.isBefore(b)
+        return second.isAfter(first) || second.isBefore(first)
     }
     override fun onBackPressed() {
         super.onBackPressed()
@@ -899,7 +898,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             // With no frequency options no adapter is attached, so frequency stays "" and a submit
             // goes through the everyday branch.
             if (productDetailsResponse!!.subscriptionFrequency.size > 0) {
-                val adapterJS: DeliveryOptionsAdapter = DeliveryOptionsAdapter(productDetailsResponse!!.subscriptionFrequency,
+                val deliveryOptionsAdapter: DeliveryOptionsAdapter = DeliveryOptionsAdapter(productDetailsResponse!!.subscriptionFrequency,
                     this,
                     binding,
                     this,
@@ -910,7 +909,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
                     product,
                     productDetailsResponse!!
                     )
-                binding.deliveryOptionsRecyclerView.adapter = adapterJS
+                binding.deliveryOptionsRecyclerView.adapter = deliveryOptionsAdapter
                 // Options are laid out three per row.
                 binding.deliveryOptionsRecyclerView.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
             }
