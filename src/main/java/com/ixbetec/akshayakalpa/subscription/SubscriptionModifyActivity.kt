@@ -109,8 +109,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
     private fun parseDate(dateString: String): Calendar {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val date = dateFormat.parse(dateString)
-        val calendar = Calendar.getInstance().apply { time = date }
-        return calendar
+        return Calendar.getInstance().apply { time = date }
     }
     private fun selectInterval(
         intervalDays: ArrayList<IntervalDays>,
@@ -849,7 +848,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         // The progress bar stays visible until the details response arrives.
         binding.progress.visibility = View.VISIBLE
         val subscriptionId = product.subscriptionId
-        subscriptionId?.toInt()?.let { productDetailsViewModel.getSubscriptionForModify(it) }
+        subscriptionId?.let { productDetailsViewModel.getSubscriptionForModify(it) }
         productDetailsViewModel.productDetailsModifyResult()?.observe(this) { it ->
             productDetailsResponse = it
             Log.d("productDetailsResponse", productDetailsResponse.toString())
