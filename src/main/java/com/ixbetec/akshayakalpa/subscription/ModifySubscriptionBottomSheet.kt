@@ -612,17 +612,17 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
     // Initialize and setup the IntervalAdapter
     fun selectInterval(
         intervalDaysList: ArrayList<IntervalDays>,
-        slotTime: TextView,
+        intervalText: TextView,
         addToCartViewModel: AddToCartViewModel,
         intervalId: Int
     ) {
         // Lay out the intervals in a four-column grid
-        val linearLayoutManager = GridLayoutManager(requireContext(), 4)
-        binding.intervalDaysRecycler.layoutManager = linearLayoutManager
+        val layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.intervalDaysRecycler.layoutManager = layoutManager
 
         // Initialize the adapter with the intervals list and a callback for selection
         val intervalAdapter = IntervalAdapter(intervalDaysList) { selectedInterval: IntervalDays ->
-            slotTime.text = selectedInterval.label
+            intervalText.text = selectedInterval.label
             // A null id is stored as 0 here, while the session gets its text form.
             this@ModifySubscriptionBottomSheet.intervalId = selectedInterval.id ?: 0
             addToCartViewModel.sessionManager.saveIntervalId(selectedInterval.id.toString())

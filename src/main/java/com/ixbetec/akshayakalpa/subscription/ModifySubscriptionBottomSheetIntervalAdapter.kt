@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
 internal class ModifySubscriptionBottomSheetIntervalAdapter (
     private val addToCartViewModel:AddToCartViewModel,
     private val sheet:ModifySubscriptionBottomSheet,
-    private val slotTime:TextView
+    private val intervalText:TextView
 ): Lambda<Unit>(1), Function1<IntervalDays, Unit> {
     override fun invoke(interval: IntervalDays) {
         // A null id is saved in the session as the text "null", while the sheet's intervalId falls
         // back to 0.
         addToCartViewModel.sessionManager.saveIntervalId(interval.id.toString())
         sheet.intervalId = interval.id ?: 0
-        slotTime.text = interval.label
+        intervalText.text = interval.label
     }
 }

@@ -537,7 +537,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
 
     private fun selectInterval(
         intervalDays: ArrayList<IntervalDays>,
-        mapLocation: TextView,
+        intervalText: TextView,
         addToCartViewModel: AddToCartViewModel,
         selectedInterval: Int
     ) {
@@ -546,7 +546,7 @@ class SubscriptionBottomSheet() : Hilt_SubscriptionBottomSheet(), SubscriptionLi
         binding.intervalDaysRecycler.layoutManager = layoutManager
 
         // 🔹 Pass your list, listener, and selection position
-        val listener = IntervalSelectedHandler(addToCartViewModel, this, mapLocation)
+        val listener = IntervalSelectedHandler(addToCartViewModel, this, intervalText)
         val intervalAdapter = IntervalAdapter(intervalDays, listener)
         // The selection is set before the adapter is attached, so the first bind already shows it.
         intervalAdapter.setSelectedInterval(selectedInterval)

@@ -113,16 +113,16 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
     }
     private fun selectInterval(
         intervalDays: ArrayList<IntervalDays>,
-        textView: TextView,
+        intervalText: TextView,
         addToCartViewModel: AddToCartViewModel,
         intervalDaysId: Int
     ) {
-        val slotsDialog = AlertDialog.Builder(this)
+        val intervalDialogBuilder = AlertDialog.Builder(this)
         val inflater = LayoutInflater.from(this)
         val view: View = inflater.inflate(R.layout.time_slots_dialog, null)
         val dateLayout = view.findViewById<LinearLayout>(R.id.date_layout)
         dateLayout.visibility = View.GONE
-        slotsDialog.setView(view)
+        intervalDialogBuilder.setView(view)
         val slotsRecyclerView = view.findViewById<RecyclerView>(R.id.slots_recycler_view)
         val positiveBtn = view.findViewById<TextView>(R.id.btnPositive)
         val timeSlotsHeader = view.findViewById<TextView>(R.id.alertTitle)
@@ -133,11 +133,11 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             intervalId = intervalDaysId
         }
         addToCartViewModel.sessionManager.saveIntervalId(intervalId.toString())
-        val timeSlotsAdapter =
-            IntervalAdapter(intervalDays, textView, addToCartViewModel, intervalId)
-        slotsRecyclerView.adapter = timeSlotsAdapter
+        val intervalAdapter =
+            IntervalAdapter(intervalDays, intervalText, addToCartViewModel, intervalId)
+        slotsRecyclerView.adapter = intervalAdapter
         slotsRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        val dialog = slotsDialog.create()
+        val dialog = intervalDialogBuilder.create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()
         positiveBtn.setOnClickListener {
@@ -150,7 +150,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
 
                 for (intervalSlot in intervalDays) {
                     if (intervalSlot.id == intervalId) {
-                        textView.text = intervalSlot.label
+                        intervalText.text = intervalSlot.label
                     }
                 }
 
@@ -555,28 +555,27 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
     // A RecyclerView adapter for the interval days list
     class IntervalAdapter(
         private val list: List<IntervalDays>
-        ,var slotTime: TextView
+        ,var intervalText: TextView
         ,val addToCartViewModel: AddToCartViewModel,
-        var pos: Int = 0
+        var selectedIntervalId: Int = 0
     ) :
-        RecyclerView.Adapter<IntervalAdapter.TimeSlotsHolder>() {
+        RecyclerView.Adapter<IntervalAdapter.IntervalHolder>() {
 
         // Inflates the slot interval item layout and returns a Holder instance
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeSlotsHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntervalHolder {
             val from = LayoutInflater.from(parent.context)
             val view: View = from.inflate(R.layout.time_slots_item, parent, false)
-            return TimeSlotsHolder(view)
+            return IntervalHolder(view)
         }
 
-        override fun onBindViewHolder(holder: TimeSlotsHolder, position: Int) {
+        override fun onBindViewHolder(holder: IntervalHolder, position: Int) {
             // Set the interval label
-            val temp: IntervalDays = this.list[position]
-            holder.radio_button.text = temp.label
+            val interval: IntervalDays = this.list[position]
+            holder.radio_button.text = interval.label
 
-            // pos holds the selected interval id, not a list position. Binding the checked row
-            // saves its id to the session manager, so the saved id follows whichever row was last
-            // drawn as checked.
-            if (pos != temp.id) {
+            // Binding the checked row saves its id to the session manager, so the saved id follows
+            // whichever row was last drawn as checked.
+            if (selectedIntervalId != interval.id) {
                 holder.radio_button.isChecked = false
             } else {
                 holder.radio_button.isChecked = true
@@ -584,7 +583,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             }
             holder.slot_layout.setOnClickListener {
                 // A null id is stored as 0.
-                pos = list[position].id?:0
+                selectedIntervalId = list[position].id?:0
                 notifyDataSetChanged()
             }
 
@@ -594,7 +593,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             return list.size
         }
 
-        inner class TimeSlotsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        inner class IntervalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Holds references to the views in the item layout
             val radio_button: RadioButton = itemView.findViewById(R.id.radio_button)
             val slot_layout: LinearLayout = itemView.findViewById(R.id.slot_layout)
