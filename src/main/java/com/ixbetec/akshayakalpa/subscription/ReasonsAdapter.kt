@@ -18,49 +18,49 @@ import com.ixbetec.akshayakalpa.login.models.GenericListResponse
  * checked before any tap, but the listener hears nothing until a row is clicked.
  */
 class ReasonsAdapter(
-    private val addressList: List<GenericListResponse>,
-    private val subscriptionListeners: SubscriptionCancelListner,
-    private val otherEditText: LinearLayout,
+    private val reasons: List<GenericListResponse>,
+    private val cancelListener: SubscriptionCancelListner,
+    private val otherReasonLayout: LinearLayout,
     private var selectedItemPosition: Int = 0
 ) :
-    RecyclerView.Adapter<ReasonsAdapter.AddressHolder>() {
+    RecyclerView.Adapter<ReasonsAdapter.ReasonHolder>() {
 
-    override fun onBindViewHolder(holder: AddressHolder, position: Int) {
-        val response = addressList[position]
-        holder.address.text = response.label
+    override fun onBindViewHolder(holder: ReasonHolder, position: Int) {
+        val response = reasons[position]
+        holder.label.text = response.label
         // Recycled holders keep their old check state, so it is reset on every bind.
         holder.radio.isChecked = position == selectedItemPosition
         holder.saved_address_item.setOnClickListener {
             // The free-text field is only shown for the "Other" reason
             if(response.label.equals("Other")) {
-                otherEditText.visibility = View.VISIBLE
+                otherReasonLayout.visibility = View.VISIBLE
             }else {
-                otherEditText.visibility = View.GONE
+                otherReasonLayout.visibility = View.GONE
                 // Clears text typed while "Other" was chosen so it cannot linger while hidden.
-                otherEditText.findViewById<EditText>(R.id.other_address_edittext).setText("")
+                otherReasonLayout.findViewById<EditText>(R.id.other_address_edittext).setText("")
             }
-            subscriptionListeners.cancelReason(response.label.toString())
+            cancelListener.cancelReason(response.label.toString())
             selectedItemPosition = position
             // Rebinds every row so the previously checked radio unchecks.
             notifyDataSetChanged()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.reasons_bottom_sheet_item, parent, false)
-        return AddressHolder(view)
+        return ReasonHolder(view)
     }
 
     override fun getItemCount(): Int {
-        return addressList.size
+        return reasons.size
     }
 
 
 
-    inner class AddressHolder(itemView: View) :
+    inner class ReasonHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val address: TextView = itemView.findViewById(R.id.saved_address)
+        val label: TextView = itemView.findViewById(R.id.saved_address)
         val radio: RadioButton = itemView.findViewById(R.id.radio)
         val saved_address_item: LinearLayout = itemView.findViewById(R.id.saved_address_item)
     }
