@@ -14,29 +14,29 @@ public final class ProductsAdapterClickListener implements View.OnClickListener 
 
   public final Calendar calendar;
 
-  public final TextView dateView;
+  public final TextView startDateView;
 
-  public final TextView summaryView;
+  public final TextView endDateView;
 
-  public final SubscribeAddressModel address;
+  public final SubscribeAddressModel subscription;
 
-  public final String dateText;
+  public final String minDateText;
 
   public ProductsAdapterClickListener(SubscriptionCartActivity.ProductsAdapter adapter,
-      Calendar calendar, TextView dateView, TextView summaryView, SubscribeAddressModel address,
-      String dateText) {
+      Calendar calendar, TextView startDateView, TextView endDateView, SubscribeAddressModel subscription,
+      String minDateText) {
     this.adapter = adapter;
     this.calendar = calendar;
-    this.dateView = dateView;
-    this.summaryView = summaryView;
-    this.address = address;
-    this.dateText = dateText;
+    this.startDateView = startDateView;
+    this.endDateView = endDateView;
+    this.subscription = subscription;
+    this.minDateText = minDateText;
   }
 
   @Override
   public final void onClick(View view) {
     // Argument order must match showStartDatePicker's parameters. The Calendar is held by
     // reference, so changes made to it elsewhere are seen here.
-    SubscriptionCartActivity.ProductsAdapter.showStartDatePicker(adapter, calendar, dateView, summaryView, address, dateText, view);
+    SubscriptionCartActivity.ProductsAdapter.showStartDatePicker(adapter, calendar, startDateView, endDateView, subscription, minDateText, view);
   }
 }

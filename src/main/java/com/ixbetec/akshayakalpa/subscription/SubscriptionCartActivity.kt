@@ -188,7 +188,7 @@ class SubscriptionCartActivity : Hilt_SubscriptionCartActivity(), SubscriptionCa
         val context: SubscriptionCartActivity,
         private val subscriptions: List<SubscribeAddressModel>,
         val subscriptionViewModel: SubscriptionViewModel,
-        val subscriptionListeners: SubscriptionCancelListner,
+        val cancelListener: SubscriptionCancelListner,
         val addressId: String
     ) : RecyclerView.Adapter<ProductsAdapter.ProductsHolder>() {
 
@@ -424,7 +424,7 @@ class SubscriptionCartActivity : Hilt_SubscriptionCartActivity(), SubscriptionCa
             confirmDialog.findViewById<TextView>(R.id.yesBtn)?.setOnClickListener {
                 val reasons = reasonsSheet("Why do you want to stop?")
                 reasons.findViewById<TextView>(R.id.submitBtn)?.setOnClickListener {
-                    subscriptionListeners.cancelSubscription(
+                    cancelListener.cancelSubscription(
                         reasons,
                         SubscriptionsModel(subscriptionId = item.subscriptionId),
                         decimalFormat.format(item.priceAfterDiscount ?: 0.0)
@@ -449,31 +449,31 @@ class SubscriptionCartActivity : Hilt_SubscriptionCartActivity(), SubscriptionCa
 
         companion object {
             /**
-             * Picks the pause start date ([dateView], dd/MM/yyyy), not before [dateText]
-             * (yyyy-MM-dd); an end date ([summaryView]) before the new start is cleared.
+             * Picks the pause start date ([startDateView], dd/MM/yyyy), not before [minDateText]
+             * (yyyy-MM-dd); an end date ([endDateView]) before the new start is cleared.
              */
             @JvmStatic
             fun showStartDatePicker(
                 adapter: ProductsAdapter,
                 calendar: Calendar,
-                dateView: TextView,
-                summaryView: TextView,
-                address: SubscribeAddressModel,
-                dateText: String,
+                startDateView: TextView,
+                endDateView: TextView,
+                subscription: SubscribeAddressModel,
+                minDateText: String,
                 view: View
             ) {
                 val format = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-                val minDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateText)
-                val shown = dateView.text.toString()
+                val minDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(minDateText)
+                val shown = startDateView.text.toString()
                 calendar.time = (if (shown.isNotEmpty()) format.parse(shown) else null) ?: minDate ?: Date()
                 val picker = DatePickerDialog(
                     ContextThemeWrapper(adapter.context, R.style.CustomDialogStyle),
                     { _, year, month, day ->
                         calendar.set(year, month, day)
-                        dateView.text = format.format(calendar.time)
-                        val end = summaryView.text.toString()
-                        if (end.isNotEmpty() && (format.parse(end) ?: calendar.time).before(format.parse(dateView.text.toString()))) {
-                            summaryView.text = ""
+                        startDateView.text = format.format(calendar.time)
+                        val end = endDateView.text.toString()
+                        if (end.isNotEmpty() && (format.parse(end) ?: calendar.time).before(format.parse(startDateView.text.toString()))) {
+                            endDateView.text = ""
                         }
                     },
                     calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),

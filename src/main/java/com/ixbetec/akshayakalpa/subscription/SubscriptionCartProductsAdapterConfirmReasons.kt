@@ -19,7 +19,7 @@ internal class SubscriptionCartProductsAdapterConfirmReasons(
         adapter.subscriptionViewModel.reasonsResult()?.removeObservers(adapter.context)
         // otherMsgLayout must be non-null whenever reasonsList is non-null.
         reasonsList?.adapter =
-            ReasonsAdapter(list, adapter.subscriptionListeners, otherMsgLayout!!)
+            ReasonsAdapter(list, adapter.cancelListener, otherMsgLayout!!)
         reasonsList?.layoutManager =
             LinearLayoutManager(adapter.context, LinearLayoutManager.VERTICAL, false)
         // Dismissed before the reasons sheet opens, so only one sheet is visible.

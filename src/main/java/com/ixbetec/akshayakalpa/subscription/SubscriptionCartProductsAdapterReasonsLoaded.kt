@@ -18,7 +18,7 @@ internal class SubscriptionCartProductsAdapterReasonsLoaded(
         adapter.subscriptionViewModel.reasonsResult()?.removeObservers(adapter.context)
         // otherMsgLayout must be non-null whenever reasonsList is non-null.
         reasonsList?.adapter =
-            ReasonsAdapter(list, adapter.subscriptionListeners, otherMsgLayout!!)
+            ReasonsAdapter(list, adapter.cancelListener, otherMsgLayout!!)
         reasonsList?.layoutManager =
             LinearLayoutManager(adapter.context, LinearLayoutManager.VERTICAL, false)
         // Shown only after binding, so the reasons are present on open.
