@@ -5,6 +5,6 @@ internal class SubscriptionCartProductsAdapterRefresh1(
 ) : () -> Unit {
     override fun invoke() {
         // Reads addressId at call time, so the latest address is reloaded.
-        adapter.subscriptionViewModel.getAddressSubscriptions(adapter.addressId.toString())
+        adapter.subscriptionViewModel.getAddressSubscriptions(adapter.addressId)
     }
 }

@@ -5,6 +5,6 @@ internal class SubscriptionCartProductsAdapterRefresh2(
 ) : () -> Unit {
     override fun invoke() {
         // addressId is read when this runs, not when it was created.
-        adapter.subscriptionViewModel.getAddressSubscriptions(adapter.addressId.toString())
+        adapter.subscriptionViewModel.getAddressSubscriptions(adapter.addressId)
     }
 }
