@@ -13,10 +13,10 @@ internal class SubscribeAgainResultHandler(
     private val addToCartModel: AddToCartModel
 ) : (AppUpdateBean) -> Unit {
 
-    override fun invoke(error: AppUpdateBean) {
+    override fun invoke(result: AppUpdateBean) {
         // Only an exact, case-sensitive "Success" counts as success; anything else shows the
         // message and goes back.
-        if (error.status == "Success") {
+        if (result.status == "Success") {
             // The shop flow and cart modification skip analytics and the cart screen and simply
             // return.
             if ("shop".equals(type, ignoreCase = true) || activity.from.contains("modifyCart")) {
@@ -60,7 +60,7 @@ internal class SubscribeAgainResultHandler(
                 activity.finish()
             }
         } else {
-            Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
             activity.onBackPressed()
         }
     }

@@ -13,10 +13,10 @@ internal class SubscribeResultHandler(
     private val addToCartModel: AddToCartModel
 ) : (AppUpdateBean) -> Unit {
 
-    override fun invoke(error: AppUpdateBean) {
+    override fun invoke(result: AppUpdateBean) {
         // The status must equal "Success" exactly, so any other value, including a different case,
         // takes the failure path.
-        if (error.status == "Success") {
+        if (result.status == "Success") {
             // Coming from the shop or from a cart modification just goes back, and no analytics
             // are sent.
             if ("shop".equals(type, ignoreCase = true) || activity.from.contains("modifyCart")) {
@@ -60,7 +60,7 @@ internal class SubscribeResultHandler(
                 activity.finish()
             }
         } else {
-            Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
             activity.onBackPressed()
         }
     }
