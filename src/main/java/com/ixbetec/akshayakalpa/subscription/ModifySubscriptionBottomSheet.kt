@@ -936,18 +936,18 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
 
     // Compare Dates Method
     fun dateCompare(date1: String, date2: String): Boolean {
-        val strDateParseinit = date1.split("-")
-        val strDateParsecomp = date2.split("-")
+        val firstParts = date1.split("-")
+        val secondParts = date2.split("-")
 
         val firstDate = LocalDate.of(
-            strDateParseinit[0].toInt(),
-            strDateParseinit[1].toInt(),
-            strDateParseinit[2].toInt()
+            firstParts[0].toInt(),
+            firstParts[1].toInt(),
+            firstParts[2].toInt()
         )
         val secondDate = LocalDate.of(
-            strDateParsecomp[0].toInt(),
-            strDateParsecomp[1].toInt(),
-            strDateParsecomp[2].toInt()
+            secondParts[0].toInt(),
+            secondParts[1].toInt(),
+            secondParts[2].toInt()
         )
 
         // True when date1 is on or before date2. Both must be yyyy-MM-dd with numeric parts, or
@@ -1042,15 +1042,15 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
 
             !isStartDate -> {
                 // For isStartDate = false
-                val format =
+                val shownStartDate =
                     if (dateType == "onIntervalEndDate") binding.onntervalStartDateText.text.toString() else binding.startDate.text.toString()
                 // The shown start date may be in either dd/MM/yyyy or dd/MMM/yyyy form, so both
                 // are tried in turn.
                 val parsedDate = try {
-                    datePickerdateFormat.parse(format)
+                    datePickerdateFormat.parse(shownStartDate)
                 } catch (e: ParseException) {
                     try {
-                        newUserDateFormat.parse(format)
+                        newUserDateFormat.parse(shownStartDate)
                     } catch (e: ParseException) {
                         e.printStackTrace()
                         null
