@@ -134,7 +134,7 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
         binding.progressBar.visibility = View.VISIBLE
         // The spinner is hidden only when the result arrives. Without a subscription id nothing is
         // requested, and the spinner stays on screen.
-        product.subscriptionId?.toInt()
+        product.subscriptionId
             ?.let { productDetailsViewModel.getSubscriptionForModify(it) }
     }
 
@@ -908,10 +908,8 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
             saveMoengage(requireContext(), moEngageAnalyticData, "Modify_Subscription")
 
             // Update the subscription
-            val subscriptionId = product.subscriptionId.toString()
-            // A null subscription id turns into the text "null" here, which toIntOrNull cannot
-            // read, so the update is sent with id 0.
-            subscriptionViewModel.updateSubscription(subscriptionId.toIntOrNull() ?: 0, request)
+            // A null subscription id is sent as 0.
+            subscriptionViewModel.updateSubscription(product.subscriptionId ?: 0, request)
 
             // The observer is added after the request starts. Only a status of exactly "Success"
             // (case-sensitive) closes the sheet. Any other status shows the message and leaves the
