@@ -717,7 +717,8 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
     }
 
     /**
-     * Single-choice grid of interval options. selectedPosition is -1 until something is chosen.
+     * Single-choice grid of interval options. selectedPosition is RecyclerView.NO_POSITION until
+     * something is chosen.
      */
     class IntervalAdapter(
         private val intervalList: List<IntervalDays>,
@@ -725,7 +726,7 @@ class ModifySubscriptionBottomSheet : Hilt_ModifySubscriptionBottomSheet(), Subs
     ) : RecyclerView.Adapter<IntervalAdapter.IntervalViewHolder>() {
 
         // Keep track of the selected item's position
-        private var selectedPosition: Int = -1
+        private var selectedPosition: Int = RecyclerView.NO_POSITION
 
         // Method to preselect an interval by its ID
         fun setSelectedInterval(intervalId: Int) {
