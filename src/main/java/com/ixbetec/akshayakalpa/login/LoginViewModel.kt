@@ -394,11 +394,11 @@ class LoginViewModel(private val application: Application, private val repositor
     /**
      * Same rule as saveUserCity: login status is saved only with a returned profile.
      */
-    fun applyReferralCode(referralCode:String,id:Int){
+    fun applyReferralCode(referralCode:String,cityId:Int){
         loader?.value=true
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                repository.applyReferralCode(allApis?.APPLY_REFERRAL_CODE.toString(), referralCode,id)
+                repository.applyReferralCode(allApis?.APPLY_REFERRAL_CODE.toString(), referralCode,cityId)
             if (response is Resource.Success) {
                 loader?.postValue(false)
                 response.data?.let { profile->

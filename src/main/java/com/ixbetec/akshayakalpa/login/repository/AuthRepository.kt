@@ -19,9 +19,9 @@ import com.ixbetec.akshayakalpa.utils.Resource
 interface AuthRepository {
     suspend fun loginWithOTP(accessToken: String, loginRequest: LoginRequest): Resource<UserDto>
     suspend fun generateAndSendOTP(
-        accessToken: String,
-        phoneNumber : String,
-        deviceId : String
+        authorization: String,
+        url : String,
+        mobileNumber : String
     ) : Resource<Boolean>
 
     suspend fun sendLocation(
@@ -35,13 +35,13 @@ interface AuthRepository {
         acesstoken: String,
         loginRequestModel: LoginRequest
     ) : Resource<GuestLoginResult>
-    suspend fun applyReferralCode(accessToken: String, referralCode: String, userId: Int) : Resource<ProfileModel>
+    suspend fun applyReferralCode(accessToken: String, referralCode: String, cityId: Int) : Resource<ProfileModel>
     /**
      * Returns UserDto, the same type loginWithOTP returns, so a renewed session can be handled
      * like a fresh login.
      */
     suspend fun renewAccessToken(token: String, rftRequest: GenericRequest): Resource<UserDto>
-    suspend fun getDeviceToken(accessToken: String, deviceId: String): Resource<TokenResult>
+    suspend fun getDeviceToken(url: String, deviceId: String): Resource<TokenResult>
     /**
      * The coordinates are plain Doubles, with latitude before longitude. Swapping them still
      * compiles.
@@ -50,6 +50,6 @@ interface AuthRepository {
         accessToken: String,
         lat: Double,
         long: Double,
-        source: String
+        pinCode: String
     ): Resource<AddressCheckModel>
 }

@@ -35,10 +35,10 @@ class AuthRepositoryImpl(
     override suspend fun applyReferralCode(
         accessToken: String,
         referralCode: String,
-        userId: Int
+        cityId: Int
     ): Resource<ProfileModel> {
         return try {
-            val response = akApis.applyReferralCode(accessToken, referralCode, userId)
+            val response = akApis.applyReferralCode(accessToken, referralCode, cityId)
             Resource.Success(response)
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -72,10 +72,10 @@ class AuthRepositoryImpl(
         token: String,
         latitude: Double,
         longitude: Double,
-        address: String
+        pinCode: String
     ): Resource<AddressCheckModel> {
         return try {
-            val response = akApis.checkLocationStatus(token, latitude, longitude, address)
+            val response = akApis.checkLocationStatus(token, latitude, longitude, pinCode)
             Resource.Success(response)
         } catch (e: CancellationException) {
             throw e
@@ -105,12 +105,12 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun generateAndSendOTP(
-        mobile: String,
-        countryCode: String,
-        purpose: String
+        authorization: String,
+        url: String,
+        mobileNumber: String
     ): Resource<Boolean> {
         return try {
-            val response = akApis.generateAndSendOTP(mobile, countryCode, purpose)
+            val response = akApis.generateAndSendOTP(authorization, url, mobileNumber)
             Resource.Success(response)
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -170,11 +170,11 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun getDeviceToken(
-        source: String,
-        cdid: String,
+        url: String,
+        deviceId: String,
     ): Resource<TokenResult> {
         return try {
-            val response = akApis.getDeviceToken(source, cdid)
+            val response = akApis.getDeviceToken(url, deviceId)
             Resource.Success(response)
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
