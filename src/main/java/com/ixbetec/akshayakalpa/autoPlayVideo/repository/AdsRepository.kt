@@ -5,19 +5,19 @@ import com.ixbetec.akshayakalpa.autoPlayVideo.DiscoveryAdBean
 import com.ixbetec.akshayakalpa.utils.Resource
 
 interface AdsRepository {
-    suspend fun getAds(userId: String): Resource<List<DiscoveryAdBean>>
+    suspend fun getAds(url: String): Resource<List<DiscoveryAdBean>>
 
     /**
-     * Comments and replies both page by pageNo, which is passed as a String.
+     * Comments are looked up by promotionId and replies by commentId, both passed as Strings.
      */
-    suspend fun getAdComments(promotionId: String, pageNo: String): Resource<List<AdsModel>>
+    suspend fun getAdComments(url: String, promotionId: String): Resource<List<AdsModel>>
 
-    suspend fun getAdReplyComments(commentId: String, pageNo: String): Resource<List<AdsModel>>
+    suspend fun getAdReplyComments(url: String, commentId: String): Resource<List<AdsModel>>
 
     /**
-     * likeStatus is sent as an Int, although DiscoveryAdBean holds it as a String.
+     * likeValue is the String "Like" or "UnLike"; promotionId is sent as an Int.
      */
-    suspend fun updateAdLike(promotionId: String, likeStatus: Int, userId: String): Resource<Boolean>
+    suspend fun updateAdLike(url: String, promotionId: Int, likeValue: String): Resource<Boolean>
 
-    suspend fun sendAdComment(promotionId: String, comment: AdsModel): Resource<Boolean>
+    suspend fun sendAdComment(url: String, comment: AdsModel): Resource<Boolean>
 }

@@ -22,12 +22,12 @@ class AdsRepositoryImpl(
         private val akApis: AkApis,
         private val sessionManager: SessionManager
 ) : AdsRepository {
-    override suspend fun getAdComments(adId: String, pageNumber: String): Resource<List<AdsModel>> {
+    override suspend fun getAdComments(url: String, promotionId: String): Resource<List<AdsModel>> {
 
         // Keep the catch order: IOException and HttpException must come before the general
         // Exception clause, or their specific messages would never be reached.
         try {
-            val response = akApis.getAdComments(adId, pageNumber)
+            val response = akApis.getAdComments(url, promotionId)
             return Resource.Success(data = response)
         } catch (t: IOException) {
             return Resource.Error(uiText = UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -62,9 +62,9 @@ class AdsRepositoryImpl(
     /**
      * Same error mapping as getAdComments; only the endpoint differs.
      */
-    override suspend fun getAdReplyComments(adId: String, commentId: String): Resource<List<AdsModel>> {
+    override suspend fun getAdReplyComments(url: String, commentId: String): Resource<List<AdsModel>> {
         try {
-            val response = akApis.getAdCommentReplies(adId, commentId)
+            val response = akApis.getAdCommentReplies(url, commentId)
             return Resource.Success(data = response)
         } catch (t: IOException) {
             return Resource.Error(uiText = UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -90,10 +90,10 @@ class AdsRepositoryImpl(
         }
     }
 
-    override suspend fun getAds(adType: String): Resource<List<DiscoveryAdBean>> {
+    override suspend fun getAds(url: String): Resource<List<DiscoveryAdBean>> {
         // Expression-bodied try: each branch's last value is the returned Resource.
         return try {
-            val response = akApis.getAds(adType)
+            val response = akApis.getAds(url)
 
             Resource.Success(data = response)
         } catch (t: IOException) {
@@ -120,9 +120,9 @@ class AdsRepositoryImpl(
         }
     }
 
-    override suspend fun sendAdComment(adId: String, model: AdsModel): Resource<Boolean> {
+    override suspend fun sendAdComment(url: String, comment: AdsModel): Resource<Boolean> {
         return try {
-            val response = akApis.sendAdComment(adId, model)
+            val response = akApis.sendAdComment(url, comment)
 
             Resource.Success(data = response)
         } catch (t: IOException) {
@@ -149,9 +149,9 @@ class AdsRepositoryImpl(
         }
     }
 
-    override suspend fun updateAdLike(adId: String, like: Int, userId: String): Resource<Boolean> {
+    override suspend fun updateAdLike(url: String, promotionId: Int, likeValue: String): Resource<Boolean> {
         return try {
-            val response = akApis.updateAdLike(adId, like, userId)
+            val response = akApis.updateAdLike(url, promotionId, likeValue)
 
             Resource.Success(data = response)
         } catch (t: IOException) {

@@ -76,8 +76,8 @@ class AdsViewModel(application: Application, private val adsRepository: AdsRepos
         viewModelScope.launch(Dispatchers.IO ) {
             // If allApis is null, the repository gets the string "null", because toString on a
             // null reference returns "null".
-            val index = allApis?.GET_ADS.toString()
-            val response = adsRepository.getAds(index)
+            val url = allApis?.GET_ADS.toString()
+            val response = adsRepository.getAds(url)
             when (response) {
                 is Resource.Success -> {
                     // Posts only if adsListResult() has already created adsList; otherwise the
@@ -103,8 +103,8 @@ class AdsViewModel(application: Application, private val adsRepository: AdsRepos
      * */
     fun updateAdLike(promoId: Int, isLiked: String) {
         viewModelScope.launch(Dispatchers.IO ) {
-            val index = allApis?.UPDATE_AD_LIKE.toString()
-            val response = adsRepository.updateAdLike(index, promoId, isLiked)
+            val url = allApis?.UPDATE_AD_LIKE.toString()
+            val response = adsRepository.updateAdLike(url, promoId, isLiked)
             when (response) {
                 is Resource.Success -> {
                     // Posted only if updateAdResult() was called first.
@@ -129,8 +129,8 @@ class AdsViewModel(application: Application, private val adsRepository: AdsRepos
     fun sendAdComment(adsModel: AdsModel) {
 
         viewModelScope.launch(Dispatchers.IO ) {
-            val index = allApis?.SEND_AD_COMMENT.toString()
-            val response = adsRepository.sendAdComment(index,adsModel)
+            val url = allApis?.SEND_AD_COMMENT.toString()
+            val response = adsRepository.sendAdComment(url,adsModel)
             when (response) {
                 is Resource.Success -> {
                     // Posted only if sendCommentResult() was called first.
@@ -153,8 +153,8 @@ class AdsViewModel(application: Application, private val adsRepository: AdsRepos
      * */
     fun getAdComments(promoId: String) {
         viewModelScope.launch(Dispatchers.IO ) {
-            val index = allApis?.GET_AD_COMMENTS.toString()
-            val response = adsRepository.getAdComments(index,promoId)
+            val url = allApis?.GET_AD_COMMENTS.toString()
+            val response = adsRepository.getAdComments(url,promoId)
             when (response) {
                 is Resource.Success -> {
                     // Posted only after adsListCommentResult() has run. Posts made in quick
@@ -178,8 +178,8 @@ class AdsViewModel(application: Application, private val adsRepository: AdsRepos
      * */
     fun getAdReplyComments(commentId: String) {
         viewModelScope.launch(Dispatchers.IO ) {
-            val index = allApis?.GET_AD_COMMENT_REPLIES.toString()
-            val response = adsRepository.getAdReplyComments(index,commentId)
+            val url = allApis?.GET_AD_COMMENT_REPLIES.toString()
+            val response = adsRepository.getAdReplyComments(url,commentId)
             when (response) {
                 is Resource.Success -> {
                     // Posted only after adsListReplyCommentResult() has run.
