@@ -107,42 +107,42 @@ interface AkApis {
     ): AddressCheckModel
 
     @GET("{path}")
-    suspend fun getAutoPayFaqs(@Path(value = "path", encoded = true) city: String): List<FaqsResponse>
+    suspend fun getAutoPayFaqs(@Path(value = "path", encoded = true) url: String): List<FaqsResponse>
 
     @GET("{path}")
     suspend fun getAppLogConfiguration(@Path(value = "path", encoded = true) url: String): AppLogConfiguration
 
     @POST("{path}")
-    suspend fun saveLoginInfo(@Path(value = "path", encoded = true) url: String, @Body loginInfo: LogRequest): String
+    suspend fun saveLoginInfo(@Path(value = "path", encoded = true) url: String, @Body logRequest: LogRequest): String
 
     @GET("{path}")
-    suspend fun getAccountMenu(@Path(value = "path", encoded = true) menu: String): List<GenericListResponse>
+    suspend fun getAccountMenu(@Path(value = "path", encoded = true) url: String): List<GenericListResponse>
 
     @GET("{path}")
-    suspend fun getAutoPayDetails(@Path(value = "path", encoded = true) menu: String): PaymentGateway
+    suspend fun getAutoPayDetails(@Path(value = "path", encoded = true) url: String): PaymentGateway
     @GET("{path}")
-    suspend fun getAutoPayRechargeOptions(@Path(value = "path", encoded = true) menu: String): AutoPayRechargeOption
+    suspend fun getAutoPayRechargeOptions(@Path(value = "path", encoded = true) url: String): AutoPayRechargeOption
     /**
      * The result comes from the parsed response body, not the status code. A 2xx reply whose body
      * is false returns false normally, and the call does not throw.
      */
     @GET("{path}")
-    suspend fun cancelAutoRecharge(@Path(value = "path", encoded = true) menu: String): Boolean
+    suspend fun cancelAutoRecharge(@Path(value = "path", encoded = true) url: String): Boolean
 
     @POST("{path}")
     suspend fun registerForAutoPay(
-        @Path(value = "path", encoded = true) menu: String,
+        @Path(value = "path", encoded = true) url: String,
         @Body body: PaymentGateway
     ): PaymentGateway
 
     @POST("{path}")
     suspend fun updateDeliveryPreferences(
-        @Path(value = "path", encoded = true) reason: String,
+        @Path(value = "path", encoded = true) url: String,
         @Body preferences: UpdateDeliveryPreferences
     ): Boolean
 
     @GET("{path}")
-    suspend fun resetDefaultAddress(@Path(value = "path", encoded = true) menu: String): Boolean
+    suspend fun resetDefaultAddress(@Path(value = "path", encoded = true) url: String): Boolean
 
     /**
      * A null addressId sends the request without that query parameter rather than sending an empty
@@ -150,7 +150,7 @@ interface AkApis {
      */
     @GET("{path}")
     suspend fun switchToSelectedAddress(
-        @Path(value = "path", encoded = true) menu: String,
+        @Path(value = "path", encoded = true) url: String,
         @Query("addressId") addressId: Int?
     ): Boolean
 
@@ -161,29 +161,28 @@ interface AkApis {
      */
     @PUT("{path}/{notifyLimit}")
     suspend fun setWalletLowNotifyLimit(
-        @Path(value = "path", encoded = true) menu: String,
+        @Path(value = "path", encoded = true) url: String,
         @Path("notifyLimit") notifyLimit: Int?
     ): Boolean
 
     /**
-     * Same shape as setWalletLowNotifyLimit. The argument is named notifyLimit but fills the
-     * "lowLimit" segment, and a null value throws the same way.
+     * Same shape as setWalletLowNotifyLimit, and a null lowLimit throws the same way.
      */
     @PUT("{path}/{lowLimit}")
     suspend fun updateLowLimitValue(
-        @Path(value = "path", encoded = true) menu: String,
-        @Path("lowLimit") notifyLimit: Int?
+        @Path(value = "path", encoded = true) url: String,
+        @Path("lowLimit") lowLimit: Int?
     ): Boolean
 
     @POST("{path}")
     suspend fun updateAutoPayToken(
-        @Path(value = "path", encoded = true) menu: String,
+        @Path(value = "path", encoded = true) url: String,
         @Body data: PaymentGatewayRequest
     ): AutoPaymentGatewayResponse
 
     @GET("{path}")
     suspend fun getAddressSubscriptions(
-        @Path(value = "path", encoded = true) reason: String,
+        @Path(value = "path", encoded = true) url: String,
         @Query("addressId") addressId: String
     ): List<SubscribeAddressModel>
 
@@ -193,52 +192,49 @@ interface AkApis {
      */
     @GET("{path}/{month}/{year}")
     suspend fun getMyOrdersCal(
-        @Path(value = "path", encoded = true) reason: String,
+        @Path(value = "path", encoded = true) url: String,
         @Path("month") month: Int?,
         @Path("year") year: Int?
     ): LayoutDetails
 
     @GET("{path}")
     suspend fun getAdComments(
-        @Path(value = "path", encoded = true) category: String,
+        @Path(value = "path", encoded = true) url: String,
         @Query("adId") adId: String
     ): List<AdsModel>
 
-    /**
-     * The adId argument is sent as the "commentId" query parameter.
-     */
     @GET("{path}")
     suspend fun getAdCommentReplies(
-        @Path(value = "path", encoded = true) category: String,
-        @Query("commentId") adId: String
+        @Path(value = "path", encoded = true) url: String,
+        @Query("commentId") commentId: String
     ): List<AdsModel>
 
     @GET("{path}")
     suspend fun getPaymentTypeDetails(
-        @Path(value = "path", encoded = true) category: String,
+        @Path(value = "path", encoded = true) url: String,
         @Query("topicName") paymentType: String
     ): PaymentOption
 
     @POST("{path}")
-    suspend fun sendAdComment(@Path(value = "path", encoded = true) category: String, @Body ads: AdsModel): Boolean
+    suspend fun sendAdComment(@Path(value = "path", encoded = true) url: String, @Body ads: AdsModel): Boolean
 
     @GET("{path}")
-    suspend fun getCategories(@Path(value = "path", encoded = true) category: String): List<CategoriesModel>
+    suspend fun getCategories(@Path(value = "path", encoded = true) url: String): List<CategoriesModel>
 
     @GET("{path}")
-    suspend fun getBottomMenu(@Path(value = "path", encoded = true) category: String): List<GenericListResponse>
+    suspend fun getBottomMenu(@Path(value = "path", encoded = true) url: String): List<GenericListResponse>
 
     @GET("{path}")
-    suspend fun getCities(@Path(value = "path", encoded = true) category: String): List<GenericListResponse>
+    suspend fun getCities(@Path(value = "path", encoded = true) url: String): List<GenericListResponse>
 
     @GET("{path}")
-    suspend fun getRechargeOptions(@Path(value = "path", encoded = true) category: String): List<GenericListResponse>
+    suspend fun getRechargeOptions(@Path(value = "path", encoded = true) url: String): List<GenericListResponse>
 
     @GET("{path}")
-    suspend fun getAppLanguages(@Path(value = "path", encoded = true) category: String): List<Languages>
+    suspend fun getAppLanguages(@Path(value = "path", encoded = true) url: String): List<Languages>
 
     @GET("{path}")
-    suspend fun getWelcomeScreens(@Path(value = "path", encoded = true) property: String): IntroScreensModel
+    suspend fun getWelcomeScreens(@Path(value = "path", encoded = true) url: String): IntroScreensModel
 
     @POST("{path}")
     suspend fun guestUserSignUp(@Path(value = "path", encoded = true) url: String, @Body user: LoginRequest): GuestLoginResult
@@ -336,15 +332,14 @@ interface AkApis {
     ): AddressCheckModel
 
     /**
-     * The value passed as skuId is sent under the query name "addressId", while productSkuId
-     * travels as "productSkuId". Null values for either are left out of the URL.
+     * Null values for productSkuId or addressId are left out of the URL.
      */
     @GET("{path}")
     suspend fun checkSubscribedStatus(
         @Path(value = "path", encoded = true) url: String,
         @Query("productSkuId") productSkuId: Int?,
         @Query("frequency") frequency: String,
-        @Query("addressId") skuId: Int?
+        @Query("addressId") addressId: Int?
     ): AddressCheckModel
 
     @DELETE("{path}")
@@ -449,24 +444,24 @@ interface AkApis {
 
     @POST("{path}")
     suspend fun getCategoryProducts(
-        @Path(value = "path", encoded = true) category: String, @Body categoriesModel: CategoriesModel
+        @Path(value = "path", encoded = true) url: String, @Body categoriesModel: CategoriesModel
     ): List<ProductDetailsResponse>
 
 
     @GET("{path}")
-    suspend fun getUserProfileForm(@Path(value = "path", encoded = true) category: String): ProfileFields
+    suspend fun getUserProfileForm(@Path(value = "path", encoded = true) url: String): ProfileFields
 
     @GET("{path}")
     suspend fun getUserDetails(@Path(value = "path", encoded = true) url: String): ProfileModel
 
     @GET("{path}")
-    suspend fun getMyAddressRequests(@Path(value = "path", encoded = true) category: String): List<AddressRequestResponse>
+    suspend fun getMyAddressRequests(@Path(value = "path", encoded = true) url: String): List<AddressRequestResponse>
 
     @GET("{path}")
-    suspend fun getAllCategories(@Path(value = "path", encoded = true) category: String): List<CategoriesModel>
+    suspend fun getAllCategories(@Path(value = "path", encoded = true) url: String): List<CategoriesModel>
 
     @GET("{path}")
-    suspend fun getSubCategories(@Path(value = "path", encoded = true) category: String, @Query("categoryId") id: Int?)
+    suspend fun getSubCategories(@Path(value = "path", encoded = true) url: String, @Query("categoryId") id: Int?)
             : List<CategoriesModel>
 
     @GET("{path}")
@@ -486,8 +481,8 @@ interface AkApis {
      */
     @GET("{path}")
     suspend fun getLayoutDetails(
-        @Path(value = "path", encoded = true) reason: String,
-        @Query("layoutId") identifier: Int?,
+        @Path(value = "path", encoded = true) url: String,
+        @Query("layoutId") layoutId: Int?,
         @Query("layoutCode") layoutCode: String?
     ): LayoutDetails
 
@@ -550,12 +545,8 @@ interface AkApis {
     @DELETE("{path}")
     suspend fun deleteCartItem(@Path(value = "path", encoded = true) url: String, @Query("cartId") cartId: Int?): Boolean
 
-    /**
-     * The cartId argument is sent as "productId", unlike deleteCartItem above, which sends it as
-     * "cartId".
-     */
     @DELETE("{path}")
-    suspend fun deleteProductFromCart(@Path(value = "path", encoded = true) url: String, @Query("productId") cartId: Int?): Boolean
+    suspend fun deleteProductFromCart(@Path(value = "path", encoded = true) url: String, @Query("productId") productId: Int?): Boolean
 
     @DELETE("{path}")
     suspend fun clearMyCart(@Path(value = "path", encoded = true) url: String): Boolean
@@ -621,7 +612,7 @@ interface AkApis {
         @Path(value = "path", encoded = true) url: String, @Body filterData: FilterTranHistory): List<TransactionHistoryResponse>
 
     @POST("{path}")
-    fun downloadWalletTransactionsPdf(@Path(value = "path", encoded = true) paths: String?, @Body pdfRequest: PdfRequest?): Call<ResponseBody?>?
+    fun downloadWalletTransactionsPdf(@Path(value = "path", encoded = true) url: String?, @Body pdfRequest: PdfRequest?): Call<ResponseBody?>?
 
 
     @GET("{path}")
@@ -678,11 +669,10 @@ interface AkApis {
     suspend fun updateAddressToCart(@Path(value = "path", encoded = true) url: String,@Query("addressId") addressId:Int?): Boolean
 
     /**
-     * The addressId argument fills the "vacationId" path segment, and a null value throws before
-     * any request is sent.
+     * A null vacationId throws before any request is sent.
      */
     @GET("{path}/{vacationId}")
-    suspend fun endVacation(@Path(value = "path", encoded = true) url: String,@Path("vacationId") addressId:Int?): VacationResult
+    suspend fun endVacation(@Path(value = "path", encoded = true) url: String,@Path("vacationId") vacationId:Int?): VacationResult
 
     @GET("{path}")
     suspend fun getMonthsForMyBills(@Path(value = "path", encoded = true) url: String): List<MonthBillData>

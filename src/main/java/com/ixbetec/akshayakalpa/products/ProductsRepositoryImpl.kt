@@ -56,7 +56,7 @@ class ProductsRepositoryImpl(
     ): Resource<List<ProductDetailsResponse>> {
         // This uses the same failure mapping as getSubCategories, so keep the two in step.
         return try {
-            Resource.Success(akApis.getCategoryProducts(category = baseUrl, categoriesModel = reqBody))
+            Resource.Success(akApis.getCategoryProducts(url = baseUrl, categoriesModel = reqBody))
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
