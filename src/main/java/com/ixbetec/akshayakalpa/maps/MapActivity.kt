@@ -611,9 +611,9 @@ open class MapActivity : Hilt_MapActivity(), OnMapReadyCallback, AddressTypeList
             loader.dismiss()
             if (result.statusCode == "Success") {
                 val savedId = result.addressId ?: addressEditBean?.addressId
-                addressViewModel.switchResultUserDto().removeObservers(this)
+                addressViewModel.switchAddressResult().removeObservers(this)
                 addressViewModel.switchToSelectedAddress(savedId ?: 0)
-                addressViewModel.switchResultUserDto().observe(this) { RenewSaveObserver(this, result, savedId, from)(it) }
+                addressViewModel.switchAddressResult().observe(this) { RenewSaveObserver(this, result, savedId, from)(it) }
             }
         } else {
             SwitchAddressObserver(loader, this, from)(result)
@@ -694,8 +694,8 @@ open class MapActivity : Hilt_MapActivity(), OnMapReadyCallback, AddressTypeList
             item.savedAddressLayout1.setOnClickListener {
                 addressViewModel.updateAddressToCartResult().removeObservers(mapActivity)
                 addressViewModel.updateAddressToCartResult().observe(mapActivity, AddressSavedObserver(mapActivity, from))
-                addressViewModel.switchResultUserDto().removeObservers(mapActivity)
-                addressViewModel.switchResultUserDto().observe(mapActivity) { SavedAddressTapHandler(this, bean)(it) }
+                addressViewModel.switchAddressResult().removeObservers(mapActivity)
+                addressViewModel.switchAddressResult().observe(mapActivity) { SavedAddressTapHandler(this, bean)(it) }
                 addressViewModel.switchToSelectedAddress(bean.addressId ?: 0)
             }
             item.requestedForModify.setOnClickListener { mapActivity.showAddressRequest(this, bean) }

@@ -38,7 +38,7 @@ class SwitchAddressObserver(
                 val setAddroo = activity.addressViewModel
                 // A missing address id is sent as 0 for the switch.
                 setAddroo.switchToSelectedAddress(switchedAddressId ?: 0)
-                val lifeSelectResult = activity.addressViewModel.switchResultUserDto()
+                val lifeSelectResult = activity.addressViewModel.switchAddressResult()
                 if (lifeSelectResult != null) {
                     // Each step observes LiveData with the activity as lifecycle owner, so
                     // callbacks stop once the activity is destroyed.

@@ -55,7 +55,7 @@ class AddressViewModel(
     var deleteAddressResult: MutableLiveData<Boolean>? = null
     var requestAddresse: MutableLiveData<UserAddress>? = null
 
-    var switchResultUserDto: MutableLiveData<Boolean>? = null
+    var switchAddressResult: MutableLiveData<Boolean>? = null
     var cancelAddressRequest: MutableLiveData<Boolean>? = null
     var renewResult: MutableLiveData<Boolean>? = null
     var updateAddressToCart: MutableLiveData<Boolean>? = null
@@ -139,10 +139,10 @@ class AddressViewModel(
         return addressesList!!
     }
 
-    fun cancelAddressRequest(addressId: Int) {
+    fun cancelAddressRequest(requestId: Int) {
         loader.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            when (val response = addressesRepository.cancelAddressRequest(allApis?.CANCEL_ADDRESS_REQUEST.toString(),addressId)) {
+            when (val response = addressesRepository.cancelAddressRequest(allApis?.CANCEL_ADDRESS_REQUEST.toString(),requestId)) {
                 is Resource.Success -> {
                     loader.postValue(false)
                     // With a Success that has null data, the loader is cleared but nothing is
@@ -271,8 +271,8 @@ class AddressViewModel(
         return productAvailability!!
     }
 
-    // When status is true, the address list is reloaded after the token is renewed
-    fun renewAccessToken(status:Boolean){
+    // The address list is reloaded only after the token is renewed
+    fun renewAccessToken(reloadAddresses:Boolean){
         viewModelScope.launch(Dispatchers.IO) {
             val genericRequest = GenericRequest()
             genericRequest.token  = userDto?.refreshToken
@@ -285,7 +285,7 @@ class AddressViewModel(
                         sessionManager.storeTokenInPrefs(it.accessToken)
                         sessionManager.saveLoginData(Gson().toJson(response.data))
                         renewResult?.postValue(true)
-                        if (status){
+                        if (reloadAddresses){
                             // The reload uses the same lazily created list holder, so its result
                             // is dropped unless addressesListResult() was called first.
                             getUserAddress()
@@ -326,9 +326,9 @@ class AddressViewModel(
         }
     }
 
-    fun switchResultUserDto(): MutableLiveData<Boolean> {
-        if (switchResultUserDto == null) switchResultUserDto = MutableLiveData()
-        return switchResultUserDto!!
+    fun switchAddressResult(): MutableLiveData<Boolean> {
+        if (switchAddressResult == null) switchAddressResult = MutableLiveData()
+        return switchAddressResult!!
     }
 
     fun switchToSelectedAddress(addressId: Int) {
@@ -338,7 +338,7 @@ class AddressViewModel(
                 is Resource.Success -> {
                     loader.postValue(false)
                     response.data?.let {
-                        switchResultUserDto?.postValue(it)
+                        switchAddressResult?.postValue(it)
                         // The login status is saved only when the response carries data, and after
                         // the result has been posted.
                         sessionManager.saveLoginStatus(true)

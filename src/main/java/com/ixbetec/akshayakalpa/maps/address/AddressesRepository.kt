@@ -12,8 +12,8 @@ import com.ixbetec.akshayakalpa.utils.Resource
  */
 interface AddressesRepository {
     suspend fun getUserAddress(token: String): Resource<List<UserAddress>>?
-    suspend fun getAddressRequestDetails(token: String, userId: Int): Resource<UserAddress>?
-    suspend fun cancelAddressRequest(token: String, userId: Int): Resource<Boolean>?
+    suspend fun getAddressRequestDetails(token: String, addressId: Int): Resource<UserAddress>?
+    suspend fun cancelAddressRequest(token: String, requestId: Int): Resource<Boolean>?
 
     suspend fun saveUserAddress(token: String, address:  UserAddress): Resource<UserDto>?
     suspend fun getUserAddress(token: String, addressCode: String): Resource<UserAddress>?
@@ -24,5 +24,5 @@ interface AddressesRepository {
     suspend fun updateAddressToCart(token: String, addressId: Int?): Resource<Boolean>?
 
     suspend fun getUserAddressForm(token: String): Resource<ProfileFields>?
-    suspend fun getUserAddressEditForm(token: String, addressId: Int, data: String): Resource<ProfileFields>
+    suspend fun getUserAddressEditForm(token: String, addressId: Int, requestType: String): Resource<ProfileFields>
 }

@@ -66,11 +66,11 @@ class saveAddressImpl(
     override suspend fun getUserAddressEditForm(
         accessToken: String,
         addressId: Int,
-        formUrl: String
+        requestType: String
     ): Resource<ProfileFields> {
         return try {
 
-            val response = akApis.getUserAddressEditForm(accessToken, addressId, formUrl)
+            val response = akApis.getUserAddressEditForm(accessToken, addressId, requestType)
             Resource.Success(response)
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -218,10 +218,10 @@ class saveAddressImpl(
 
 
 
-    override suspend fun getAddressRequestDetails(accessToken: String, categoryId: Int): Resource<UserAddress> {
+    override suspend fun getAddressRequestDetails(accessToken: String, addressId: Int): Resource<UserAddress> {
         return try {
 
-            val response: UserAddress = akApis.getAddressRequestDetails(accessToken, categoryId)
+            val response: UserAddress = akApis.getAddressRequestDetails(accessToken, addressId)
             Resource.Success(response)
 
         } catch (e: IOException) {
@@ -236,10 +236,10 @@ class saveAddressImpl(
         }
     }
 
-    override suspend fun cancelAddressRequest(accessToken: String, categoryId: Int): Resource<Boolean> {
+    override suspend fun cancelAddressRequest(accessToken: String, requestId: Int): Resource<Boolean> {
         return try {
 
-            val response: Boolean = akApis.cancelAddressRequest(accessToken, categoryId)
+            val response: Boolean = akApis.cancelAddressRequest(accessToken, requestId)
             Resource.Success(response)
 
         } catch (e: IOException) {
