@@ -37,10 +37,10 @@ class AppLogViewModel(
         }
     }
 
-    fun sendLogInformation(loginRequest: LogRequest) {
+    fun sendLogInformation(logRequest: LogRequest) {
         viewModelScope.launch(Dispatchers.IO) {
             val path  = allApis?.POST_APP_LOGS.toString()
-            val responce = appLogRepository.saveLog(path, loginRequest)
+            val responce = appLogRepository.saveLog(path, logRequest)
 
         }
     }

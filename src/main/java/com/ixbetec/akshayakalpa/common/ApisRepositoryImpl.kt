@@ -22,12 +22,12 @@ class ApisRepositoryImpl(
     private val sessionManager: SessionManager
 ) : MainApisRepository {
 
-    override suspend fun getApis(authHeader: String, language: String): Resource<ApisList> {
+    override suspend fun getApis(path: String, env: String): Resource<ApisList> {
         // Network failures map to the unreachable-server text. A non-2xx reply is not an
         // IOException, so it reaches the HttpException branch. The Exception branch must stay last
         // or it would take both cases.
         return try {
-            Resource.Success(akApis.getApiEndpoints(authHeader, language))
+            Resource.Success(akApis.getApiEndpoints(path, env))
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -42,11 +42,11 @@ class ApisRepositoryImpl(
     }
 
     override suspend fun getAppResources(
-        authHeader: String,
-        language: String
+        path: String,
+        device: String
     ): Resource<AppResources> {
         return try {
-            Resource.Success(akApis.getAppResources(authHeader, language))
+            Resource.Success(akApis.getAppResources(path, device))
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -58,9 +58,9 @@ class ApisRepositoryImpl(
         }
     }
 
-    override suspend fun getMoEngageEvents(authHeader: String): Resource<List<String>> {
+    override suspend fun getMoEngageEvents(path: String): Resource<List<String>> {
         return try {
-            Resource.Success(akApis.getMoEngageEvents(authHeader))
+            Resource.Success(akApis.getMoEngageEvents(path))
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
@@ -88,9 +88,9 @@ class ApisRepositoryImpl(
      * Only Exception is caught here, so network and HTTP failures both yield the same generic
      * error.
      */
-    override suspend fun sendLog(authHeader: String, payload: LogRequest): Resource<String> {
+    override suspend fun sendLog(path: String, logRequest: LogRequest): Resource<String> {
         return try {
-            Resource.Success(akApis.sendLog(authHeader, payload))
+            Resource.Success(akApis.sendLog(path, logRequest))
         } catch (e: Exception) {
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
         }

@@ -5,20 +5,20 @@ import com.ixbetec.akshayakalpa.homepage.modles.LayoutsInfo
 import com.ixbetec.akshayakalpa.utils.Resource
 
 /**
- * Results come wrapped in Resource; APIs and app resources are fetched per appId and version.
+ * Results come wrapped in Resource; APIs are fetched per environment and app resources per device.
  */
 interface MainApisRepository {
 
-    suspend fun getApis(appId: String, version: String): Resource<ApisList>
+    suspend fun getApis(path: String, env: String): Resource<ApisList>
 
-    suspend fun getMoEngageEvents(appId: String): Resource<List<String>>
+    suspend fun getMoEngageEvents(path: String): Resource<List<String>>
 
-    suspend fun getAppResources(appId: String, version: String): Resource<AppResources>
+    suspend fun getAppResources(path: String, device: String): Resource<AppResources>
 
     suspend fun getHomePageSettings(path: String): Resource<List<LayoutsInfo>>
 
     suspend fun sendLog(
-        appId: String,
+        path: String,
         logRequest: LogRequest
     ): Resource<String>
 }

@@ -8,7 +8,7 @@ import com.ixbetec.akshayakalpa.utils.Resource
  * Each call reports failure as a Resource.Error instead of throwing.
  */
 interface IntroScreensRepository {
-    suspend fun getAppLanguages(accessToken: String): Resource<List<Languages>>
-    suspend fun getGuestToken(deviceId: String, apiKey: String): Resource<UserDto>
-    suspend fun getWelcomeScreens(language: String): Resource<IntroScreensModel>
+    suspend fun getAppLanguages(url: String): Resource<List<Languages>>
+    suspend fun getGuestToken(url: String, guestKey: String): Resource<UserDto>
+    suspend fun getWelcomeScreens(url: String): Resource<IntroScreensModel>
 }

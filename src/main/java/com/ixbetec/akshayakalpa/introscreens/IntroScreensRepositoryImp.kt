@@ -24,10 +24,10 @@ class IntroScreensRepositoryImp (
      * IOException and HttpException must be caught before the general Exception, or that catch
      * would take them too.
      */
-    override suspend fun getAppLanguages(accessToken: String): Resource<List<Languages>> {
+    override suspend fun getAppLanguages(url: String): Resource<List<Languages>> {
         try {
             return Resource.Success(
-                data = akApis.getAppLanguages(accessToken)
+                data = akApis.getAppLanguages(url)
             )
         }catch (e: IOException){
             return Resource.Error(
@@ -46,10 +46,10 @@ class IntroScreensRepositoryImp (
         }
     }
 
-    override suspend fun getGuestToken(deviceId: String, apiKey: String): Resource<UserDto> {
+    override suspend fun getGuestToken(url: String, guestKey: String): Resource<UserDto> {
         try {
             return Resource.Success(
-                data = akApis.getGuestToken(deviceId, apiKey)
+                data = akApis.getGuestToken(url, guestKey)
             )
         }
         catch (e: IOException){
@@ -88,13 +88,13 @@ class IntroScreensRepositoryImp (
     }
 
     /**
-     * Screens are fetched per language. HTTP errors give a fixed message here, without reading the
-     * error body.
+     * The screens come in the language of the AK-Language header that AkInterceptor adds. HTTP
+     * errors give a fixed message here, without reading the error body.
      */
-    override suspend fun getWelcomeScreens(language: String): Resource<IntroScreensModel> {
+    override suspend fun getWelcomeScreens(url: String): Resource<IntroScreensModel> {
         try {
             return Resource.Success(
-                data = akApis.getWelcomeScreens(language)
+                data = akApis.getWelcomeScreens(url)
             )
         }catch (e: IOException){
             return Resource.Error(

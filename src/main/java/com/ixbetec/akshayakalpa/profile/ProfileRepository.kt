@@ -25,9 +25,9 @@ interface ProfileRepository {
     suspend fun logout(token: String): Resource<Boolean>
     suspend fun getMyAddressRequests(token: String): Resource<List<AddressRequestResponse>>
     /**
-     * Delivery preferences need the customer id as well as the token.
+     * Delivery preferences need the address id as well as the token.
      */
-    suspend fun getDeliveryPreferences(token: String,customerId: Int): Resource<DeliveryPreferencesModel>
+    suspend fun getDeliveryPreferences(token: String,addressId: Int): Resource<DeliveryPreferencesModel>
     suspend fun updateDeliveryPreferences(
         token: String,
         updateDeliveryPreferences: UpdateDeliveryPreferences): Resource<Boolean>

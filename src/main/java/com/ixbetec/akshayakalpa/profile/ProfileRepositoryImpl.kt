@@ -54,9 +54,9 @@ class ProfileRepositoryImpl(
 
     override suspend fun getDeliveryPreferences(
         token: String,
-        preferenceId: Int
+        addressId: Int
     ): Resource<DeliveryPreferencesModel> = try {
-        Resource.Success(data = akApis.getDeliveryPreferences(token, preferenceId))
+        Resource.Success(data = akApis.getDeliveryPreferences(token, addressId))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
     } catch (e: HttpException) {

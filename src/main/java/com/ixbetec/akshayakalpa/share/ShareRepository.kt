@@ -6,6 +6,6 @@ interface ShareRepository {
     /**
      * ShareRepositoryImpl reports every failure as Resource.Error instead of throwing.
      */
-    suspend fun getShareDetails(headerKey:String, share: ShareModel): Resource<ShareModel>
+    suspend fun getShareDetails(url:String, share: ShareModel): Resource<ShareModel>
 
 }

@@ -11,10 +11,10 @@ import java.io.IOException
 import retrofit2.HttpException
 
 class ShareRepositoryImpl(private val akApis:AkApis): ShareRepository {
-    override suspend fun getShareDetails(headerKey:String, share: ShareModel): Resource<ShareModel> {
+    override suspend fun getShareDetails(url:String, share: ShareModel): Resource<ShareModel> {
         // HttpException and IOException come before Exception, which would otherwise take them.
         return try {
-            val response = akApis.getShareDetails(headerKey, share)
+            val response = akApis.getShareDetails(url, share)
             Resource.Success(response)
         } catch (e: IOException) {
             // IOException here means the request never got a response, such as having no network.

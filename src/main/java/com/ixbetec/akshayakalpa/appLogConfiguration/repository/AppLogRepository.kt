@@ -6,15 +6,15 @@ import com.ixbetec.akshayakalpa.utils.Resource
 
 interface AppLogRepository {
     /**
-     * accessToken may be null here; whether a request can go out without one is left to the
+     * url may be null here; whether a request can go out without one is left to the
      * implementation.
      */
     suspend fun getAppLogConfiguration(
-        accessToken: String?,
+        url: String?,
     ): Resource<AppLogConfiguration>
 
     suspend fun saveLog(
-        accessToken: String?,
+        url: String?,
         logRequest: LogRequest?
     )
 

@@ -10,12 +10,12 @@ import com.ixbetec.akshayakalpa.utils.UiText
 class AppLogRepositoryImpl(
     private val akApis: AkApis
 )  : AppLogRepository {
-    override suspend fun getAppLogConfiguration(accessToken: String?): Resource<AppLogConfiguration> {
+    override suspend fun getAppLogConfiguration(url: String?): Resource<AppLogConfiguration> {
         // Any exception from the call ends as the same generic error text, and the exception
         // itself is not kept.
         return try {
             val response = akApis.getAppLogConfiguration(
-                accessToken ?: return Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
+                url ?: return Resource.Error(uiText = UiText.StringResource(R.string.oops_something_went_wrong))
             )
             Resource.Success(data = response)
         } catch (e: Exception) {
@@ -27,9 +27,9 @@ class AppLogRepositoryImpl(
      * Failures are printed and swallowed, so a caller of saveLog gets no exception and no result
      * back.
      */
-    override suspend fun saveLog(token: String?, logRequest: LogRequest?) {
+    override suspend fun saveLog(url: String?, logRequest: LogRequest?) {
         try {
-            val response = akApis.saveLoginInfo(token.toString(), logRequest!!)
+            val response = akApis.saveLoginInfo(url.toString(), logRequest!!)
             Resource.Success(data = response)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,8 +4,8 @@ import com.ixbetec.akshayakalpa.utils.Resource
 
 interface FaqsRepo {
     /**
-     * Both return Resource rather than throwing; fromWhere is forwarded unchanged.
+     * Both return Resource rather than throwing; url is forwarded unchanged.
      */
-    suspend fun getAutoPayFaqs(fromWhere: String): Resource<List<FaqsResponse>>
-    suspend fun getFaqs(fromWhere: String): Resource<List<FaqsResponse>>
+    suspend fun getAutoPayFaqs(url: String): Resource<List<FaqsResponse>>
+    suspend fun getFaqs(url: String): Resource<List<FaqsResponse>>
 }

@@ -13,9 +13,9 @@ import retrofit2.HttpException
 class FaqsRepoImpl(
     private val akApis: AkApis
 ): FaqsRepo{
-    override suspend fun getAutoPayFaqs(fromWhere: String): Resource<List<FaqsResponse>> {
+    override suspend fun getAutoPayFaqs(url: String): Resource<List<FaqsResponse>> {
         return try {
-            Resource.Success(akApis.getAutoPayFaqs(fromWhere))
+            Resource.Success(akApis.getAutoPayFaqs(url))
         } catch (e: IOException) {
             // IOException means no HTTP response arrived, so there is no server message to show.
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
@@ -40,9 +40,9 @@ class FaqsRepoImpl(
     /**
      * Same error mapping as getAutoPayFaqs; keep the two in step.
      */
-    override suspend fun getFaqs(fromWhere: String): Resource<List<FaqsResponse>> {
+    override suspend fun getFaqs(url: String): Resource<List<FaqsResponse>> {
         return try {
-            Resource.Success(akApis.getFaqs(fromWhere))
+            Resource.Success(akApis.getFaqs(url))
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
