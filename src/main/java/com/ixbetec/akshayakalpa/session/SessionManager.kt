@@ -24,7 +24,7 @@ interface SessionManager {
 
     fun getGuestId(): String?
 
-    fun saveGuestId(string: String?)
+    fun saveGuestId(guestId: String?)
 
     fun saveUserId(userId: String?)
 
@@ -193,7 +193,7 @@ interface SessionManager {
 
     fun getPaymentStatus(): Boolean
 
-    fun saveDeliveryObject(blogDetail: DeliverySlots?)
+    fun saveDeliveryObject(deliverySlots: DeliverySlots?)
 
     fun getDeliveryObject(): DeliverySlots?
 

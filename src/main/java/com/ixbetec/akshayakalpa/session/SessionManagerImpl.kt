@@ -184,9 +184,9 @@ class SessionManagerImpl(private val sharedPreferences: SharedPreferences) : Ses
         return sharedPreferences.getString(GUEST_ID, null)
     }
 
-    override fun saveGuestId(string: String?) {
+    override fun saveGuestId(guestId: String?) {
         val editor = sharedPreferences.edit()
-        editor.putString(GUEST_ID, string)
+        editor.putString(GUEST_ID, guestId)
         editor.commit()
         editor.apply()
     }
@@ -411,9 +411,9 @@ class SessionManagerImpl(private val sharedPreferences: SharedPreferences) : Ses
     override fun getAppResources(): AppResources? {
         // The object is kept as Gson JSON. Saving null stores the text "null", which Gson parses
         // back to null.
-        val gethotelPojo = sharedPreferences.getString(APP_RESOURCES, null)
-        return if (gethotelPojo != null) {
-            Gson().fromJson(gethotelPojo, AppResources::class.java)
+        val json = sharedPreferences.getString(APP_RESOURCES, null)
+        return if (json != null) {
+            Gson().fromJson(json, AppResources::class.java)
         } else null
 
     }
@@ -446,10 +446,10 @@ class SessionManagerImpl(private val sharedPreferences: SharedPreferences) : Ses
         editor.apply()
     }
     override fun getAllApis(): ApisList? {
-        val gethotelPojo = sharedPreferences.getString(ALL_APIS, null)
+        val json = sharedPreferences.getString(ALL_APIS, null)
 
-        return if (gethotelPojo != null) {
-            Gson().fromJson(gethotelPojo, ApisList::class.java)
+        return if (json != null) {
+            Gson().fromJson(json, ApisList::class.java)
         } else null
 
     }
@@ -518,20 +518,20 @@ class SessionManagerImpl(private val sharedPreferences: SharedPreferences) : Ses
     override fun getDeliveryObject(): DeliverySlots? {
         // Returns null when never saved, after RemoveSessionData(), or when a null object was
         // saved.
-        val cartPojo = sharedPreferences.getString("delivery_object", null)
-        return if (cartPojo != null) {
-            Gson().fromJson(cartPojo, DeliverySlots::class.java)
+        val json = sharedPreferences.getString("delivery_object", null)
+        return if (json != null) {
+            Gson().fromJson(json, DeliverySlots::class.java)
         } else null
 
     }
 
     /**
      * Description: stores the delivery slots as JSON
-     * @param blogDetail -> the delivery slots to store
+     * @param deliverySlots -> the delivery slots to store
      */
-    override fun saveDeliveryObject(blogDetail: DeliverySlots?) {
+    override fun saveDeliveryObject(deliverySlots: DeliverySlots?) {
         val editor = sharedPreferences.edit()
-        editor.putString("delivery_object", Gson().toJson(blogDetail))
+        editor.putString("delivery_object", Gson().toJson(deliverySlots))
         editor.commit()
         editor.apply()
     }
@@ -629,9 +629,9 @@ class SessionManagerImpl(private val sharedPreferences: SharedPreferences) : Ses
     }
 
     override fun getAppLogConfiguration(): AppLogConfiguration? {
-        val gethotelPojo = sharedPreferences.getString("appLogConfiguration", null)
-        return if (gethotelPojo != null) {
-            Gson().fromJson(gethotelPojo, AppLogConfiguration::class.java)
+        val json = sharedPreferences.getString("appLogConfiguration", null)
+        return if (json != null) {
+            Gson().fromJson(json, AppLogConfiguration::class.java)
         } else null
     }
 
