@@ -10,7 +10,7 @@ import com.ixbetec.akshayakalpa.interceptor.UserDto
 class AddressSavedDialog(
     private val activity: MapActivity,
     private val result: UserDto,
-    private val addressIdT: Int?,
+    private val addressId: Int?,
     private val from: String
 ) {
     /**
@@ -23,15 +23,15 @@ class AddressSavedDialog(
             val dialogView = inflater.inflate(R.layout.address_saved_dialog, null)
             builder.setView(dialogView)
 
-            val orderComplete = dialogView.findViewById<TextView>(R.id.sorry_txt)
-            val thanks = dialogView.findViewById<TextView>(R.id.sorry_label)
+            val messageText = dialogView.findViewById<TextView>(R.id.sorry_txt)
+            val titleText = dialogView.findViewById<TextView>(R.id.sorry_label)
             val closeDialog = dialogView.findViewById<ImageView>(R.id.close_img)
             val shopNow = dialogView.findViewById<TextView>(R.id.shop_now)
 
             // The message and title come from result and are shown in the sorry_txt and
             // sorry_label views.
-            orderComplete.text = result.addressUpdateMessage
-            thanks.text = result.addressUpdateTitle
+            messageText.text = result.addressUpdateMessage
+            titleText.text = result.addressUpdateTitle
 
             val dialog = builder.create()
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -42,8 +42,8 @@ class AddressSavedDialog(
             shopNow.setOnClickListener {
                 shopNow.isEnabled = false
                 dialog.dismiss()
-                // addressIdT may be null and is passed on unchanged.
-                activity.addressViewModel.updateAddressToCart(addressIdT)
+                // addressId may be null and is passed on unchanged.
+                activity.addressViewModel.updateAddressToCart(addressId)
                 // AddressSavedObserver navigates on any emission of the cart-update result.
                 activity.addressViewModel.updateAddressToCartResult()?.observe(activity,
                     AddressSavedObserver(activity,from)

@@ -32,12 +32,12 @@ class AddressSavedObserver(
                     activity.startActivity(cartIntent)
                     activity.finish()
                 } else {
-                    val userPreference = Intent(
+                    val homeIntent = Intent(
                         activity, HomeScreenActivity::class.java
                     )
                     // CLEAR_TOP drops the screens above an existing home screen.
-                    userPreference.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    activity.startActivity(userPreference)
+                    homeIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    activity.startActivity(homeIntent)
                     activity.finish()
                 }
             }

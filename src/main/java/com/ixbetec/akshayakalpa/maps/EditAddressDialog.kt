@@ -18,8 +18,8 @@ class EditAddressDialog(
     /**
      * A null request shows no dialog.
      */
-    operator fun invoke(passAddress: UserAddress?) {
-        if (passAddress == null) return
+    operator fun invoke(addressRequest: UserAddress?) {
+        if (addressRequest == null) return
         val builder: AlertDialog.Builder = AlertDialog.Builder(mapActivity)
         val inflater = LayoutInflater.from(mapActivity)
         val dialogView = inflater.inflate(R.layout.edit_address_dialog, null)
@@ -27,14 +27,12 @@ class EditAddressDialog(
 
         val dialogTitle = dialogView.findViewById<TextView>(R.id.alertTitle)
         val dialogDescription = dialogView.findViewById<TextView>(R.id.alertMessage)
-        // accept (btnNegative) cancels the pending request, and cancel (btnPositive) starts
-        // editing the address.
-        val accept = dialogView.findViewById<LinearLayout>(R.id.btnNegative)
-        val cancel = dialogView.findViewById<LinearLayout>(R.id.btnPositive)
+        val cancelRequestButton = dialogView.findViewById<LinearLayout>(R.id.btnNegative)
+        val editAddressButton = dialogView.findViewById<LinearLayout>(R.id.btnPositive)
         val closeDialog = dialogView.findViewById<ImageView>(R.id.close_dialog)
         closeDialog.visibility = View.VISIBLE
         dialogTitle.text = "Requested Address"
-        dialogDescription.text = passAddress.address
+        dialogDescription.text = addressRequest.address
 
         val dialog = builder.create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -46,8 +44,8 @@ class EditAddressDialog(
         }
 
         var requestObserved = false
-        accept.setOnClickListener {
-            adapter.addressViewModel.cancelAddressRequest(passAddress.requestId?:0)
+        cancelRequestButton.setOnClickListener {
+            adapter.addressViewModel.cancelAddressRequest(addressRequest.requestId?:0)
             val requestResult = adapter.addressViewModel.cancelAddressRequestResult()
             if (!requestObserved && requestResult != null) {
                 requestObserved = true
@@ -60,7 +58,7 @@ class EditAddressDialog(
             dialog.dismiss()
         }
 
-        cancel.setOnClickListener {
+        editAddressButton.setOnClickListener {
             dialog.dismiss()
             // addressEditStatus makes AddressSavedObserver reopen MapActivity after saving instead
             // of leaving.

@@ -18,12 +18,12 @@ class RenewSaveObserver(
      */
     override fun invoke(value: Boolean) {
         if (value) {
-            val renewAddressViewModel = activity.addressViewModel
-            renewAddressViewModel.renewAccessToken(false)
-            val lifeRenewData = renewAddressViewModel.renewSaveResult()
+            val addressViewModel = activity.addressViewModel
+            addressViewModel.renewAccessToken(false)
+            val renewResult = addressViewModel.renewSaveResult()
             // The dialog observer takes the original save result, address id and "from".
-            val lifeSaveDataObserver = SaveDialogObserver(activity, result, addressId, from)
-            lifeRenewData?.observe(activity, lifeSaveDataObserver)
+            val saveDialogObserver = SaveDialogObserver(activity, result, addressId, from)
+            renewResult?.observe(activity, saveDialogObserver)
         }
     }
 }

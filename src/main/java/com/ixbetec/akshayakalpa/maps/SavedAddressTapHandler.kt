@@ -11,21 +11,21 @@ class SavedAddressTapHandler(
     /**
      * Only null is ignored; any non-null result, false included, is handled as a tap.
      */
-    operator fun invoke(isTrue: Boolean?) {
-        if (isTrue != null) {
+    operator fun invoke(switched: Boolean?) {
+        if (switched != null) {
             // A missing addressId is saved and sent as 0.
             adapter.addressViewModel.sessionManager.saveAddressId(bean.addressId ?: 0)
             if (adapter.fromFlag) {
                 adapter.addressViewModel.updateAddressToCart(bean.addressId ?: 0)
             } else {
-                val userPreference = Intent(
+                val homeIntent = Intent(
                     adapter.mapActivity,
                     HomeScreenActivity::class.java
                 )
                 // CLEAR_TOP reuses an existing home screen and drops the activities above it.
-                userPreference.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                homeIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-                adapter.mapActivity.startActivity(userPreference)
+                adapter.mapActivity.startActivity(homeIntent)
                 adapter.mapActivity.finish()
             }
         }

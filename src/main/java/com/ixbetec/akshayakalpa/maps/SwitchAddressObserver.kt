@@ -28,47 +28,45 @@ class SwitchAddressObserver(
      * whatever its status.
      */
     override fun invoke(userDto: UserDto?) {
-        val selectResult = userDto
-        if (selectResult != null) {
+        if (userDto != null) {
             alertDialog.dismiss()
-            val switchedAddressId = selectResult.addressId
+            val switchedAddressId = userDto.addressId
             // Only an exact "Success" status starts the chain: switch address, renew token, show
             // the dialog, then update the cart on tap.
-            if (selectResult.statusCode == "Success") {
-                val setAddroo = activity.addressViewModel
+            if (userDto.statusCode == "Success") {
                 // A missing address id is sent as 0 for the switch.
-                setAddroo.switchToSelectedAddress(switchedAddressId ?: 0)
-                val lifeSelectResult = activity.addressViewModel.switchAddressResult()
-                if (lifeSelectResult != null) {
+                activity.addressViewModel.switchToSelectedAddress(switchedAddressId ?: 0)
+                val switchResult = activity.addressViewModel.switchAddressResult()
+                if (switchResult != null) {
                     // Each step observes LiveData with the activity as lifecycle owner, so
                     // callbacks stop once the activity is destroyed.
-                    lifeSelectResult.observe(activity, {
+                    switchResult.observe(activity, {
                         // A false switch result ends the chain here.
                         value -> if (value) {
                             activity.addressViewModel.renewAccessToken(false)
-                            val lifeRenewData = activity.addressViewModel.renewSaveResult()
-                            if (lifeRenewData != null) {
+                            val renewResult = activity.addressViewModel.renewSaveResult()
+                            if (renewResult != null) {
                                 // Only a true renewal result shows the confirmation dialog.
-                                lifeRenewData.observe(activity,
-                                    Observer { value1 ->
-                                        if (value1) {
+                                renewResult.observe(activity,
+                                    Observer { renewed ->
+                                        if (renewed) {
                                             val alertDialogBuilder =
                                                 AlertDialog.Builder(activity)
                                             val dialogRoot = LayoutInflater.from(activity)
                                                 .inflate(R.layout.address_saved_dialog, null)
                                             alertDialogBuilder.setView(dialogRoot)
-                                            val sorryTxt =
+                                            val messageText =
                                                 dialogRoot.findViewById<TextView>(R.id.sorry_txt)
-                                            val labelTxt =
+                                            val titleText =
                                                 dialogRoot.findViewById<TextView>(R.id.sorry_label)
-                                            val closeEase =
+                                            val closeImage =
                                                 dialogRoot.findViewById<ImageView>(R.id.close_img)
                                             val shopNow =
                                                 dialogRoot.findViewById<TextView>(R.id.shop_now)
                                             // Message and title come from the save result, not
                                             // from the switch or renewal results.
-                                            sorryTxt.text = selectResult.addressUpdateMessage
-                                            labelTxt.text = (selectResult.addressUpdateTitle)
+                                            messageText.text = userDto.addressUpdateMessage
+                                            titleText.text = (userDto.addressUpdateTitle)
                                             val alertDialog = alertDialogBuilder.create()
                                             alertDialog.window
                                                 ?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -77,10 +75,9 @@ class SwitchAddressObserver(
                                             // dialog.
                                             alertDialog.setCancelable(false)
                                             shopNow.setOnClickListener {
-                                                val changingAddroo = activity.addressViewModel
                                                 // Sends the saved address id as received, which may
                                                 // be null here, unlike the 0 used for the switch.
-                                                changingAddroo.updateAddressToCart(
+                                                activity.addressViewModel.updateAddressToCart(
                                                     switchedAddressId
                                                 )
                                                 val updateAddress =
@@ -92,33 +89,33 @@ class SwitchAddressObserver(
                                                             // reopen the map with the same "from"; otherwise go
                                                             // back, then cart, then home with the activities
                                                             // above it cleared.
-                                                            val where: Intent
+                                                            val nextIntent: Intent
                                                             if (activity.addressEditStatus) {
-                                                                where = Intent(
+                                                                nextIntent = Intent(
                                                                     activity, MapActivity::class.java
                                                                 )
-                                                                where.putExtra("from", from)
+                                                                nextIntent.putExtra("from", from)
                                                             } else if (activity.fromFlag) {
                                                                 // Goes back without starting an activity or calling
                                                                 // finish.
                                                                 activity.onBackPressed()
                                                                 return@Observer
                                                             } else if (activity.mainCart) {
-                                                                where =
+                                                                nextIntent =
                                                                     Intent(
                                                                         activity,
                                                                         CartActivity::class.java
                                                                     )
                                                             } else {
-                                                                where =
+                                                                nextIntent =
                                                                     Intent(
                                                                         activity,
                                                                         HomeScreenActivity::class.java
                                                                     )
-                                                                where.flags =
+                                                                nextIntent.flags =
                                                                     Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                             }
-                                                            activity.startActivity(where)
+                                                            activity.startActivity(nextIntent)
                                                             // The map activity finishes after navigating so it
                                                             // does not remain on the back stack.
                                                             activity.finish()
