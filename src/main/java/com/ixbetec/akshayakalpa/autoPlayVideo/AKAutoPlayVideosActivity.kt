@@ -201,15 +201,15 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                 )
             )
         } else if (code.contains("CATEGORY")) {
-            val intent1 = Intent(this, CategoriesActivity::class.java)
-            intent1.putExtra("catId", navigation.navigationId)
-            startActivity(intent1)
+            val intent = Intent(this, CategoriesActivity::class.java)
+            intent.putExtra("catId", navigation.navigationId)
+            startActivity(intent)
         } else if (code.contains("PRODUCT")) {
 
-            val intent1 = Intent(this, ProductDetailsActivity::class.java)
-            intent1.putExtra("productId", navigation.navigationId)
-            intent1.putExtra("productSKUId", productSkuId)
-            startActivity(intent1)
+            val intent = Intent(this, ProductDetailsActivity::class.java)
+            intent.putExtra("productId", navigation.navigationId)
+            intent.putExtra("productSKUId", productSkuId)
+            startActivity(intent)
         } else if (code.contains("REFER_AND_EARN")) {
             // A non-null guest id means the user is browsing as a guest, so a login prompt is
             // shown instead of opening ReferAndEarn.
@@ -249,12 +249,12 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                 startActivity(Intent(this, ReferAndEarn::class.java))
             }
         } else if (code.contains("EXTERNAL_AD")) {
-            val intent2 = Intent(this, WebViewActivity::class.java)
-            intent2.putExtra("url", navigation.externalLink)
-            intent2.putExtra("title", navigation.title)
-            intent2.putExtra("from", "Home")
-            intent2.putExtra("id", navigation.navigationId)
-            startActivity(intent2)
+            val intent = Intent(this, WebViewActivity::class.java)
+            intent.putExtra("url", navigation.externalLink)
+            intent.putExtra("title", navigation.title)
+            intent.putExtra("from", "Home")
+            intent.putExtra("id", navigation.navigationId)
+            startActivity(intent)
         }
     }
 
@@ -296,18 +296,18 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                 return@setOnClickListener
             }
             mLastClickTime = SystemClock.elapsedRealtime()
-            val shareModel1 = ShareModel()
-            shareModel1.navigationCode = "DISCOVERY_CARD"
+            val shareModel = ShareModel()
+            shareModel.navigationCode = "DISCOVERY_CARD"
             // The share id falls back to 0 when the intent carries no "id".
-            shareModel1.navigationId = intent.getIntExtra("id", 0)
-            shareViewModel.getShareDetails(shareModel1)
+            shareModel.navigationId = intent.getIntExtra("id", 0)
+            shareViewModel.getShareDetails(shareModel)
         }
         initView()
 
     }
 
     class VideoPagerAdapter(
-        private val videoUrls: List<DiscoveryAdBean>,
+        private val ads: List<DiscoveryAdBean>,
         val context: AKAutoPlayVideosActivity,
         val adsViewModel: AdsViewModel,
         val shareViewModel: ShareViewModel,
@@ -357,10 +357,10 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
             fun bind(discoveryAdBean: DiscoveryAdBean, i: Int) {
 
                 if (discoveryAdBean.service != null) {
-                    service_name!!.visibility = View.VISIBLE
+                    service_name.visibility = View.VISIBLE
                     service_name.text = discoveryAdBean.service
                 } else {
-                    service_name!!.visibility = View.GONE
+                    service_name.visibility = View.GONE
                 }
 
                 if (discoveryAdBean.title != null) {
@@ -383,13 +383,13 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                     read_more_txt.visibility = View.GONE
                 }
                 if (discoveryAdBean.adUserImage != null) {
-                    pro_img!!.visibility = View.VISIBLE
+                    pro_img.visibility = View.VISIBLE
                     letter.visibility = View.GONE
                     Glide.with(itemView.context)
                         .load(discoveryAdBean.adUserImage)
                         .into(pro_img)
                 } else {
-                    pro_img!!.visibility = View.GONE
+                    pro_img.visibility = View.GONE
                     letter.visibility = View.VISIBLE
                     // The avatar letter is the first character of the title. It is set to null
                     // when there is no title.
@@ -401,33 +401,33 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                 }
 
                 if (discoveryAdBean.title != null) {
-                    user_name!!.text = discoveryAdBean.title
+                    user_name.text = discoveryAdBean.title
 
                 }
                 if (discoveryAdBean.commentsCount > 0) {
-                    comments_count!!.text = "" + discoveryAdBean.commentsCount
+                    comments_count.text = "" + discoveryAdBean.commentsCount
 
                 } else {
-                    comments_count!!.text = ""
+                    comments_count.text = ""
                 }
                 // A zero like count shows blank text rather than "0".
                 if (discoveryAdBean.likesCount > 0) {
-                    clap_count!!.text = "" + discoveryAdBean.likesCount
+                    clap_count.text = "" + discoveryAdBean.likesCount
 
                 } else {
-                    clap_count!!.text = ""
+                    clap_count.text = ""
 
                 }
 
                 // The share count is hidden entirely when it is zero.
                 if (discoveryAdBean.shareCount > 0) {
-                    share_count!!.visibility = View.VISIBLE
-                    share_count!!.text = "" + discoveryAdBean.shareCount
+                    share_count.visibility = View.VISIBLE
+                    share_count.text = "" + discoveryAdBean.shareCount
                 } else {
-                    share_count!!.visibility = View.GONE
+                    share_count.visibility = View.GONE
                 }
 
-                post_time!!.text = discoveryAdBean.postedOn
+                post_time.text = discoveryAdBean.postedOn
 
 
                 var likedrawble: Int =
@@ -473,18 +473,18 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                         return@setOnClickListener
                     }
                     mLastClickTime = SystemClock.elapsedRealtime()
-                    val shareModel1 = ShareModel()
-                    shareModel1.navigationCode = discoveryAdBean.navigationCode
-                    shareModel1.navigationId = discoveryAdBean.navigationId
+                    val shareModel = ShareModel()
+                    shareModel.navigationCode = discoveryAdBean.navigationCode
+                    shareModel.navigationId = discoveryAdBean.navigationId
 
                     // Only an empty string is skipped here. A null link still passes the check and
                     // is copied.
                     if ("" != discoveryAdBean.externalLink) {
-                        shareModel1.externalLink = discoveryAdBean.externalLink
+                        shareModel.externalLink = discoveryAdBean.externalLink
                     }
 
-                    shareModel1.videoUrl = discoveryAdBean.videoUrl
-                    shareViewModel.getShareDetails(shareModel1)
+                    shareModel.videoUrl = discoveryAdBean.videoUrl
+                    shareViewModel.getShareDetails(shareModel)
 
                 }
 
@@ -533,10 +533,10 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
                     image_layout.visibility = View.GONE
                     full_screen.setOnClickListener {
                         if (discoveryAdBean.videoUrl != null) {
-                            val intent2 = Intent(context, WebviewPlayerActivity::class.java)
-                            intent2.putExtra("videoUrl", discoveryAdBean.videoUrl)
-                            intent2.putExtra("title", discoveryAdBean.title)
-                            context.startActivity(intent2)
+                            val intent = Intent(context, WebviewPlayerActivity::class.java)
+                            intent.putExtra("videoUrl", discoveryAdBean.videoUrl)
+                            intent.putExtra("title", discoveryAdBean.title)
+                            context.startActivity(intent)
                         }
                     }
 
@@ -696,7 +696,7 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
         }
 
         override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
-            holder.bind(videoUrls[position], position)
+            holder.bind(ads[position], position)
 
 
         }
@@ -711,7 +711,7 @@ class AKAutoPlayVideosActivity : Hilt_AKAutoPlayVideosActivity(), NavigationList
             super.onViewRecycled(holder)
         }
 
-        override fun getItemCount(): Int = videoUrls.size
+        override fun getItemCount(): Int = ads.size
 
         fun playVideo(position: Int) {
 

@@ -102,7 +102,7 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
                 no_posts?.visibility = View.GONE
                 swipe_refresh_layout?.visibility = View.VISIBLE
 
-                val layoutManager = LinearLayoutManager((this)!!)
+                val layoutManager = LinearLayoutManager(this)
                 listFeed?.layoutManager = layoutManager
 
                 val autoPlayerManager = AutoPlayerManager(this)
@@ -123,7 +123,7 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
                 autoPlayerManager.attachRecyclerView2(listFeed!!)
                 autoPlayerManager.initPlayer()
                 feedAdapter = FeedAdapter(
-                    (this)!!, serviceBeans!!,
+                    this, serviceBeans!!,
 
                     object : MuteListener {
                         override fun onMute(pos: Int) {
@@ -187,32 +187,30 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
         } else if (code.contains("REFER_AND_EARN")) {
             // A guest session gets a login prompt instead of the refer screen.
             if (adsViewModel.sessionManager.getGuestId() != null) {
-                val alertDialog = AlertDialog.Builder(this)
-                val inflater1 = LayoutInflater.from(this)
-                val view = inflater1.inflate(R.layout.go_to_login_dialog, null)
-                alertDialog.setView(view)
+                val dialogBuilder = AlertDialog.Builder(this)
+                val inflater = LayoutInflater.from(this)
+                val view = inflater.inflate(R.layout.go_to_login_dialog, null)
+                dialogBuilder.setView(view)
                 val dialogHeader = view.findViewById<TextView>(R.id.alertTitle)
                 val dialogMessage = view.findViewById<TextView>(R.id.alertMessage)
-                // The btnNegative view is used as Cancel and btnPositive as Login.
-                val positiveButton = view.findViewById<TextView>(R.id.btnNegative)
-                val negativeButton = view.findViewById<TextView>(R.id.btnPositive)
+                val cancelButton = view.findViewById<TextView>(R.id.btnNegative)
+                val loginButton = view.findViewById<TextView>(R.id.btnPositive)
                 dialogHeader.text = "Login"
                 dialogMessage.text = "Please login to continue"
-                positiveButton.text = "Cancel"
-                negativeButton.text = "Login"
-                var alertDialog1: AlertDialog? = null
-                alertDialog1 = alertDialog.create()
-                val window = alertDialog1.window
+                cancelButton.text = "Cancel"
+                loginButton.text = "Login"
+                val dialog = dialogBuilder.create()
+                val window = dialog.window
 
 
                 // With the window background transparent, the inflated layout supplies the visible
                 // background.
                 window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-                alertDialog1.show()
+                dialog.show()
 
-                positiveButton.setOnClickListener { alertDialog1.dismiss() }
-                negativeButton.setOnClickListener {
+                cancelButton.setOnClickListener { dialog.dismiss() }
+                loginButton.setOnClickListener {
                     val intent = Intent(this, LoginActivity::class.java)
                     // The user id is read before RemoveSessionData is called. finish() then closes
                     // this screen, so back does not return to it.

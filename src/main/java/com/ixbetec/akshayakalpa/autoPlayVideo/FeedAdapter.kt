@@ -59,27 +59,25 @@ class FeedAdapter(
 
     override fun getItemCount(): Int
     {
-        val count: Int?
-        count = discoveryAdBeanList.size
-        return count
+        return discoveryAdBeanList.size
 
     }
     /**
      * Only a fileType of "video", in any case, gets the video layout. null, "image" and every
-     * other value fall to PHOTO_M1, and onBindViewHolder splits those again on "image".
+     * other value fall to VIEW_TYPE_PHOTO, and onBindViewHolder splits those again on "image".
      */
     override fun getItemViewType(position: Int): Int
     {
-        var listId = PHOTO_M1
+        var viewType = VIEW_TYPE_PHOTO
         if ("video".equals(discoveryAdBeanList[position].fileType, ignoreCase = true)) {
-            listId = VIDEO_M1
+            viewType = VIEW_TYPE_VIDEO
         }
-        return listId
+        return viewType
     }
 
     companion object {
-        private const val PHOTO_M1 = 0
-        private const val VIDEO_M1 = 1
+        private const val VIEW_TYPE_PHOTO = 0
+        private const val VIEW_TYPE_VIDEO = 1
     }
     private var userId: String? = null
     /**
@@ -91,7 +89,7 @@ class FeedAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val viewholder: RecyclerView.ViewHolder
-        if (viewType == VIDEO_M1) {
+        if (viewType == VIEW_TYPE_VIDEO) {
             val view: View =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_layout_video, parent, false)
             viewholder = FeedHolderVideo(view)
@@ -283,19 +281,19 @@ class FeedAdapter(
 
                 Log.d("Likedsdshjds","Like")
                 // Toggle the like state; the icon is updated once the server answers
-                var edited: Boolean = false
+                var likeAfterTap: Boolean = false
                 // The direction comes from the stored likeStatus. "Like" in any case sends
                 // "UnLike"; null or any other value sends "Like". likeStatus changes only when an
                 // answer arrives, so a second tap before then sends the same request again.
                 if ("Like" .equals(discoveryAdBeanList[position].likeStatus, ignoreCase = true)) {
-                    edited = false
+                    likeAfterTap = false
                     adsViewModel.updateAdLike(discoveryAdBean.promotionId, "UnLike")
                     val data = adsViewModel.updateAdResult()
                     // When updateAdResult returns null, no observer is added, and neither the icon
                     // nor likeStatus changes.
                     if (data != null)
                     {
-                        var isLiked =edited
+                        var isLiked =likeAfterTap
 
                         // removeObservers(autoPlayVideosActivity) drops every observer this
                         // activity holds on the result, including any left by earlier taps on any
@@ -310,20 +308,20 @@ class FeedAdapter(
                             if (isLiked)
                             {
                                 discoveryAdBeanList[position].likeStatus = "Like"
-                                (holder as FeedHolderVideo).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
+                                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
                             } else {
                                 discoveryAdBeanList[position].likeStatus = "UnLike"
-                                (holder as FeedHolderVideo).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
+                                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
                             }
                         })
                     }
 
                 } else {
-                    edited = true
+                    likeAfterTap = true
                     adsViewModel.updateAdLike(discoveryAdBean.promotionId, "Like")
                     val data = adsViewModel.updateAdResult()
                     if (data != null) {
-                        var isLiked =edited
+                        var isLiked =likeAfterTap
                         data.observe(autoPlayVideosActivity, Observer {
 
                             val result_notify = adsViewModel.updateAdResult()
@@ -332,10 +330,10 @@ class FeedAdapter(
 
                             if (isLiked) {
                                 discoveryAdBeanList[position].likeStatus = "Like"
-                                (holder as FeedHolderVideo).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
+                                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
                             } else {
                                 discoveryAdBeanList[position].likeStatus = "UnLike";
-                                (holder as FeedHolderVideo).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
+                                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
                             }
                         });
                     }
@@ -382,9 +380,9 @@ class FeedAdapter(
                     )
             ) {
                 val images: List<String>? = discoveryAdBean.promotionImages
-                val FeedHolderImage = holder as PhotoHolder;
-                FeedHolderImage.ivInfo.visibility = View.GONE;
-                FeedHolderImage.btn_label_layout.setOnClickListener{
+                val photoHolder = holder as PhotoHolder;
+                photoHolder.ivInfo.visibility = View.GONE;
+                photoHolder.btn_label_layout.setOnClickListener{
 
                     val navigation = Navigation()
                     navigation.navigationCode = discoveryAdBean.navigationCode
@@ -409,29 +407,29 @@ class FeedAdapter(
                         imageBeanArrayList.add(imageBean)
                     }
 
-                    FeedHolderImage.no_image_layout.visibility = View.VISIBLE;
-                    val adapter_shopImage =  ImageViewPagerAdapter(context, images, discoveryAdBean.fileType,discoveryAdBean.title,imageBeanArrayList)
-                    FeedHolderImage.post_image_pager.setAdapter(adapter_shopImage)
-                    FeedHolderImage.post_dots_indicator.setViewPager(FeedHolderImage.post_image_pager)
+                    photoHolder.no_image_layout.visibility = View.VISIBLE;
+                    val imagePagerAdapter =  ImageViewPagerAdapter(context, images, discoveryAdBean.fileType,discoveryAdBean.title,imageBeanArrayList)
+                    photoHolder.post_image_pager.setAdapter(imagePagerAdapter)
+                    photoHolder.post_dots_indicator.setViewPager(photoHolder.post_image_pager)
                     // The dots appear only for two or more images; a single image gets no
                     // indicator.
                     if (images.size>1)
                     {
-                        FeedHolderImage.post_dots_indicator.visibility = View.VISIBLE;
+                        photoHolder.post_dots_indicator.visibility = View.VISIBLE;
                     }
                     else
                     {
-                        FeedHolderImage.post_dots_indicator.visibility = View.GONE;
+                        photoHolder.post_dots_indicator.visibility = View.GONE;
                     }
                 }
                 else
                 {
-                    FeedHolderImage.no_image_layout.visibility = View.GONE;
+                    photoHolder.no_image_layout.visibility = View.GONE;
                 }
 
 
 
-                FeedHolderImage.comments_l.setOnClickListener(object : View.OnClickListener {
+                photoHolder.comments_l.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) { // handle single click
                         val intent = Intent(context, PostCommentsActivity::class.java)
                         // Photo rows also pass the poster's id and the whole bean as Gson JSON;
@@ -445,23 +443,23 @@ class FeedAdapter(
 
                 if ("Like".equals(discoveryAdBean.likeStatus, ignoreCase = true))
                 {
-                    FeedHolderImage.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
+                    photoHolder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
                 }
                 else
                 {
-                    FeedHolderImage.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
+                    photoHolder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
                 }
-                FeedHolderImage.like_l.setOnClickListener {
+                photoHolder.like_l.setOnClickListener {
 
                     Log.d("Likedsdshjds","Like")
-                    var edited: Boolean = false
+                    var likeAfterTap: Boolean = false
                     if ("Like" .equals(discoveryAdBeanList[position].likeStatus, ignoreCase = true)) {
-                        edited = false
+                        likeAfterTap = false
                         adsViewModel.updateAdLike(discoveryAdBean.promotionId, "UnLike")
                         val data = adsViewModel.updateAdResult()
                         if (data != null)
                         {
-                            var isLiked =edited
+                            var isLiked =likeAfterTap
 
                             data.observe(autoPlayVideosActivity, Observer {
                                 val result_notify = adsViewModel.updateAdResult()
@@ -471,20 +469,20 @@ class FeedAdapter(
                                 if (isLiked)
                                 {
                                     discoveryAdBeanList[position].likeStatus = "Like"
-                                    (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
+                                    photoHolder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
                                 } else {
                                     discoveryAdBeanList[position].likeStatus = "UnLike"
-                                    (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
+                                    photoHolder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
                                 }
                             })
                         }
 
                     } else {
-                        edited = true
+                        likeAfterTap = true
                         adsViewModel.updateAdLike(discoveryAdBean.promotionId, "Like")
                         val data = adsViewModel.updateAdResult()
                         if (data != null) {
-                            var isLiked =edited
+                            var isLiked =likeAfterTap
                             data.observe(autoPlayVideosActivity, Observer {
 
                                 val result_notify = adsViewModel.updateAdResult()
@@ -493,16 +491,16 @@ class FeedAdapter(
 
                                 if (isLiked) {
                                     discoveryAdBeanList[position].likeStatus = "Like"
-                                    (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
+                                    photoHolder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
                                 } else {
                                     discoveryAdBeanList[position].likeStatus = "UnLike";
-                                    (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
+                                    photoHolder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
                                 }
                             });
                         }
                     }
                 }
-                FeedHolderImage.share_l.setOnClickListener {
+                photoHolder.share_l.setOnClickListener {
                     // This is the same three-second gate as on video rows and uses the same
                     // mLastClickTime, so a share on a video row also blocks a photo row for three
                     // seconds.
@@ -524,52 +522,52 @@ class FeedAdapter(
                 // Photo-layout rows whose fileType is not "image" get no pager and no comments,
                 // share or call-to-action listeners. Only the shared fields and the like button
                 // below are bound.
-                val FeedHolderImage = holder as PhotoHolder;
+                val photoHolder = holder as PhotoHolder;
 
-                FeedHolderImage.ivInfo.visibility = View.GONE;
-                FeedHolderImage.no_image_layout.visibility = View.GONE;
-                FeedHolderImage.comments_l.setOnClickListener(null)
-                FeedHolderImage.share_l.setOnClickListener(null)
-                FeedHolderImage.btn_label_layout.setOnClickListener(null)
+                photoHolder.ivInfo.visibility = View.GONE;
+                photoHolder.no_image_layout.visibility = View.GONE;
+                photoHolder.comments_l.setOnClickListener(null)
+                photoHolder.share_l.setOnClickListener(null)
+                photoHolder.btn_label_layout.setOnClickListener(null)
             }
 
             if (discoveryAdBean.service !=null) {
-                (holder as PhotoHolder).service_name.visibility = View.VISIBLE;
-                (holder as PhotoHolder).service_name.setText(discoveryAdBean.service)
+                holder.service_name.visibility = View.VISIBLE;
+                holder.service_name.setText(discoveryAdBean.service)
             }
             else
             {
-                (holder as PhotoHolder).service_name.visibility = View.GONE;
+                holder.service_name.visibility = View.GONE;
             }
 
             if (discoveryAdBean.title !=null) {
-                (holder as PhotoHolder).title.visibility = View.VISIBLE;
-                (holder as PhotoHolder).title.setText(discoveryAdBean.title)
+                holder.title.visibility = View.VISIBLE;
+                holder.title.setText(discoveryAdBean.title)
             }
             else
             {
-                (holder as PhotoHolder).title.visibility = View.GONE;
+                holder.title.visibility = View.GONE;
             }
             if (discoveryAdBean.description!=null) {
 
-                (holder as PhotoHolder).read_more_txt.visibility = View.VISIBLE;
-                (holder as PhotoHolder).knife_desc.fromHtml(discoveryAdBean.description!!.trim { it <= ' ' })
+                holder.read_more_txt.visibility = View.VISIBLE;
+                holder.knife_desc.fromHtml(discoveryAdBean.description!!.trim { it <= ' ' })
 
                 mCollapsedStatus = SparseBooleanArray()
-                (holder as PhotoHolder).read_more_txt.setText(Html.fromHtml(discoveryAdBean.description!!.trim { it <= ' ' }), mCollapsedStatus!!,
+                holder.read_more_txt.setText(Html.fromHtml(discoveryAdBean.description!!.trim { it <= ' ' }), mCollapsedStatus!!,
                     position)
 
             }
             else
             {
-                (holder as PhotoHolder).read_more_txt.visibility = View.GONE;
+                holder.read_more_txt.visibility = View.GONE;
             }
 
 
             if (discoveryAdBean!!.adUserImage!=null)
             {
-                (holder as PhotoHolder).pro_img.visibility = View.VISIBLE;
-                (holder as PhotoHolder).letter.visibility = View.GONE;
+                holder.pro_img.visibility = View.VISIBLE;
+                holder.letter.visibility = View.GONE;
                 Glide.
                 with(context!!)
                     .load(discoveryAdBean!!.adUserImage)
@@ -578,24 +576,24 @@ class FeedAdapter(
             }
             else
             {
-                (holder as PhotoHolder).pro_img.visibility = View.GONE;
-                (holder as PhotoHolder).letter.visibility = View.VISIBLE;
+                holder.pro_img.visibility = View.GONE;
+                holder.letter.visibility = View.VISIBLE;
                 val letterString : String? = if ((discoveryAdBean!!.title!=null)) discoveryAdBean!!.title!!.take(1) else null
-                (holder as PhotoHolder).letter.text = letterString
+                holder.letter.text = letterString
             }
             if (discoveryAdBean!!.title!=null)
             {
-                (holder as PhotoHolder).user_name.setText(discoveryAdBean!!.title)
+                holder.user_name.setText(discoveryAdBean!!.title)
             }
             // When adUserName is present, it overrides the title set just above, so the order of
             // these two blocks decides which name shows.
             if (discoveryAdBean!!.adUserName!=null)
             {
-                (holder as PhotoHolder).user_name.setText(discoveryAdBean!!.adUserName)
+                holder.user_name.setText(discoveryAdBean!!.adUserName)
             }
               if (discoveryAdBean.navigationCode!=null) {
-                (holder as PhotoHolder).btn_label_layout.visibility = View.VISIBLE;
-                (holder as PhotoHolder).button_lable.setText(
+                holder.btn_label_layout.visibility = View.VISIBLE;
+                holder.button_lable.setText(
                     if (discoveryAdBean.buttonlable != null) {
                         discoveryAdBean.buttonlable!!.uppercase()
                     } else {
@@ -605,59 +603,59 @@ class FeedAdapter(
             }
             else
             {
-                (holder as PhotoHolder).btn_label_layout.visibility = View.GONE;
+                holder.btn_label_layout.visibility = View.GONE;
             }
 
             if(discoveryAdBean.commentsCount>0)
             {
-                (holder as PhotoHolder).comments_count.setText(""+discoveryAdBean.commentsCount)
+                holder.comments_count.setText(""+discoveryAdBean.commentsCount)
             }
             else
             {
-                (holder as PhotoHolder).comments_count.setText("")
+                holder.comments_count.setText("")
             }
             if(discoveryAdBean.likesCount>0)
             {
-                (holder as PhotoHolder).clap_count.setText(""+discoveryAdBean.likesCount)
+                holder.clap_count.setText(""+discoveryAdBean.likesCount)
             }
             else
             {
-                (holder as PhotoHolder).clap_count.setText("")
+                holder.clap_count.setText("")
             }
 
             if(discoveryAdBean.shareCount>0)
             {
-                (holder as PhotoHolder).share_count.visibility = View.VISIBLE;
-                (holder as PhotoHolder).share_count.setText(""+discoveryAdBean.shareCount)
+                holder.share_count.visibility = View.VISIBLE;
+                holder.share_count.setText(""+discoveryAdBean.shareCount)
             }
             else
             {
-                (holder as PhotoHolder).share_count.visibility = View.GONE;
+                holder.share_count.visibility = View.GONE;
             }
-            (holder as PhotoHolder).post_time.setText(discoveryAdBean.postedOn)
+            holder.post_time.setText(discoveryAdBean.postedOn)
 
             // The like icon and click handling below apply to every photo row, including rows
             // whose type is not "image". A view keeps only its latest click listener, so on
             // "image" rows this listener replaces the one set in that branch.
             if ("Like".equals(discoveryAdBean.likeStatus, ignoreCase = true))
             {
-                (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
+                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
             }
             else
             {
-                (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
+                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
             }
-            (holder as PhotoHolder).like_l.setOnClickListener {
+            holder.like_l.setOnClickListener {
 
                 Log.d("Likedsdshjds","Like")
-                var edited: Boolean = false
+                var likeAfterTap: Boolean = false
                 if ("Like" .equals(discoveryAdBeanList[position].likeStatus, ignoreCase = true)) {
-                    edited = false
+                    likeAfterTap = false
                     adsViewModel.updateAdLike(discoveryAdBean.promotionId, "UnLike")
                     val data = adsViewModel.updateAdResult()
                     if (data != null)
                     {
-                        var isLiked =edited
+                        var isLiked =likeAfterTap
 
                         data.observe(autoPlayVideosActivity, Observer {
                             val result_notify = adsViewModel.updateAdResult()
@@ -667,20 +665,20 @@ class FeedAdapter(
                             if (isLiked)
                             {
                                 discoveryAdBeanList[position].likeStatus = "Like"
-                                (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
+                                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
                             } else {
                                 discoveryAdBeanList[position].likeStatus = "UnLike"
-                                (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
+                                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
                             }
                         })
                     }
 
                 } else {
-                    edited = true
+                    likeAfterTap = true
                     adsViewModel.updateAdLike(discoveryAdBean.promotionId, "Like")
                     val data = adsViewModel.updateAdResult()
                     if (data != null) {
-                        var isLiked =edited
+                        var isLiked =likeAfterTap
                         data.observe(autoPlayVideosActivity, Observer {
 
                             val result_notify = adsViewModel.updateAdResult()
@@ -689,10 +687,10 @@ class FeedAdapter(
 
                             if (isLiked) {
                                 discoveryAdBeanList[position].likeStatus = "Like"
-                                (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
+                                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart))
                             } else {
                                 discoveryAdBeanList[position].likeStatus = "UnLike";
-                                (holder as PhotoHolder).like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
+                                holder.like.setImageDrawable(context!!.resources.getDrawable(R.drawable.cards_heart_outline))
                             }
                         });
                     }
