@@ -94,7 +94,7 @@ class SelectCityActivity :
 
     var referralCode: String? = null
     var picode: String? = null
-    var flag1: Boolean = false
+    var referralCodeApplied: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,10 +159,10 @@ class SelectCityActivity :
         }
 
         // The status is matched by substring, so any status containing "Applied" counts.
-        // appliedStatus and flag1 are set only on that path. flag1 is what lets the home button
-        // save with a non-empty code.
-        loginViewModel.getReferrlResult()?.observe(this) { categoryResult ->
-            if (categoryResult.status?.contains("Applied") == true) {
+        // appliedStatus and referralCodeApplied are set only on that path. referralCodeApplied is
+        // what lets the home button save with a non-empty code.
+        loginViewModel.getReferrlResult()?.observe(this) { referralResult ->
+            if (referralResult.status?.contains("Applied") == true) {
                 appliedStatus = true
                 binding.referralEditText.isEnabled = false
                 binding.referralEditText.isClickable = false
@@ -173,10 +173,10 @@ class SelectCityActivity :
                 binding.applyCodeBtn.isClickable = false
                 binding.applyCodeBtn.setTextColor(resources.getColor(R.color.green))
                 binding.appliedTxt.visibility = View.VISIBLE
-                binding.appliedTxt.text = categoryResult.message
+                binding.appliedTxt.text = referralResult.message
                 binding.promoCodeLayout.background =
                     resources.getDrawable(R.drawable.radius_lightgreen_full_box)
-                flag1 = true
+                referralCodeApplied = true
             } else {
                 binding.appliedTxt.visibility = View.GONE
                 binding.appliedCodeBtn.text = "INVALID"
@@ -281,7 +281,7 @@ class SelectCityActivity :
                 if (selectedCity?.id == 0) {
                     Toast.makeText(this, "Please select a city", Toast.LENGTH_SHORT).show()
                 } else {
-                    if (referralCode.isNullOrEmpty() || flag1) {
+                    if (referralCode.isNullOrEmpty() || referralCodeApplied) {
                         saveCity()
                     } else {
                         Toast.makeText(
@@ -342,8 +342,8 @@ class SelectCityActivity :
     }
 
     /**
-     * Each emission builds a new adapter whose citId starts at -1. That removes the highlight and
-     * clears selectedCity, keeping the grid and the field in step.
+     * Each emission builds a new adapter whose selectedCityId starts at -1. That removes the
+     * highlight and clears selectedCity, keeping the grid and the field in step.
      */
     private fun getCities() {
         loginViewModel.citiesResult()?.observe(this) {
@@ -357,10 +357,10 @@ class SelectCityActivity :
     }
 
     /**
-     * citId holds the highlighted city's id. -1 means none is highlighted, since it is compared
-     * against real ids.
+     * selectedCityId holds the highlighted city's id. -1 means none is highlighted, since it is
+     * compared against real ids.
      */
-    class CitiesAdapter(private val cities: List<GenericListResponse>, val context: Context, val cityListener: CityListener, var citId:Int=-1) :
+    class CitiesAdapter(private val cities: List<GenericListResponse>, val context: Context, val cityListener: CityListener, var selectedCityId:Int=-1) :
         RecyclerView.Adapter<CitiesAdapter.CityViewHolder>() {
         inner class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val cityImageView: ImageView = itemView.findViewById(R.id.cityImageView)
@@ -382,7 +382,7 @@ class SelectCityActivity :
 
             // Every row is rebound on each selection, so both branches must set the background and
             // the tick. Otherwise recycled views would keep a stale highlight.
-            if(citId != city.id){
+            if(selectedCityId != city.id){
                 holder.cityImageItem.background =   context.resources.getDrawable(R.drawable.radius_grey_outline_box)
                 holder.green_tick.visibility = View.INVISIBLE
             }else{
@@ -395,8 +395,8 @@ class SelectCityActivity :
             ).placeholder(R.drawable.no_image).into(holder.cityImageView)
             holder.cityLaout.setOnClickListener {
                 // notifyDataSetChanged rebinds all rows, so exactly one row, the one matching
-                // citId, shows the tick.
-                citId = city?.id?:0
+                // selectedCityId, shows the tick.
+                selectedCityId = city?.id?:0
                 notifyDataSetChanged()
                 cityListener.onCitySelected(city)
             }
@@ -437,8 +437,8 @@ class SelectCityActivity :
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 try {
-                    val latLocation = locationResult.locations
-                    if (latLocation.isNotEmpty()) {
+                    val locations = locationResult.locations
+                    if (locations.isNotEmpty()) {
                         // lastLocation can be null even when the list is non-empty. In that case
                         // the stored coordinates are left unchanged.
                         val location = locationResult.lastLocation ?: return
@@ -458,7 +458,7 @@ class SelectCityActivity :
     }
 
     /**
-     * The result arrives in onRequestPermissionsResult with code 1 (REQUEST_LOCATION_PERMISSION).
+     * The result arrives in onRequestPermissionsResult with REQUEST_LOCATION_PERMISSION.
      */
     private fun checkLocationPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -468,9 +468,7 @@ class SelectCityActivity :
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The literal 1 matches both REQUEST_LOCATION_PERMISSION and the code used in
-        // requestLocationPermissions.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_LOCATION_PERMISSION) {
             // An empty grantResults means the request was interrupted, and it is handled like a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -495,7 +493,7 @@ class SelectCityActivity :
     }
 
     private fun requestLocationPermissions() {
-        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION_PERMISSION)
     }
 
     private fun showLocationPermissionRationale() {
@@ -672,7 +670,7 @@ class SelectCityActivity :
                             // callback. Only a true callback result loads the home layout and
                             // leaves this screen.
                             loginViewModel.renewSaveResult()?.observe(this) {
-                                    TokenManager.setCallBackListener(this@SelectCityActivity,{
+                                    TokenManager.checkTokenStored(this@SelectCityActivity,{
                                         if (it) {
                                             mainApisViewModel.getHomePageSettings("api/content-management/v1/home/getAllLayout")
                                             // A null "from" extra means a first-time entry, so

@@ -8,7 +8,7 @@ import android.content.Context
  * else false. It answers at once, on the caller's thread.
  */
 object TokenManager {
-    fun setCallBackListener(context: Context, listener: (Boolean) -> Unit) {
+    fun checkTokenStored(context: Context, listener: (Boolean) -> Unit) {
         val token = context.getSharedPreferences("ak_shared_pref", Context.MODE_PRIVATE)
             .getString("auth_token", null)
         listener(!token.isNullOrEmpty())
