@@ -58,7 +58,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
 
     private lateinit var binding: FragmentProfileBinding
     var languageBottomSheet: LanguageBottomSheetDialogFragment? = null
-    var languageBottomSheetT: LanguageBottomSheetDialogFragment? = null
+    var shownLanguageSheet: LanguageBottomSheetDialogFragment? = null
     /**
      * These view models are scoped to the host activity, so they are shared with the activity and
      * its other fragments.
@@ -70,14 +70,14 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
     private lateinit var profileListAdapter: ProfileListAdapter
     val loginViewModel: LoginViewModel by activityViewModels()
     private lateinit var profileTopThreeAdapter: ProfileTopThreeAdapter
-    private lateinit var stringList: ArrayList<GenericListResponse>
+    private lateinit var menuItems: ArrayList<GenericListResponse>
 
     private fun getProfileList() {
         binding.progressBar.visibility = View.VISIBLE
         // Every new menu emission rebuilds both adapters from scratch. The shared progress bar is
         // hidden here as well as by the profile observer.
         profileViewModel.profileMenuResult()?.observe(viewLifecycleOwner) { data ->
-            stringList = data as ArrayList<GenericListResponse>
+            menuItems = data as ArrayList<GenericListResponse>
             binding.progressBar.visibility = View.GONE
 
 
@@ -90,11 +90,11 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
                 // Guests lose ids 11 and 15, the entries the list adapter maps to account deletion
                 // and logout. Filtering happens before the split below, so the top three and the
                 // list are both taken from the filtered list.
-                stringList =  ArrayList(stringList.filter{it.id != 11 && it.id != 15})
+                menuItems =  ArrayList(menuItems.filter{it.id != 11 && it.id != 15})
             }
 
             // The first three items go to the top cards, the rest to the list
-            val remainingItems = stringList.drop(3)
+            val remainingItems = menuItems.drop(3)
 
                 profileListAdapter = ProfileListAdapter(
                     remainingItems,
@@ -114,7 +114,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
 
             // A filtered list shorter than three gives fewer cards, and the list below is then
             // empty.
-            val top3 = stringList.take(3)
+            val top3 = menuItems.take(3)
 
 
             profileTopThreeAdapter = ProfileTopThreeAdapter(top3,requireContext(),profileViewModel,activity,requireActivity())
@@ -131,7 +131,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
      * dismiss() can close that sheet.
      */
     override fun asiignDialog(languageBottomSheet: LanguageBottomSheetDialogFragment) {
-        languageBottomSheetT = languageBottomSheet
+        shownLanguageSheet = languageBottomSheet
     }
 
 
@@ -145,7 +145,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
         inroPagesViewModel.sessionManager.saveLanguage(language)
         inroPagesViewModel.sessionManager.saveAppLanguage(appLanguage)
         mainApisViewModel.getAppResources("api/ak-utils/getAppResources")
-        languageBottomSheetT?.dismiss()
+        shownLanguageSheet?.dismiss()
         context?.startActivity(
             Intent(
                 context,
@@ -669,10 +669,10 @@ class ProfileFragment : Hilt_ProfileFragment(), DismissListner {
         }
 
         override fun onBindViewHolder(holder: ProfileTopThreeHolder, position: Int) {
-            val Item = profileList[position]
-            holder.title.text = Item.label
+            val item = profileList[position]
+            holder.title.text = item.label
             Glide.with(context)
-                .load(Item.icon)
+                .load(item.icon)
                 .placeholder(R.drawable.no_image)
                 .into(holder.icon)
 

@@ -382,7 +382,7 @@ class ProfileViewModel(
      * Posts the list of months for which bills can be requested. Only the loader is reset on
      * error.
      */
-    fun getMonthsForMyBills_2() {
+    fun getMonthsForMyBills() {
         loader.value = true
         viewModelScope.launch(Dispatchers.IO){
 

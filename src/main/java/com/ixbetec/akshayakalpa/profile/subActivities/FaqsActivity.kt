@@ -73,8 +73,8 @@ class FaqsActivity : Hilt_FaqsActivity() {
 
     class BuddyFaqsAdapter(private val faqsBeans: List<FaqsResponse>) : RecyclerView.Adapter<BuddyFaqsHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuddyFaqsHolder {
-            val trainerDeviceCardView = LayoutInflater.from(parent.context).inflate(R.layout.faqs_item, parent, false)
-            return BuddyFaqsHolder(trainerDeviceCardView)
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.faqs_item, parent, false)
+            return BuddyFaqsHolder(itemView)
         }
 
         override fun onBindViewHolder(holder: BuddyFaqsHolder, position: Int) {

@@ -76,9 +76,9 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
                     list += m
                 }
 
-                val statesSorted = list.sortedWith(compareBy { it.date })
+                val billsByDate = list.sortedWith(compareBy { it.date })
                 // A month whose bill list is empty shows the empty layout instead of the list.
-                if (statesSorted.size> 0) {
+                if (billsByDate.size> 0) {
                     binding.emptyCartLayout.visibility = View.GONE
                     binding.monthlyBillRecyclerView.visibility = View.VISIBLE
                 }else{
@@ -86,7 +86,7 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
                     binding.emptyCartLayout.visibility = View.VISIBLE
                 }
 
-                binding.monthlyBillRecyclerView.adapter = MonthlyBillAdapter(this, statesSorted)
+                binding.monthlyBillRecyclerView.adapter = MonthlyBillAdapter(this, billsByDate)
                 binding.monthlyBillRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 binding.monthlyBillRecyclerView.setHasFixedSize(true)
             } else {
@@ -97,7 +97,7 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
 
         // Show the empty layout until the months result says otherwise.
         binding.emptyCartLayout.visibility = View.VISIBLE
-        profileViewModel.getMonthsForMyBills_2()
+        profileViewModel.getMonthsForMyBills()
         profileViewModel.getMonthsForMyBillsResult().observe(this, Observer {
             if (it!=null && !it.isEmpty()) {
 
@@ -106,8 +106,8 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
 
                 // Sorted by year only. The sort is stable, so months within a year keep the order
                 // they arrived in, and the last entry is treated as the latest.
-                val statesSorted = it.sortedWith(compareBy { it.year })
-                monthsAdapter = MonthsAdapter(statesSorted,binding,this,profileViewModel)
+                val monthsSorted = it.sortedWith(compareBy { it.year })
+                monthsAdapter = MonthsAdapter(monthsSorted,binding,this,profileViewModel)
                 binding.monthsRecycler.adapter  = monthsAdapter
                 binding.monthsRecycler.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
 
@@ -235,8 +235,8 @@ class MonthlyBillActivity : Hilt_MonthlyBillActivity() {
             // The pattern "EEE, dd MMMM" gives text such as "Mon, 05 June". Locale.ENGLISH keeps
             // the day and month names in English whatever the device locale is.
             val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE, dd MMMM", Locale.ENGLISH)
-            val testDate  = LocalDate.parse(data.date)
-            val formattedString = testDate.format(formatter)
+            val orderDate  = LocalDate.parse(data.date)
+            val formattedString = orderDate.format(formatter)
 
             holder.txt_date.text = formattedString
 

@@ -66,7 +66,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
      * because Calendar months start at 0. Text with fewer than three parts, or parts that are not
      * numbers, throws before the dialog opens.
      */
-    private fun showDatePickerDialog(textView12: EditText, calendar1: Calendar? = null, value: String?) {
+    private fun showDatePickerDialog(dateField: EditText, calendar1: Calendar? = null, value: String?) {
         var calendar = calendar1 ?: Calendar.getInstance()
         if (value != null && value.isNotEmpty()) {
             // Split the date string
@@ -88,7 +88,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                 // This pattern must match inputFormat in convertForServerDateFormat, or every
                 // picked date is stored as "Optional".
                 val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-                textView12.setText(sdf.format(calendar.time))
+                dateField.setText(sdf.format(calendar.time))
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -114,7 +114,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
             var enableSave = false
             // One limit is shared by every text watcher built in this pass. Each edit resets it
             // before the length check runs.
-            var wordLimit = 149
+            var maxChars = 149
             for ((index ,field) in fieldsList.withIndex()) {
                 val layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -194,27 +194,26 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                                 // valid, and the empty value is still stored below.
                                 if (s.isNotEmpty()) {
                                     // Validation for minimum and maximum character count
-                                    val minWordCount = 3
+                                    val minChars = 3
                                     if ("Email_Id".equals(field.fieldType, true))
                                     {
-                                        wordLimit = 249
+                                        maxChars = 249
                                     } else {
-                                        wordLimit = 149
+                                        maxChars = 149
                                     }
 
                                     var isValid = true
                                     if (s.isNotEmpty()) {
-                                        // This counts characters, not words. For example, "ab" has
-                                        // length 2, which is under the minimum of 3 and sets the
-                                        // error.
-                                        val wordCount = s.length
-                                        if (wordCount < minWordCount) {
+                                        // For example, "ab" has length 2, which is under the
+                                        // minimum of 3 and sets the error.
+                                        val charCount = s.length
+                                        if (charCount < minChars) {
                                             textInputLayout.error =
-                                                "Minimum $minWordCount characters required"
+                                                "Minimum $minChars characters required"
                                             isValid = false
-                                        } else if (wordCount > wordLimit) {
+                                        } else if (charCount > maxChars) {
                                             textInputLayout.error =
-                                                "Maximum $wordLimit characters allowed"
+                                                "Maximum $maxChars characters allowed"
                                             isValid = false
                                         } else {
                                             textInputLayout.error = null
@@ -366,27 +365,27 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                             orientation = LinearLayout.VERTICAL
                         }
 
-                        val textView13 = TextView(this)
-                        textView13.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        textView13.text = if (field.required == true) "${field.fieldTitle} *" else field.fieldTitle
-                        textView13.setTextColor(resources.getColor(R.color.black))
-                        textView13.setPadding(5, 20, 5, 5)
-                        textView13.textSize = 14f
-                        date_linearLayout.addView(textView13)
+                        val dateTitle = TextView(this)
+                        dateTitle.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        dateTitle.text = if (field.required == true) "${field.fieldTitle} *" else field.fieldTitle
+                        dateTitle.setTextColor(resources.getColor(R.color.black))
+                        dateTitle.setPadding(5, 20, 5, 5)
+                        dateTitle.textSize = 14f
+                        date_linearLayout.addView(dateTitle)
                         layoutParams.gravity = Gravity.CENTER
 
-                        val emailLayout = LinearLayout(this).apply {
+                        val dateRow = LinearLayout(this).apply {
                             this.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                             this.setPadding(10, 10, 10, 10)
                             orientation = LinearLayout.HORIZONTAL
                             this.background = resources.getDrawable(R.drawable.bg_parent_rounded_corner_profile)
                         }
 
-                        val paramsConatctInfo =
+                        val dateFieldParams =
                             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
 
                         val txtdate = EditText(this)
-                        txtdate.layoutParams = paramsConatctInfo
+                        txtdate.layoutParams = dateFieldParams
                         txtdate.background = null
                         txtdate.setEms(10)
                         txtdate.id = 0
@@ -400,23 +399,23 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                         // empty until the picker fills it.
                         txtdate.hint = if( field.fieldValue != null && !field.fieldValue?.contains("null")!!) (convertDateFormat(field.fieldValue.toString())) else ("Select Date")
                         txtdate.setTextColor(resources.getColor(R.color.black))
-                        emailLayout.addView(txtdate)
+                        dateRow.addView(txtdate)
 
 
                         val param = LinearLayout.LayoutParams(64, 64)
                         param.setMargins(5, 5, 5, 5)
                         param.gravity = Gravity.CENTER
-                        val imgLogin = ImageView(this)
-                        imgLogin.layoutParams = param
-                        imgLogin.setImageDrawable(resources.getDrawable(R.drawable.calender))
-                        emailLayout.addView(imgLogin)
+                        val calendarIcon = ImageView(this)
+                        calendarIcon.layoutParams = param
+                        calendarIcon.setImageDrawable(resources.getDrawable(R.drawable.calender))
+                        dateRow.addView(calendarIcon)
                         txtdate.setOnClickListener {
                             // Every date field passes the one activity-wide calendar1. When the
                             // field has a saved value, the dialog reopens on that saved date
                             // instead of the last pick.
                             showDatePickerDialog(txtdate, calendar1, field.fieldValue)
                         }
-                        emailLayout.setOnClickListener {
+                        dateRow.setOnClickListener {
                             showDatePickerDialog(txtdate, calendar1, field.fieldValue)
                         }
                         // Until a date is picked, the stored value is the saved server string as
@@ -438,7 +437,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                             }
                         })
 
-                        date_linearLayout.addView(emailLayout)
+                        date_linearLayout.addView(dateRow)
                         binding.fieldsLayout.addView(date_linearLayout)
 
                     }
@@ -471,11 +470,11 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                         // contains "null". Any other saved value that is not an integer makes the
                         // +/- taps throw NumberFormatException at toInt.
                         val initialCount = field.fieldValue?.takeIf { it.isNotEmpty() && !it.contains("null") } ?: "1"
-                        val layoutParamsMapLocation = LinearLayout.LayoutParams(64, 64)
-                        layoutParamsMapLocation.setMargins(5, 5, 5, 5)
-                        layoutParamsMapLocation.gravity = Gravity.CENTER
+                        val iconParams = LinearLayout.LayoutParams(64, 64)
+                        iconParams.setMargins(5, 5, 5, 5)
+                        iconParams.gravity = Gravity.CENTER
                         val slotDecrement = ImageView(this).apply {
-                            this.layoutParams = layoutParamsMapLocation
+                            this.layoutParams = iconParams
                             setImageDrawable(resources.getDrawable(R.drawable.remove_circle))
                         }
                         parentLayout.addView(slotDecrement)
@@ -493,7 +492,7 @@ class ViewProfileDetailsActivity : Hilt_ViewProfileDetailsActivity() {
                         parentLayout.addView(slotTextView)
 
                         val slotIncrement = ImageView(this).apply {
-                            this.layoutParams = layoutParamsMapLocation
+                            this.layoutParams = iconParams
                             setImageDrawable(resources.getDrawable(R.drawable.add_circle))
                         }
                         parentLayout.addView(slotIncrement)
