@@ -55,12 +55,11 @@ class StoreImageSwipeActivity : AppCompatActivity() {
         imgTitle = mTopToolbar!!.findViewById<View>(R.id.image_title) as TextView
         image_totcount = mTopToolbar!!.findViewById<View>(R.id.image_totcount) as TextView
 
-        val albumGson = Gson()
         // The json extra must hold an images list, because its size is read below without a null
         // check.
-        val gson = albumGson.fromJson(intent.getStringExtra("json"), ImagesListResult::class.java)
+        val imagesResult = Gson().fromJson(intent.getStringExtra("json"), ImagesListResult::class.java)
         imagePosition = intent.getIntExtra("pos", 0)
-        albumBeanList = gson.images
+        albumBeanList = imagesResult.images
         // Line breaks are stripped so the title stays on one toolbar line.
         imgTitle?.text = intent.getStringExtra("title")?.replace("\n".toRegex(), "")
 
@@ -119,7 +118,7 @@ class StoreImageSwipeActivity : AppCompatActivity() {
     }
 
     class SwipeFragment : Fragment(){
-        var url: ImageBean? = null
+        var image: ImageBean? = null
 
         companion object {
             fun newInstance(s: String?): SwipeFragment {
@@ -135,10 +134,10 @@ class StoreImageSwipeActivity : AppCompatActivity() {
         @SuppressLint("ClickableViewAccessibility")
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             val rootView = inflater.inflate(R.layout.gal_swipe_frag, container, false)
-            url = Gson().fromJson(arguments?.getString("url"), ImageBean::class.java)
+            image = Gson().fromJson(arguments?.getString("url"), ImageBean::class.java)
             val imgDisplay = rootView.findViewById<View>(R.id.imgDisplay) as TouchImageView
             imgDisplay.visibility = View.VISIBLE
-            Glide.with(this).load(url?.url).dontAnimate().into(imgDisplay)
+            Glide.with(this).load(image?.url).dontAnimate().into(imgDisplay)
             return rootView
         }
 

@@ -77,16 +77,16 @@ public class MSGService extends IntentService {
             // Matched case-insensitively. The broadcast is sent whether or not a notification is
             // shown afterwards.
             if ("OrderUpdate".equalsIgnoreCase(navCode)) {
-                getOrderUpdates();
+                sendOrderUpdateBroadcast();
             }
             Timber.d("onHandleIntent: %s", new Gson().toJson(notyObject));
             // The image path needs more than 4 characters and a Patterns.WEB_URL match. Otherwise
             // a text-only notification is posted, and only when title is non-null.
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
-                MyAsync myAsync = new MyAsync(imageUrl, title, body, notyObject);
+                ImageDownloadTask imageDownloadTask = new ImageDownloadTask(imageUrl, title, body, notyObject);
                 // The download runs here on the worker thread. If it fails or decoding yields
                 // null, onPostExecute posts a text-only notification instead.
-                myAsync.onPostExecute(myAsync.doInBackground());
+                imageDownloadTask.onPostExecute(imageDownloadTask.doInBackground());
             } else {
                 if (title != null) {
                     sendNotificationWithImage(title, body, null, notyObject);
@@ -98,13 +98,13 @@ public class MSGService extends IntentService {
         }
     }
 
-    private class MyAsync extends AsyncTask<Void, Void, Bitmap> {
+    private class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
         private final String imageUrl;
         private final String title;
         private final String message;
         private final NotyObject notyObject;
 
-        public MyAsync(String imageUrl, String title, String message, NotyObject notyObject) {
+        public ImageDownloadTask(String imageUrl, String title, String message, NotyObject notyObject) {
             this.imageUrl = imageUrl;
             this.title = title;
             this.message = message;
@@ -141,8 +141,8 @@ public class MSGService extends IntentService {
         }
     }
 
-    static void postImageNotification(MSGService service, String title, String message, Bitmap remote, NotyObject notyObject) {
-        service.sendNotificationWithImage(title, message, remote, notyObject);
+    static void postImageNotification(MSGService service, String title, String message, Bitmap image, NotyObject notyObject) {
+        service.sendNotificationWithImage(title, message, image, notyObject);
     }
 
     private void sendNotificationWithImage(String title, String message, Bitmap image, NotyObject notyObject) {
@@ -244,7 +244,7 @@ public class MSGService extends IntentService {
         notificationManager.notify(notificationId, builder.build());
     }
 
-    private void getOrderUpdates() {
+    private void sendOrderUpdateBroadcast() {
         // This implicit broadcast carries only an action. From API 26, receivers declared in the
         // manifest do not get it, so listeners must register at runtime.
         Intent orderUpdatesIntent = new Intent("com.ixbetec.akshayakalpa.ORDER_UPDATE");

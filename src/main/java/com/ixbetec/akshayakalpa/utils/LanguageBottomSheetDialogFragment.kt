@@ -24,7 +24,7 @@ class LanguageBottomSheetDialogFragment : Hilt_LanguageBottomSheetDialogFragment
 
     private val inroPagesViewModel: InroPagesViewModel by activityViewModels()
     private var launguageName: TextView? = null
-    private var status: Boolean = false
+    private var updateLabel: Boolean = false
     private var dismissListner: DismissListner? = null
 
     companion object {
@@ -33,25 +33,25 @@ class LanguageBottomSheetDialogFragment : Hilt_LanguageBottomSheetDialogFragment
         fun newInstance(
             launguageName: TextView,
             dismissListner: DismissListner,
-            status: Boolean,
+            updateLabel: Boolean,
         ): LanguageBottomSheetDialogFragment {
             val fragment = LanguageBottomSheetDialogFragment()
             fragment.launguageName = launguageName
             fragment.dismissListner = dismissListner
-            fragment.status = status
-            // Only status goes into the arguments; the TextView and listener live in fields and
-            // are null after the system recreates the fragment.
+            fragment.updateLabel = updateLabel
+            // Only updateLabel goes into the arguments; the TextView and listener live in fields
+            // and are null after the system recreates the fragment.
             val args = Bundle()
-            args.putBoolean(ARG_STATUS, status)
+            args.putBoolean(ARG_STATUS, updateLabel)
             fragment.arguments = args
             return fragment
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Restores status from the arguments, falling back to false when the key is absent.
+        // Restores updateLabel from the arguments, falling back to false when the key is absent.
         arguments?.let {
-            status = it.getBoolean(ARG_STATUS, false)
+            updateLabel = it.getBoolean(ARG_STATUS, false)
         }
     }
 
@@ -75,7 +75,7 @@ class LanguageBottomSheetDialogFragment : Hilt_LanguageBottomSheetDialogFragment
             val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewLanguages)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             // A fresh adapter is built on every emission, replacing the previous list.
-            val adapter = LanguageAdapter(languages, launguageName, dismissListner, status)
+            val adapter = LanguageAdapter(languages, launguageName, dismissListner, updateLabel)
             recyclerView.adapter = adapter
         }
 
@@ -85,7 +85,7 @@ class LanguageBottomSheetDialogFragment : Hilt_LanguageBottomSheetDialogFragment
         private val languages: List<Languages>,
         val launguageName: TextView?,
         val dismissListner: DismissListner?,
-        val status: Boolean,
+        val updateLabel: Boolean,
     ) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
@@ -112,8 +112,7 @@ class LanguageBottomSheetDialogFragment : Hilt_LanguageBottomSheetDialogFragment
                     // A null code or name falls back to "ENGLISH" or "English", so the listener
                     // always gets non-null values.
                     dismissListner?.dismiss(language.code ?: "ENGLISH", language.language ?: "English")
-                    // The caller's TextView is updated only when status is true.
-                    if (status && launguageName != null) launguageName!!.text = languageTextView.text
+                    if (updateLabel && launguageName != null) launguageName!!.text = languageTextView.text
                 }
             }
         }
