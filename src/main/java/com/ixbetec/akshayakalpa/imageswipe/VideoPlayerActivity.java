@@ -86,7 +86,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_video_player);
-        videoView = (VideoView) findViewById(R.id.video_player);
+        videoView = findViewById(R.id.video_player);
         back = findViewById(R.id.back);
         progress = findViewById(R.id.progress);
         back.setOnClickListener(new View.OnClickListener() {

@@ -88,9 +88,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-        val defaultBitmap = bitmap
-        if (defaultBitmap != null) {
-            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(defaultBitmap))
+        if (bitmap != null) {
+            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
         }
         // The notification id is the clock in milliseconds cut to Int, which keeps the low 32 bits
         // and may be negative. It is not currentId, so each post adds a notification instead of
