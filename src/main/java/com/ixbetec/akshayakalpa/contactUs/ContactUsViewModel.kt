@@ -41,7 +41,7 @@ class ContactUsViewModel(
         // postValue instead.
         loader?.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            when (val response2 = contactUsRepo.getContactUs(allApis?.gET_CONTACT_US.toString())) {
+            when (val response = contactUsRepo.getContactUs(allApis?.gET_CONTACT_US.toString())) {
                 is Resource.Error -> {
                     loader?.postValue(false)
                 }
@@ -49,7 +49,7 @@ class ContactUsViewModel(
                     loader?.postValue(false)
                     // A success with null data clears the loader but leaves any earlier response
                     // unchanged.
-                    response2.data?.let {
+                    response.data?.let {
                         contactUsResponse?.postValue(it)
 
                     }

@@ -31,7 +31,7 @@ class ShareViewModel(
             val result= shareRepository.getShareDetails(allApis?.GET_USER_SPECIFIC_SHAR_LINK.toString(),shareModel)
             when(result){
                 is Resource.Success->{
-                   val details=result.data as ShareModel?
+                   val details=result.data
                          if (details != null) {
                              // Dropped silently if shareResultRes() has not been called, or
                              // clearShareResult() ran since. A null payload is never posted.

@@ -264,17 +264,17 @@ fun showNegativeStockDialog(context: Context, message: String, listener: Negativ
  * and the answer arrives in the activity's result callback. activity must not be null.
  */
 fun checkAndRequestPermissions(activity: AppCompatActivity?): Boolean {
-    val storagePermissionC =
+    val writePermission =
         ContextCompat.checkSelfPermission(activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    val storagePermissionR =
+    val readPermission =
         ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     val listPermissionsNeeded = ArrayList<String>()
 
-    if (storagePermissionC != PackageManager.PERMISSION_GRANTED) {
+    if (writePermission != PackageManager.PERMISSION_GRANTED) {
         listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
-    if (storagePermissionR != PackageManager.PERMISSION_GRANTED) {
+    if (readPermission != PackageManager.PERMISSION_GRANTED) {
         listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
@@ -411,9 +411,9 @@ fun getJson(bean: Any?): String {
     return gson.toJson(bean)
 }
 
-fun <T> getObject(based64String: String?, context: Class<T>?): T {
+fun <T> getObject(json: String?, type: Class<T>?): T {
     val gson = Gson()
-    return gson.fromJson(based64String, context) as T
+    return gson.fromJson(json, type)
 }
 
 /**
@@ -422,13 +422,13 @@ fun <T> getObject(based64String: String?, context: Class<T>?): T {
  */
 fun dateCompare(date1: String): Boolean {
     val formatter = SimpleDateFormat("yyyy-MM-dd")
-    val date = Date()
-    val format = formatter.format(date)
-    val pickupDateData = format.split("-")
-    val deliveryDateData = date1.split("-")
-    val startDate = LocalDate.of(pickupDateData[0].toInt(), pickupDateData[1].toInt(), pickupDateData[2].toInt())
-    val endDate = LocalDate.of(deliveryDateData[0].toInt(), deliveryDateData[1].toInt(), deliveryDateData[2].toInt())
-    return startDate.isBefore(endDate) || startDate.isEqual(endDate)
+    val now = Date()
+    val format = formatter.format(now)
+    val todayParts = format.split("-")
+    val dateParts = date1.split("-")
+    val today = LocalDate.of(todayParts[0].toInt(), todayParts[1].toInt(), todayParts[2].toInt())
+    val date = LocalDate.of(dateParts[0].toInt(), dateParts[1].toInt(), dateParts[2].toInt())
+    return today.isBefore(date) || today.isEqual(date)
 }
 
 var releaseTime: Long = 1000
@@ -518,22 +518,22 @@ fun getDateTomorrow(date: String): String {
  * or the index throws.
  */
 fun getdays(tempDate: String): Int {
-    val today = Calendar.getInstance().time
+    val now = Calendar.getInstance().time
     val format = SimpleDateFormat("yyyy-MM-dd")
-    val todayDate = format.format(today)
-    val pickupDateData = todayDate.split("-")
-    val startDate = LocalDate.of(
-        pickupDateData[0].toInt(),
-        pickupDateData[1].toInt(),
-        pickupDateData[2].toInt()
+    val todayDate = format.format(now)
+    val todayParts = todayDate.split("-")
+    val today = LocalDate.of(
+        todayParts[0].toInt(),
+        todayParts[1].toInt(),
+        todayParts[2].toInt()
     )
-    val deliveryDateData = tempDate.split("-")
-    val endDate = LocalDate.of(
-        deliveryDateData[0].toInt(),
-        deliveryDateData[1].toInt(),
-        deliveryDateData[2].toInt()
+    val dateParts = tempDate.split("-")
+    val date = LocalDate.of(
+        dateParts[0].toInt(),
+        dateParts[1].toInt(),
+        dateParts[2].toInt()
     )
-    var noofdays = ChronoUnit.DAYS.between(startDate, endDate).toInt()
+    var noofdays = ChronoUnit.DAYS.between(today, date).toInt()
     noofdays += 1
     return noofdays
 }
