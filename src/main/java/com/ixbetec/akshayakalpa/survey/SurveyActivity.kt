@@ -287,26 +287,25 @@ class SurveyActivity : Hilt_SurveyActivity() {
         private val onCheck: (String, Boolean) -> Unit = { _, _ -> },
     ) : RecyclerView.Adapter<QCheckBoxAdapter.QCheckBoxHolder>() {
         inner class QCheckBoxHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val columnText: CheckBox = itemView.findViewById(R.id.checkbox)
+            val checkBox: CheckBox = itemView.findViewById(R.id.checkbox)
         }
 
         override fun onBindViewHolder(holder: QCheckBoxHolder, position: Int) {
             // The first column is the header cell, so items are offset by one
-            holder.columnText.text = list[(position + 1)].value
+            holder.checkBox.text = list[(position + 1)].value
             // Uses the checkbox's last measured width but never less than 100 pixels; a view not
             // yet measured reports 0 and so gets 100.
             val textWidth =
-                if ((holder.columnText.measuredWidth) > 100) holder.columnText.measuredWidth else 100
+                if ((holder.checkBox.measuredWidth) > 100) holder.checkBox.measuredWidth else 100
             val param = LinearLayout.LayoutParams(
                 textWidth, ViewGroup.LayoutParams
                     .WRAP_CONTENT
             )
             param.gravity = Gravity.CENTER
             param.setMargins(20, 0, 0, 0)
-            holder.columnText.layoutParams = param
-            holder.columnText.setOnCheckedChangeListener { buttonView, isChecked ->
-                val temp = mQId
-                onCheck("$temp:${list[position + 1].id}", isChecked)
+            holder.checkBox.layoutParams = param
+            holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+                onCheck("$mQId:${list[position + 1].id}", isChecked)
             }
         }
 
@@ -399,7 +398,7 @@ class SurveyActivity : Hilt_SurveyActivity() {
             val textColor: Int
             if (sPos == position) {
                 background = R.drawable.squre_full_white
-                textColor = Color.parseColor("#FFFFFF")
+                textColor = Color.WHITE
             } else {
                 background = R.drawable.squre_white
                 textColor = ContextCompat.getColor(holder.itemView.context, R.color.black)
@@ -509,7 +508,7 @@ class SurveyActivity : Hilt_SurveyActivity() {
 
         inner class CheckRowsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val rowText: TextView = itemView.findViewById(R.id.row_text)
-            val radioGroup: RecyclerView = itemView.findViewById(R.id.radio_group)
+            val cellList: RecyclerView = itemView.findViewById(R.id.radio_group)
         }
 
         override fun onBindViewHolder(holder: CheckRowsHolder, position: Int) {
@@ -527,15 +526,15 @@ class SurveyActivity : Hilt_SurveyActivity() {
             param.gravity = Gravity.CENTER
             param.setMargins(10, 0, 0, 0)
 
-            val rb = holder.radioGroup
+            val cellList = holder.cellList
             // Each row gets its own horizontal list over the full column list; QCheckBoxAdapter
             // drops the header column itself.
-            rb.adapter = QCheckBoxAdapter(columns, position, list[position].id) { cell, on ->
+            cellList.adapter = QCheckBoxAdapter(columns, position, list[position].id) { cell, on ->
                 if (on) ticked.add(cell) else ticked.remove(cell)
                 onAnswer(ticked.joinToString(","))
             }
-            rb.setHasFixedSize(true)
-            rb.layoutManager =
+            cellList.setHasFixedSize(true)
+            cellList.layoutManager =
                 LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
         }
 
