@@ -37,7 +37,7 @@ class AutoPlayerManager(activity: AppCompatActivity) {
         private set
     private lateinit var playerView: PlayerView
 
-    fun attachRecyclerView2(recyclerView: RecyclerView) {
+    fun attachRecyclerView(recyclerView: RecyclerView) {
         // Precondition: the layout manager must be set first, because onScrolled casts and
         // dereferences it.
         if (recyclerView.layoutManager == null) {
@@ -77,8 +77,7 @@ class AutoPlayerManager(activity: AppCompatActivity) {
                     // visibleCount is only set in onScrolled, so before the first scroll event
                     // nothing is collected.
                     if (visibleCount > 0) {
-                        val lastItem = visibleCount
-                        for (i in 0 until lastItem) {
+                        for (i in 0 until visibleCount) {
                             Log.i(logTag, "onScrollStateChanged: for: $i")
                             var autoPlayExoPlayer: View? = null
                             if (recyclerView.getChildAt(i) != null) {
@@ -109,7 +108,7 @@ class AutoPlayerManager(activity: AppCompatActivity) {
                         playerForPlay = autoPlayers[indexToPlay]
                     } else {
                         for ((index, value) in autoPlayers) {
-                            if (Utils.isInCenterOfTheScreen(value)) {
+                            if (Utils.isMostlyVisible(value)) {
                                 // found player
                                 playerForPlay = value
                                 indexToPlay = index
@@ -240,8 +239,8 @@ class AutoPlayerManager(activity: AppCompatActivity) {
 
         override fun run() {
             if (recyclerView != null) {
-                // 0 is SCROLL_STATE_IDLE, so this runs the idle selection pass.
-                scrollListener.onScrollStateChanged(recyclerView!!, 0)
+                // Runs the idle selection pass.
+                scrollListener.onScrollStateChanged(recyclerView!!, RecyclerView.SCROLL_STATE_IDLE)
             }
         }
     }

@@ -120,7 +120,7 @@ class AutoPlayVideosActivity : Hilt_AutoPlayVideosActivity(), NavigationListner,
                         }
                 }
 
-                autoPlayerManager.attachRecyclerView2(listFeed!!)
+                autoPlayerManager.attachRecyclerView(listFeed!!)
                 autoPlayerManager.initPlayer()
                 feedAdapter = FeedAdapter(
                     this, serviceBeans!!,

@@ -1,6 +1,7 @@
 package com.player.autoplayer.utils
 
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -116,8 +117,7 @@ class HelperForExoPlayer(
             .build().also {
             exoPlayer = it
         }
-        // 0 is fully transparent ARGB.
-        playerView.setShutterBackgroundColor(0)
+        playerView.setShutterBackgroundColor(Color.TRANSPARENT)
         playerView.setRewindIncrementMs(15 * 1000)
         playerView.setFastForwardIncrementMs(15 * 1000)
         // The view stays detached until playUrl attaches the prepared player.

@@ -15,10 +15,10 @@ object Utils {
     }
 
    /**
-    * Despite the name, this returns true when more than 70% of the view's area is visible. For a
-    * 1000x500 view with 400 rows visible, 400000 / 500000 = 0.8, so it returns true.
+    * True when more than 70% of the view's area is visible. For a 1000x500 view with 400 rows
+    * visible, 400000 / 500000 = 0.8, so it returns true.
     */
-   fun isInCenterOfTheScreen(parent: View): Boolean {
+   fun isMostlyVisible(parent: View): Boolean {
         val visibleRect = getVisibleRect(parent)
         val visibleArea = (visibleRect.height() * visibleRect.width()).toFloat()
         val viewArea = parent.width * parent.height
@@ -26,7 +26,7 @@ object Utils {
         val visibleAreaOffset = visibleArea / viewArea
         Log.i(
             TAG,
-            "isInCenterOfTheScreen: visibleArea: $visibleArea, viewArea: $viewArea, visibleAreaOffset: $visibleAreaOffset "
+            "isMostlyVisible: visibleArea: $visibleArea, viewArea: $viewArea, visibleAreaOffset: $visibleAreaOffset "
         )
         return visibleAreaOffset > 0.7
     }
