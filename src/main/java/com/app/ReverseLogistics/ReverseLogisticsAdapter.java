@@ -27,11 +27,8 @@ public class ReverseLogisticsAdapter extends ArrayAdapter<ReverseLogisticsDetail
     DisplayImageOptions displayOptions;
 
 
-    /**
-     * The second argument is passed to ArrayAdapter as the row layout resource.
-     */
-    public ReverseLogisticsAdapter(Context context, int position, ArrayList<ReverseLogisticsDetails> items) {
-        super(context, position, items);
+    public ReverseLogisticsAdapter(Context context, int resource, ArrayList<ReverseLogisticsDetails> items) {
+        super(context, resource, items);
         this.items = items;
         this.context = context;
 

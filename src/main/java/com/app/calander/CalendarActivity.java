@@ -190,16 +190,16 @@ public class CalendarActivity extends AppCompatActivity implements
     /**
      * context must be an Activity, because it is cast for the isFinishing check.
      */
-    public void callDialogLowBalance(String msg1, String msg2, Context context) {
+    public void callDialogLowBalance(String title, String message, Context context) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 context);
 
         // set Title
-        alertDialogBuilder.setTitle(msg1);
+        alertDialogBuilder.setTitle(title);
 
         // set dialog message
         alertDialogBuilder
-                .setMessage(msg2)
+                .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override

@@ -83,10 +83,10 @@ public class SlidingImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup view, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without attaching, then added to the container below and returned as its own
         // key.
-        View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
+        View imageLayout = inflater.inflate(R.layout.slidingimages_layout, container, false);
 
         final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
         final SliderDetails sliderDetails = sliders.get(position);
@@ -189,7 +189,7 @@ public class SlidingImageAdapter extends PagerAdapter {
 
         // The page is added to the container before it is returned, as the pager expects from
         // instantiateItem.
-        view.addView(imageLayout, 0);
+        container.addView(imageLayout, 0);
 
         return imageLayout;
     }

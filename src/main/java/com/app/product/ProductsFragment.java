@@ -37,14 +37,13 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
     static String categoryName = "";
 
     /**
-     * The products JSON goes in through category under key "check", and the category name comes
-     * from checkBox.
+     * The products JSON is stored under key "check".
      */
-    public static ProductsFragment newInstance(String check, String category, int type, String checkBox) {
+    public static ProductsFragment newInstance(String check, String products, int type, String name) {
         ProductsFragment fragment = new ProductsFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("check", category);
-        bundle.putString("category_name", checkBox);
+        bundle.putString("check", products);
+        bundle.putString("category_name", name);
 
         fragment.setArguments(bundle);
         return fragment;
