@@ -302,8 +302,8 @@ public class CalendarActivity extends AppCompatActivity implements
             for (int index = 0; index < productAdapter.getCount(); index++) {
                 ComingTmrwDetails cd = products.get(index);
                 double mainQty = Double.parseDouble(cd.getMainQuantity());
-                double priceQty = Double.parseDouble(cd.getProductPrice());
-                double mainTotal = mainQty * priceQty;
+                double price = Double.parseDouble(cd.getProductPrice());
+                double mainTotal = mainQty * price;
                 totalAmount = totalAmount + mainTotal;
             }
             String sPrefs = prefs.getString("user-login", "");
@@ -1156,10 +1156,10 @@ public class CalendarActivity extends AppCompatActivity implements
                                         // MRP as doubles, so "25" and "5" become "30.0". If any
                                         // value is non-numeric, price and MRP stay unchanged and
                                         // the charge string is kept as received.
-                                        double prepaid_chargeNew = Double.parseDouble(product_price) + Double.parseDouble(prepaid_charge);
-                                        double prepaid_chargeNew1 = Double.parseDouble(product_package_mrp) +Double.parseDouble(prepaid_charge);
-                                        product_price = String.valueOf(prepaid_chargeNew);
-                                        product_package_mrp = String.valueOf(prepaid_chargeNew1);
+                                        double priceWithCharge = Double.parseDouble(product_price) + Double.parseDouble(prepaid_charge);
+                                        double mrpWithCharge = Double.parseDouble(product_package_mrp) +Double.parseDouble(prepaid_charge);
+                                        product_price = String.valueOf(priceWithCharge);
+                                        product_package_mrp = String.valueOf(mrpWithCharge);
                                     } else {
                                         prepaid_charge = "0";
                                     }
@@ -1277,15 +1277,15 @@ public class CalendarActivity extends AppCompatActivity implements
                             prepaid_charge = p1.getString("delivery_charge");
                             product_price = p1.getString("discounted_price");
                             product_package_mrp = p1.getString("product_package_mrp");
-                            int product_price1 = 0;
+                            int priceWithCharge = 0;
                             int packagePrice = 0;
 
                             try {
 
                                 if (!prepaid_charge.equals("")) {
-                                    product_price1 = Integer.parseInt(product_price) + Integer.parseInt(prepaid_charge);
+                                    priceWithCharge = Integer.parseInt(product_price) + Integer.parseInt(prepaid_charge);
                                     packagePrice = Integer.parseInt(product_package_mrp) + Integer.parseInt(prepaid_charge);
-                                    product_price = String.valueOf(product_price1);
+                                    product_price = String.valueOf(priceWithCharge);
                                     product_package_mrp = String.valueOf(packagePrice);
                                 } else {
 
@@ -1633,21 +1633,21 @@ public class CalendarActivity extends AppCompatActivity implements
         String currentDateString = null;
         int monthData = 0;
         try {
-            String names = (String) view.getTag();
+            String cellTag = (String) view.getTag();
             // When parsing, "yy" takes a four-digit year as written instead of mapping it into a
             // default century, so a full year in the tag parses correctly.
             SimpleDateFormat formatter = new SimpleDateFormat("dd,MMMM,yy", Locale.ENGLISH);
             java.util.Date date = null;
             try {
-                date = formatter.parse(names);
+                date = formatter.parse(cellTag);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE - dd MMMM");
             currentDateString = dateFormat.format(date);
 
-            String mon = dayLabels.get(position);
-            String[] splitSelectedDate = mon.split("-");
+            String dayLabel = dayLabels.get(position);
+            String[] splitSelectedDate = dayLabel.split("-");
             String displayDate = splitSelectedDate[0];
             String displayMonth = splitSelectedDate[2];
             String displayYear = splitSelectedDate[3];
@@ -1786,7 +1786,7 @@ public class CalendarActivity extends AppCompatActivity implements
                 gridcell = inflater.inflate(R.layout.calender_array_grid_cell, parent, false);
             }
 
-            RelativeLayout holidayLL1 = (RelativeLayout) gridcell.findViewById(R.id.date_rl);
+            RelativeLayout dateCell = (RelativeLayout) gridcell.findViewById(R.id.date_rl);
             TextView gridcellTextView = (TextView) gridcell.findViewById(R.id.calendar_day_gridcell);
             eventIcon = (ImageView) gridcell.findViewById(R.id.num_events_per_day);
             View view = (View) gridcell.findViewById(R.id.view);
@@ -1832,11 +1832,11 @@ public class CalendarActivity extends AppCompatActivity implements
 
             try {
                 Date cronDate = new Date(cronYear, cronMonth, cronDay);
-                Date selectedDate = new Date(Integer.parseInt(displayYear), int_month, Integer.parseInt(displayDate));
+                Date cellDate = new Date(Integer.parseInt(displayYear), int_month, Integer.parseInt(displayDate));
 
                 // Days before the cron date are drawn in the disabled colour. onItemClick uses the
                 // same comparison to ignore taps on them.
-                if (selectedDate.before(cronDate)) {
+                if (cellDate.before(cronDate)) {
                     gridcellTextView.setTextColor(getResources().getColor(R.color.color_disable_date));
                 }
             } catch (Exception ex) {
@@ -1850,7 +1850,7 @@ public class CalendarActivity extends AppCompatActivity implements
             // subscribed background.
             if (subscribedDates.contains(currentDateString)) {
                 eventIcon.setBackgroundResource(R.mipmap.ic_milkman);
-                holidayLL1.setBackgroundResource(R.drawable.date_bg_subscribe);
+                dateCell.setBackgroundResource(R.drawable.date_bg_subscribe);
                 gridcellTextView.setBackgroundResource(R.drawable.btn_selector_unselect);
                 view.setVisibility(View.VISIBLE);
             }
@@ -1879,7 +1879,7 @@ public class CalendarActivity extends AppCompatActivity implements
                     if (dateEvents.containsKey(displayDate)) {
                         Integer numEvents = (Integer) dateEvents.get(displayDate);
                         eventIcon.setBackgroundResource(R.mipmap.ic_milkman);
-                        holidayLL1.setBackgroundResource(R.drawable.date_bg_subscribe);
+                        dateCell.setBackgroundResource(R.drawable.date_bg_subscribe);
                         gridcellTextView.setBackgroundResource(R.drawable.btn_selector_unselect);
 
                         view.setVisibility(View.VISIBLE);
@@ -1891,7 +1891,7 @@ public class CalendarActivity extends AppCompatActivity implements
 
             // The tag is "day,MonthName,year", the same shape as the "dd,MMMM,yy" pattern
             // onItemClick parses.
-            holidayLL1.setTag(dayDate[0] + "," + dayDate[2] + "," + dayDate[3]);
+            dateCell.setTag(dayDate[0] + "," + dayDate[2] + "," + dayDate[3]);
 
             // These checks run last, so the GREY and WHITE tags override any text colour set
             // above.
@@ -2057,10 +2057,10 @@ public class CalendarActivity extends AppCompatActivity implements
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                View settings = findViewById(R.id.menu_coming_tmrw);
-                if (settings != null) {
+                View comingTomorrowView = findViewById(R.id.menu_coming_tmrw);
+                if (comingTomorrowView != null) {
 
-                    settings.setOnLongClickListener(new View.OnLongClickListener() {
+                    comingTomorrowView.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
                             return false;
@@ -2074,8 +2074,8 @@ public class CalendarActivity extends AppCompatActivity implements
         // The custom action view takes over clicks, so the image gets its own listener that opens
         // the same screen as onOptionsItemSelected.
         MenuItemCompat.setActionView(item, R.layout.layout_menu_cmng_tommorow);
-        RelativeLayout notifCount = (RelativeLayout) MenuItemCompat.getActionView(item);
-        ImageView menu_cmng_tmrw_iv = (ImageView) notifCount.findViewById(R.id.menu_cmng_tommorow_iv);
+        RelativeLayout actionView = (RelativeLayout) MenuItemCompat.getActionView(item);
+        ImageView menu_cmng_tmrw_iv = (ImageView) actionView.findViewById(R.id.menu_cmng_tommorow_iv);
         menu_cmng_tmrw_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1070,11 +1070,11 @@ public class ComingTmrwAdapter extends ArrayAdapter<ComingTmrwDetails>
 
 	private static boolean dayCountsAlike(ComingTmrwDetails d)
 	{
-		boolean[] zero = {d.getsDayCount().equals("0"), d.getmDayCount().equals("0"), d.gettDayCount().equals("0"),
+		boolean[] dayIsZero = {d.getsDayCount().equals("0"), d.getmDayCount().equals("0"), d.gettDayCount().equals("0"),
 				d.getwDayCount().equals("0"), d.getThDayCount().equals("0"), d.getfDayCount().equals("0"), d.getSatDayCount().equals("0")};
-		for (boolean z : zero)
+		for (boolean isZero : dayIsZero)
 		{
-			if (z != zero[0])
+			if (isZero != dayIsZero[0])
 			{
 				return false;
 			}

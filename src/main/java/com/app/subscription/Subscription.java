@@ -233,13 +233,13 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
 
             JSONObject requestObject = new JSONObject();
 
-                String productId = details.getSubscription_id();
-                String subscription_name = details.getSubscriptions_type();
+                String subscriptionId = details.getSubscription_id();
+                String subscriptionType = details.getSubscriptions_type();
                 String start_date = details.getStart_date();
 
-                requestObject.put("subscription_id", productId);
+                requestObject.put("subscription_id", subscriptionId);
                 requestObject.put("customer_id", customerId);
-                requestObject.put("subscription_type", subscription_name);
+                requestObject.put("subscription_type", subscriptionType);
                 requestObject.put("start_date", start_date);
                 requestObject.put("repeat_weekly", details.getWeeklyCheckBox());
                 requestObject.put("alternate_day", details.getAlternateDayCount());
@@ -495,10 +495,10 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
         new Handler().post(new Runnable() {
             public void run() {
 
-                View searchOperation = findViewById(R.id.menu_coming_tmrw);
-                if (null != searchOperation) {
+                View comingTomorrowView = findViewById(R.id.menu_coming_tmrw);
+                if (null != comingTomorrowView) {
 
-                    searchOperation.setOnLongClickListener(new View.OnLongClickListener() {
+                    comingTomorrowView.setOnLongClickListener(new View.OnLongClickListener() {
                         public boolean onLongClick(View v) {
                             return false;
                         }
@@ -509,14 +509,14 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
 
         // The custom action view takes the taps. Tapping its image starts the orders tab without a
         // request code, so onActivityResult does not refresh the list on that path.
-        MenuItem comming = menu.findItem(R.id.menu_coming_tmrw);
-        MenuItemCompat.setActionView(comming,
+        MenuItem comingTomorrowItem = menu.findItem(R.id.menu_coming_tmrw);
+        MenuItemCompat.setActionView(comingTomorrowItem,
                 R.layout.layout_menu_cmng_tommorow);
 
-        RelativeLayout notifCountCoffeRL = (RelativeLayout) MenuItemCompat
-                .getActionView(comming);
+        RelativeLayout actionView = (RelativeLayout) MenuItemCompat
+                .getActionView(comingTomorrowItem);
 
-        ImageView cmngTommarowIv = (ImageView)notifCountCoffeRL.findViewById(R.id.menu_cmng_tommorow_iv);
+        ImageView cmngTommarowIv = (ImageView)actionView.findViewById(R.id.menu_cmng_tommorow_iv);
 
         cmngTommarowIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -726,15 +726,14 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
 
                         SubscriptionProductDetails details = productList.get(i);
 
-                        // Despite its name, productPerPrice holds the product id.
-                        String productPerPrice = details.getProductId();
-                        String productPerIdPackage = details.getProductPackageId();
+                        String productId = details.getProductId();
+                        String productPackageId = details.getProductPackageId();
 
                         String start_date = details.getStart_date();
 
                         if (details.getSubscriptions_type().equals("S")) {
 
-                            LibFunction.addSubscriptionToLocal(productPerPrice, productPerIdPackage, start_date, Subscription.this);
+                            LibFunction.addSubscriptionToLocal(productId, productPackageId, start_date, Subscription.this);
 
                         }
 
