@@ -803,14 +803,14 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 				HttpEntity entity = httpResponse.getEntity();
 				String responseData = EntityUtils.toString(entity);
 				System.out.println("responseData----> "+"Request address " + responseData);
-				JSONObject jsonObjectCart = new JSONObject(responseData);
+				JSONObject responseObject = new JSONObject(responseData);
 				JSONObject jsonObjectMeta;
 
 				// Counted as success only when both the HTTP status and meta.code are 200. Any
 				// other case keeps the heading "Error" and shows the server's meta.message. An
 				// unparsable body or a missing key gives "Some Error Occurred" instead.
 				if (responseCode == 200) {
-					jsonObjectMeta = jsonObjectCart.getJSONObject("meta");
+					jsonObjectMeta = responseObject.getJSONObject("meta");
 					int code = jsonObjectMeta.getInt("code");
 					if (code == 200) {
 						loadSucceeded = 1;
@@ -822,7 +822,7 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 						loadSucceeded = 0;
 					}
 				} else {
-					jsonObjectMeta = jsonObjectCart.getJSONObject("meta");
+					jsonObjectMeta = responseObject.getJSONObject("meta");
 					resultResponse =  jsonObjectMeta.getString("message");
 					loadSucceeded = 0;
 				}
@@ -909,11 +909,11 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 				HttpEntity entity = httpResponse.getEntity();
 				String responseData = EntityUtils.toString(entity);
 				System.out.println("responseData----> "+"Request address " + responseData);
-				JSONObject jsonObjectCart = new JSONObject(responseData);
+				JSONObject responseObject = new JSONObject(responseData);
 				JSONObject jsonObjectMeta;
 
 				if (responseCode == 200) {
-					jsonObjectMeta = jsonObjectCart.getJSONObject("meta");
+					jsonObjectMeta = responseObject.getJSONObject("meta");
 					int code = jsonObjectMeta.getInt("code");
 					if (code == 200) {
 						loadSucceeded = 1;
@@ -925,7 +925,7 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 						loadSucceeded = 0;
 					}
 				} else {
-					jsonObjectMeta = jsonObjectCart.getJSONObject("meta");
+					jsonObjectMeta = responseObject.getJSONObject("meta");
 					resultResponse =  jsonObjectMeta.getString("message");
 					loadSucceeded = 0;
 				}

@@ -246,12 +246,12 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
             params.putString("phone_number", phoneNumber);
             firebaseAnalytics.logEvent("Tutorials_Completed", params);
             try{
-                Bundle firebaseBundle = new Bundle();
-                firebaseBundle.putString("phone_number", phoneNumber);
+                Bundle facebookParams = new Bundle();
+                facebookParams.putString("phone_number", phoneNumber);
                 AppEventsLogger logger = AppEventsLogger.newLogger(this);
-                logger.logEvent("Tutorials_Completed",firebaseBundle);
+                logger.logEvent("Tutorials_Completed",facebookParams);
 
-                logger.logEvent("Complete tutorial",firebaseBundle);
+                logger.logEvent("Complete tutorial",facebookParams);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -765,15 +765,15 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                             params.putString("customer_name", jsonObjReg.getString("customer_name"));
                             firebaseAnalytics.logEvent("Registrations_Completed", params);
                             firebaseAnalytics.logEvent("Complete_Registrations", params);
-                            AppEventsLogger logger1 = AppEventsLogger.newLogger(OtpActivity.this);
-                            Bundle firebaseBundle1 = new Bundle();
-                            firebaseBundle1.putString("customer_id", jsonObjReg.getString("customer_id"));
-                            firebaseBundle1.putString("phone_number", jsonObjReg.getString("customer_phn_number"));
-                            firebaseBundle1.putString("customer_name", jsonObjReg.getString("customer_name"));
-                            logger1.logEvent("Registrations_Completed",firebaseBundle1);
+                            AppEventsLogger logger = AppEventsLogger.newLogger(OtpActivity.this);
+                            Bundle facebookParams = new Bundle();
+                            facebookParams.putString("customer_id", jsonObjReg.getString("customer_id"));
+                            facebookParams.putString("phone_number", jsonObjReg.getString("customer_phn_number"));
+                            facebookParams.putString("customer_name", jsonObjReg.getString("customer_name"));
+                            logger.logEvent("Registrations_Completed",facebookParams);
                             Bundle firebaseBundle = new Bundle();
                             firebaseBundle.putString("fb_registration_method", "APP");
-                            logger1.logEvent(
+                            logger.logEvent(
                                     "fb_mobile_complete_registration",
                                     params);
                             try{

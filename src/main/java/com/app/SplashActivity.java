@@ -287,9 +287,9 @@ public class SplashActivity extends AppCompatActivity {
                 request.setHeader("apikey", "");
                 request.addHeader("Accept", "application/json");
                 request.addHeader("Content-Type", "application/json");
-                HttpResponse responseJSON = client.execute(request);
-                int httpcode = responseJSON.getStatusLine().getStatusCode();
-                String response = EntityUtils.toString(responseJSON.getEntity());
+                HttpResponse httpResponse = client.execute(request);
+                int httpcode = httpResponse.getStatusLine().getStatusCode();
+                String response = EntityUtils.toString(httpResponse.getEntity());
                 System.out.println(" get Settingggg response " + response);
                 // The body is parsed before the status check, so a non-JSON body on any HTTP code
                 // ends in the generic catch with status 0.

@@ -50,18 +50,18 @@ public class SearchableListDialogSignUp extends DialogFragment implements Search
 
 
     public static SearchableListDialogSignUp newInstance(List items) {
-        SearchableListDialogSignUp multiSelectExpandableFragment = null;
+        SearchableListDialogSignUp dialog = null;
         try {
-            multiSelectExpandableFragment = new SearchableListDialogSignUp();
+            dialog = new SearchableListDialogSignUp();
             Bundle args = new Bundle();
             // If the list is not Serializable, this cast throws. The error is only printed, and
             // the fragment is returned without arguments.
             args.putSerializable("items", (Serializable) items);
-            multiSelectExpandableFragment.setArguments(args);
+            dialog.setArguments(args);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return multiSelectExpandableFragment;
+        return dialog;
     }
 
 

@@ -60,17 +60,17 @@ public class DeliveryTodayDialogListAdapter extends ArrayAdapter<TodayDeliveryDe
 			holder  = (ViewHolder) v.getTag();
 		}
 
-		final TodayDeliveryDetails items1 = items.get(position);
+		final TodayDeliveryDetails item = items.get(position);
 
-		holder.name.setText(items1.getItem_name());
+		holder.name.setText(item.getItem_name());
 		// The amount is shown in the package field and the quantity in the price field.
-		holder.packageName.setText(items1.getItem_amount());
-		holder.price.setText(items1.getItem_qty());
+		holder.packageName.setText(item.getItem_amount());
+		holder.price.setText(item.getItem_qty());
 		
 		// Stub, failed and empty image URIs all show product_square, and a recycled row is cleared
 		// before loading.
 		ImageViewAware imageAware = new ImageViewAware(holder.image,false);
-		ImageLoader.getInstance().displayImage(items1.getItem_image(), imageAware, displayOptions);
+		ImageLoader.getInstance().displayImage(item.getItem_image(), imageAware, displayOptions);
 		return v;
 	}
 

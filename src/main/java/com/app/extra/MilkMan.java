@@ -97,12 +97,12 @@ public class MilkMan extends AppCompatActivity {
      * edit screen returns OK.
      */
     public void dataSave(){
-        TextView line_level1 = (TextView) findViewById(R.id.name_txt);
+        TextView customerNameText = (TextView) findViewById(R.id.name_txt);
         TextView mobile = (TextView) findViewById(R.id.phone_number);
         TextView call_milkman = (TextView) findViewById(R.id.contact);
         final TextView txtViewNameMilkMan = (TextView) findViewById(R.id.name_user);
         TextView milkmen_location = (TextView) findViewById(R.id.location);
-        final ImageView profileUrl=(ImageView) findViewById(R.id.imageview);
+        final ImageView milkmanImageView=(ImageView) findViewById(R.id.imageview);
         final ImageView customerImage=(ImageView) findViewById(R.id.user_image);
         try {
             // Any missing key below throws and skips the rest of this block, leaving the later
@@ -126,10 +126,10 @@ public class MilkMan extends AppCompatActivity {
             }
 
             txtViewNameMilkMan.setText(firstName);
-            ImageViewAware imageViewAware = new ImageViewAware(profileUrl, false);
+            ImageViewAware imageViewAware = new ImageViewAware(milkmanImageView, false);
             imageLoader.displayImage(milkmanImage, imageViewAware, displayOptions, fadeInListener);
             milkmen_location.setText(customerAddress+", "+localAreaName);
-            line_level1.setText(customerName);
+            customerNameText.setText(customerName);
             mobile.setText(phoneNumber);
 
             ImageViewAware imageViewAware2 = new ImageViewAware(customerImage, false);

@@ -79,46 +79,46 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
     public void AddData(String products) {
 
         try {
-            JSONArray Ja = new JSONArray(products);
+            JSONArray productArray = new JSONArray(products);
 
 
-            for (int k = 0; k < Ja.length(); k++) {
+            for (int k = 0; k < productArray.length(); k++) {
                 try {
 
-                    JSONObject Jaobject = Ja.getJSONObject(k);
+                    JSONObject product = productArray.getJSONObject(k);
 
-                    System.out.println("DCTrailsobject////"+Jaobject);
-                    String brand_name_str = Jaobject.getString("brand_name");
-                    String product_price_str = Jaobject.getString("product_price");
-                    String product_id_str = Jaobject.getString("product_id");
-                    String product_name_str = Jaobject.getString("product_name");
+                    System.out.println("DCTrailsobject////"+product);
+                    String brand_name_str = product.getString("brand_name");
+                    String product_price_str = product.getString("product_price");
+                    String product_id_str = product.getString("product_id");
+                    String product_name_str = product.getString("product_name");
 
-                    String product_description_str = Jaobject.getString("product_description");
-                    String product_image_str = Jaobject.getString("product_image");
-                    String product_package_id_str = Jaobject.getString("product_package_id");
-                    String product_package_name_str = Jaobject.getString("product_package_name");
-                    String product_package_mrp_str = Jaobject.getString("product_package_mrp");
-                    String product_thumbs_str = Jaobject.getString("product_thumbs");
-                    String prepaid_charge_str = Jaobject.getString("prepaid_charge");
-                    String postpaid_charge_str = Jaobject.getString("postpaid_charge");
-                    String vendor_id_str = Jaobject.getString("vendor_id");
-                    String vendor_name_str = Jaobject.getString("vendor_name");
-                    String product_type_str = Jaobject.getString("product_type");
+                    String product_description_str = product.getString("product_description");
+                    String product_image_str = product.getString("product_image");
+                    String product_package_id_str = product.getString("product_package_id");
+                    String product_package_name_str = product.getString("product_package_name");
+                    String product_package_mrp_str = product.getString("product_package_mrp");
+                    String product_thumbs_str = product.getString("product_thumbs");
+                    String prepaid_charge_str = product.getString("prepaid_charge");
+                    String postpaid_charge_str = product.getString("postpaid_charge");
+                    String vendor_id_str = product.getString("vendor_id");
+                    String vendor_name_str = product.getString("vendor_name");
+                    String product_type_str = product.getString("product_type");
                     String to_be_consumed_str = "";
                     String quantity_str = "";
                     // quantity is read only when to_be_consumed_in is present, and then it is
                     // required; otherwise both stay empty.
-                    if (Jaobject.has("to_be_consumed_in")) {
-                        to_be_consumed_str = Jaobject.getString("to_be_consumed_in");
-                        quantity_str = Jaobject.getString("quantity");
+                    if (product.has("to_be_consumed_in")) {
+                        to_be_consumed_str = product.getString("to_be_consumed_in");
+                        quantity_str = product.getString("quantity");
 
                     }
                     // Items without in_stock count as in stock.
                     String in_stock_str = "1";
-                    if (Jaobject.has("in_stock"))
-                        in_stock_str = Jaobject.getString("in_stock");
-                    String vendor_product_price_id_str = Jaobject.getString("vendor_product_price_id");
-                    double product_product_sample_str = 0.0d;
+                    if (product.has("in_stock"))
+                        in_stock_str = product.getString("in_stock");
+                    String vendor_product_price_id_str = product.getString("vendor_product_price_id");
+                    double samplePrice = 0.0d;
                     Boolean requested_status = false;
                     String product_package_id_str_sample = "";
                     String type = "product";
@@ -126,15 +126,15 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
                     // type "product". Only ClassCastException is caught here; a sample object
                     // missing one of its three keys throws JSONException, which drops the whole
                     // item.
-                    if (!Jaobject.isNull("sample")) {
+                    if (!product.isNull("sample")) {
                         try {
                             // an array means no sample is offered for this product
-                            if (!(Jaobject.get("sample") instanceof JSONArray)) {
+                            if (!(product.get("sample") instanceof JSONArray)) {
                                 type = "sample";
-                                JSONObject sampleObject = Jaobject.getJSONObject("sample");
+                                JSONObject sampleObject = product.getJSONObject("sample");
                                 product_package_id_str_sample = sampleObject.getString("product_package_id");
 
-                                product_product_sample_str = sampleObject.getDouble("product_price");
+                                samplePrice = sampleObject.getDouble("product_price");
                                 requested_status = sampleObject.getBoolean("requested_status");
                             }
 
@@ -153,8 +153,8 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
                     // prepaid charge added.
                     subproductdetails.setProductPriceNew(product_price_str);
                     subproductdetails.setVendor_id(vendor_id_str);
-                    if (Jaobject.has("hub_display_name"))
-                        subproductdetails.setVendor_name(Jaobject.getString("hub_display_name"));
+                    if (product.has("hub_display_name"))
+                        subproductdetails.setVendor_name(product.getString("hub_display_name"));
                     else
                         subproductdetails.setVendor_name(vendor_name_str);
                     subproductdetails.setVendor_product_price_id(vendor_product_price_id_str);
@@ -168,10 +168,10 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
                     subproductdetails.setQauntity(quantity_str);
                    // Stored as the object's JSON text, or as the literal string "null" when the
                    // key is absent or not an object.
-                   if (Jaobject.has("subscription_setting"))
+                   if (product.has("subscription_setting"))
                    {
-                       if (Jaobject.get("subscription_setting") instanceof JSONObject)
-                            subproductdetails.setSubscriptionSetting(""+Jaobject.getJSONObject("subscription_setting"));
+                       if (product.get("subscription_setting") instanceof JSONObject)
+                            subproductdetails.setSubscriptionSetting(""+product.getJSONObject("subscription_setting"));
                        else
                            subproductdetails.setSubscriptionSetting("null");
 
@@ -184,8 +184,8 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
                     // If product_attributes is missing, only the sample price is set here, but the
                     // read further down throws outside any inner try and the item is dropped.
                     try {
-                        subproductdetails.setProduct_price_sample(product_product_sample_str);
-                        subproductdetails.setProduct_attributes(Jaobject.getJSONArray("product_attributes").toString());
+                        subproductdetails.setProduct_price_sample(samplePrice);
+                        subproductdetails.setProduct_attributes(product.getJSONArray("product_attributes").toString());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -215,7 +215,7 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
                     subproductdetails.setProductPackageName(product_package_name_str);
                     subproductdetails.setProductPrice(product_price_str);
                     subproductdetails.setProductThumbs(product_thumbs_str);
-                    subproductdetails.setProductSingleJson(Jaobject.toString());
+                    subproductdetails.setProductSingleJson(product.toString());
                     subproductdetails.setProductPackageMrp(product_package_mrp_str);
                     subproductdetails.setPrepaid_charge(prepaid_charge_str);
                     subproductdetails.setPostpaid_charge(postpaid_charge_str);
@@ -223,14 +223,14 @@ public final class ProductsFragment extends Fragment implements NotifyDataAdapte
                     subproductdetails.setSubscriptionLayoutVisiblity(false);
                     subproductdetails.setProduct_package_id_sample(product_package_id_str_sample);
 
-                    JSONArray attribute_Array = Jaobject.getJSONArray("product_attributes");
+                    JSONArray attribute_Array = product.getJSONArray("product_attributes");
                     try {
                         // Only the first attribute group's heads are read.
-                        JSONArray attribute_Array2 = attribute_Array.getJSONObject(0).getJSONArray("attributes_heads_value");
+                        JSONArray attributeHeads = attribute_Array.getJSONObject(0).getJSONArray("attributes_heads_value");
 
-                        for (int i = 0; i < attribute_Array2.length(); i++) {
+                        for (int i = 0; i < attributeHeads.length(); i++) {
                             try {
-                                String attribute_name_str = attribute_Array2.getJSONObject(i).getString("attribute_name");
+                                String attribute_name_str = attributeHeads.getJSONObject(i).getString("attribute_name");
 
                                 subproductdetails.setProductDetailData(attribute_name_str);
 
