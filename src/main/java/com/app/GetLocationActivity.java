@@ -93,7 +93,7 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 		areaLocationLayout = (LinearLayout) findViewById(R.id.area_location_ll);
 		findLocationLayout = (LinearLayout) findViewById(R.id.find_location_ll);
 		skipToLogin.setOnClickListener(this);
-		regionView = (View) findViewById(R.id.region_view);
+		regionView = findViewById(R.id.region_view);
 		PackageManager manager = this.getPackageManager();
 		try {
 			manager.getPackageInfo(this.getPackageName(), 0);
@@ -113,7 +113,7 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 		locationNames = new ArrayList<>();
 		locationIds = new ArrayList<>();
 		locationTextView = (TextView) findViewById(R.id.location_text);
-		locationView = (View) findViewById(R.id.location_view);
+		locationView = findViewById(R.id.location_view);
 
 		continueButton = (Button) findViewById(R.id.btn_continue);
 		continueButton.setOnClickListener(this);

@@ -576,7 +576,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                 if (statusCode == 200) {
                     JSONObject jsonObject = new JSONObject(responseData);
                     JSONObject responseObject = jsonObject.getJSONObject("meta");
-                    int codee = Integer.valueOf(responseObject.getInt("code"));
+                    int codee = responseObject.getInt("code");
 
                     if(codee==200){
 
@@ -666,7 +666,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                     if (statusCode == 200) {
                         JSONObject metaObject = jsonObject.getJSONObject("meta");
 
-                        int codee = Integer.valueOf(metaObject.getInt("code"));
+                        int codee = metaObject.getInt("code");
 
                         if (codee == 200) {
 

@@ -556,16 +556,14 @@ public class PhoneNumber extends Activity  implements View.OnClickListener, Goog
                     }else {
                         // This reads the key "message". If the key is absent, getString throws,
                         // and the catch below substitutes the generic message.
-                        String errorMsg = metaObject.getString("message");
-                        this.errorMessage = errorMsg;
+                        this.errorMessage = metaObject.getString("message");
                         status = 0;
                     }
 
                 }else {
 
                     JSONObject metaObject = jsonObject1.getJSONObject("meta");
-                    String errorMsg = metaObject.getString("message");
-                    this.errorMessage = errorMsg;
+                    this.errorMessage = metaObject.getString("message");
                     status = 0;
                 }
 

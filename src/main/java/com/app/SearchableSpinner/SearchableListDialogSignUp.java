@@ -105,10 +105,8 @@ public class SearchableListDialogSignUp extends DialogFragment implements Search
         view.findViewById(R.id.find_location_ll).setVisibility(View.GONE);
         // Title and button text are read only when the dialog is built. Setters called after it is
         // shown do not change it.
-        String positiveText = positiveButtonText == null ? "CLOSE" : positiveButtonText;
-        builder.setPositiveButton(positiveText, positiveButtonClick);
-        String titleText = title == null ? "Select Item" : title;
-        builder.setTitle(titleText);
+        builder.setPositiveButton(positiveButtonText == null ? "CLOSE" : positiveButtonText, positiveButtonClick);
+        builder.setTitle(title == null ? "Select Item" : title);
 
         AlertDialog dialog = builder.create();
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

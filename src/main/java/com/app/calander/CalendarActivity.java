@@ -949,8 +949,7 @@ public class CalendarActivity extends AppCompatActivity implements
                                 int dayNumber = Integer.parseInt(day);
                                 int yearNumber = Integer.parseInt(year);
                                 dateEvents.put(String.valueOf(dayNumber), 0);
-                                CalendarDay cd = CalendarDay.from(yearNumber, monthIndex, dayNumber);
-                                calendarDays.add(cd);
+                                calendarDays.add(CalendarDay.from(yearNumber, monthIndex, dayNumber));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -1016,7 +1015,7 @@ public class CalendarActivity extends AppCompatActivity implements
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE - dd MMMM");
             String formattedDate = dateFormat.format(date);
-            dateLabel.setText(formattedDate + "");
+            dateLabel.setText(formattedDate);
             // The grid is drawn only after the dates have loaded, so subscribedDates is already
             // filled when getView runs.
             refreshCalendarGrid(cronMonth, cronYear);
@@ -1066,12 +1065,11 @@ public class CalendarActivity extends AppCompatActivity implements
                 System.out.println("responseData   get-subscriptions-by-customers  ???????? --->" + json_data);
 
                 if (statuscode == 200) {
-                    String selectedDate1 = selectedDate.toString();
                     SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
                     // Derives the lowercased weekday name of selectedDate, such as "monday" in an
                     // English locale. It is the JSON key for this day's quantity below and is kept
                     // in weekdayName for genrateDataNew. This is set only on an HTTP 200 response.
-                    Date time = dateFormat1.parse(selectedDate1);
+                    Date time = dateFormat1.parse(selectedDate);
                     dateFormat1 = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                     String day = dateFormat1.format(time);
                     day = day.toLowerCase();
@@ -1445,9 +1443,9 @@ public class CalendarActivity extends AppCompatActivity implements
 
             String[] cron = dateNew.split(" ");
 
-            cronDay = Integer.parseInt(cron[0].toString());
-            cronMonth = Integer.parseInt(cron[1].toString());
-            cronYear = Integer.parseInt(cron[2].toString());
+            cronDay = Integer.parseInt(cron[0]);
+            cronMonth = Integer.parseInt(cron[1]);
+            cronYear = Integer.parseInt(cron[2]);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1670,7 +1668,7 @@ public class CalendarActivity extends AppCompatActivity implements
                 Date cronDate = new Date(cronYear, cronMonth, cronDay);
                 Date pickedDate = new Date(Integer.parseInt(displayYear), monthData, Integer.parseInt(displayDate));
                 if (cronDate.before(pickedDate) || cronDate.equals(pickedDate)) {
-                    dateLabel.setText(currentDateString + "");
+                    dateLabel.setText(currentDateString);
                     // Grid cells are bound on a later layout pass, after the selected fields below
                     // are updated in this same call, so the redrawn grid shows the new highlight.
                     refreshCalendarGrid(currentMonth, currentYear);
@@ -1742,11 +1740,7 @@ public class CalendarActivity extends AppCompatActivity implements
          * month is 0-based. A value of 12 or more throws ArrayIndexOutOfBoundsException.
          */
         private String getMonthName(int month) {
-            String monthAsString;
-
-            monthAsString = monthNames[month];
-
-            return monthAsString;
+            return monthNames[month];
         }
 
         private int getDaysInMonth(int month) {
@@ -1758,9 +1752,7 @@ public class CalendarActivity extends AppCompatActivity implements
         }
 
         public int getCount() {
-            int numOfDaysInGrid = dayLabels.size();
-
-            return numOfDaysInGrid;
+            return dayLabels.size();
         }
 
         public int getCurrentDayOfMonth() {
@@ -1772,8 +1764,7 @@ public class CalendarActivity extends AppCompatActivity implements
         }
 
         public Object getItem(int position) {
-            String day = dayLabels.get(position);
-            return day;
+            return dayLabels.get(position);
         }
 
         /**
@@ -1789,7 +1780,7 @@ public class CalendarActivity extends AppCompatActivity implements
             RelativeLayout dateCell = (RelativeLayout) gridcell.findViewById(R.id.date_rl);
             TextView gridcellTextView = (TextView) gridcell.findViewById(R.id.calendar_day_gridcell);
             eventIcon = (ImageView) gridcell.findViewById(R.id.num_events_per_day);
-            View view = (View) gridcell.findViewById(R.id.view);
+            View view = gridcell.findViewById(R.id.view);
 
 
             // The split gives index 0 the day number, 1 the colour tag, 2 the month name and 3 the
@@ -1877,7 +1868,7 @@ public class CalendarActivity extends AppCompatActivity implements
                 if (pickedMonth == cronMonth) {
 
                     if (dateEvents.containsKey(displayDate)) {
-                        Integer numEvents = (Integer) dateEvents.get(displayDate);
+                        Integer numEvents = dateEvents.get(displayDate);
                         eventIcon.setBackgroundResource(R.mipmap.ic_milkman);
                         dateCell.setBackgroundResource(R.drawable.date_bg_subscribe);
                         gridcellTextView.setBackgroundResource(R.drawable.btn_selector_unselect);

@@ -57,8 +57,7 @@ public class RecyclerAdapter  extends RecyclerView.Adapter<RecyclerAdapter.ViewH
 		// attachToRoot is false so the row takes layout params from the RecyclerView, which
 		// attaches the row itself.
 		View listItem= LayoutInflater.from(parent.getContext()).inflate(R.layout.calender_rec_row, parent, false);
-		ViewHolder viewHolder = new ViewHolder(listItem);
-		return viewHolder;
+		return new ViewHolder(listItem);
 	}
 
 	public class ViewHolder extends RecyclerView.ViewHolder {

@@ -706,8 +706,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
     public void updateValues(final String action) {
         productAdapter.notifyDataSetChanged();
 
-        int logicCount = productAdapter.getCount();
-        if (logicCount == 0) {
+        if (productAdapter.getCount() == 0) {
 
             emptyCartLayout.setVisibility(View.VISIBLE);
             subscriptionLayout.setVisibility(View.GONE);
@@ -992,8 +991,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
                             // stores the literal string "null", which readers must test for.
                             if (object.has("subscription_setting")){
                                 if (object.get("subscription_setting") instanceof JSONObject) {
-                                    String promoStr = "" + object.getJSONObject("subscription_setting");
-                                    product.setSubscriptionSetting("" + promoStr);
+                                    product.setSubscriptionSetting("" + object.getJSONObject("subscription_setting"));
                                 } else{
                                     product.setSubscriptionSetting("null");
                                 }
