@@ -17,7 +17,6 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
         // d0 is the distance from the middle at which shrinking stops, taken as a zoomRange
         // fraction of half of width.
         val d0 = zoomRange * midPoint
-        val d1 = shrinkAmount
         // Scaling runs after the super call returns, so it uses the child positions that call
         // leaves.
         for (i in 0 until childCount) {
@@ -27,7 +26,7 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
             val d = min(d0, abs(midPoint - childMidPoint))
             // Scale falls linearly from 1 at the middle to 1 - shrinkAmount at d0 and beyond; e.g.
             // shrinkAmount 0.2, d0 450, d 225 gives 0.9.
-            val scale = if (d0 == 0f) 1f else 1f + d1 * (-1) * d / d0
+            val scale = if (d0 == 0f) 1f else 1f + shrinkAmount * (-1) * d / d0
             child.scaleX = scale
             child.scaleY = scale
         }
@@ -39,12 +38,11 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
         val scrolled = super.scrollVerticallyBy(dy, recycler, state)
         val midPoint: Float = height / 2f
         val d0 = zoomRange * midPoint
-        val d1 = shrinkAmount
         for (i in 0 until childCount) {
             val child = getChildAt(i)!!
             val childMidPoint = (getDecoratedTop(child).toFloat() + getDecoratedBottom(child)) / 2f
             val d = min(d0, abs(midPoint - childMidPoint))
-            val scale = if (d0 == 0f) 1f else 1f +  d1 * (-1) * d / d0
+            val scale = if (d0 == 0f) 1f else 1f +  shrinkAmount * (-1) * d / d0
             child.scaleX = scale
             child.scaleY = scale
         }
@@ -53,8 +51,8 @@ public class CenterZoomLinearLayoutManager protected constructor() : LinearLayou
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)
-        // Apply the initial scaling for the current orientation (0 = horizontal)
-        if (orientation == 0) {
+        // Apply the initial scaling for the current orientation
+        if (orientation == HORIZONTAL) {
             scrollHorizontallyBy(0, recycler, state)
         } else {
             scrollVerticallyBy(0, recycler, state)
