@@ -78,7 +78,7 @@ public class GetLocationActivity extends AppCompatActivity implements View.OnCli
 		setContentView(R.layout.activity_get_location);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar); setSupportActionBar(toolbar);
 		try{
-			preferences = getSharedPreferences(HostUrl.prefName, 0);
+			preferences = getSharedPreferences(HostUrl.prefName, Context.MODE_PRIVATE);
 		}
 		catch(Exception e)
 		{

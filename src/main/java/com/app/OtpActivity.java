@@ -258,7 +258,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
             try{
 
                 MixpanelAPI mixpanel =
-                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
+                        MixpanelAPI.getInstance(OtpActivity.this,SplashActivity.MIXPANEL_TOKEN, false);
 
                 JSONObject props = new JSONObject();
                 props.put("phone_number", phoneNumber);
@@ -593,7 +593,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
 
                             try{
                                 MixpanelAPI mixpanel = null;
-                                mixpanel = MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
+                                mixpanel = MixpanelAPI.getInstance(OtpActivity.this,SplashActivity.MIXPANEL_TOKEN, false);
                                 mixpanel.identify(dataObject.getString("customer_id"));
                                 mixpanel.getPeople().identify(dataObject.getString("customer_id"));
                                 mixpanel.getPeople().set("$email", dataObject.getString("customer_email"));
@@ -779,7 +779,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                             try{
 
                                 MixpanelAPI mixpanel =
-                                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
+                                        MixpanelAPI.getInstance(OtpActivity.this,SplashActivity.MIXPANEL_TOKEN, false);
 
                                 JSONObject props = new JSONObject();
                                 props.put("customer_id", jsonObjReg.getString("customer_id"));
@@ -792,7 +792,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                             try{
 
                                 MixpanelAPI mixpanel =
-                                        MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
+                                        MixpanelAPI.getInstance(OtpActivity.this,SplashActivity.MIXPANEL_TOKEN, false);
 
                                 JSONObject props = new JSONObject();
                                 props.put("customer_email", jsonObjReg.getString("customer_email"));
@@ -811,7 +811,7 @@ public class OtpActivity extends AppCompatActivity implements SMSReceiver.OTPRec
                             // is missing, the remaining calls in this block, including the
                             // MoEngage unique id, are skipped.
                             MixpanelAPI mixpanel = null;
-                            mixpanel = MixpanelAPI.getInstance(OtpActivity.this,"YOUR_MIXPANEL_TOKEN", false);
+                            mixpanel = MixpanelAPI.getInstance(OtpActivity.this,SplashActivity.MIXPANEL_TOKEN, false);
 
                             mixpanel.getPeople().identify(jsonObjReg.getString("customer_id"));
                             mixpanel.getPeople().set("email_id", jsonObjReg.getString("customer_email"));

@@ -1400,12 +1400,12 @@ public class CalendarActivity extends AppCompatActivity implements
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        prefs = getSharedPreferences(HostUrl.prefName, 0);
+        prefs = getSharedPreferences(HostUrl.prefName, Context.MODE_PRIVATE);
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(
                 R.id.toolbar_layout);
         collapsingToolbar.setTitle("Calendar");
         collapsingToolbar.setExpandedTitleColor(getResources().getColor(R.color.transperent));
-        collapsingToolbar.setCollapsedTitleTextColor(Color.rgb(255, 255, 255));
+        collapsingToolbar.setCollapsedTitleTextColor(Color.WHITE);
         calendarGrid = (GridView) findViewById(R.id.calendarView);
         calendarGrid.setOnItemClickListener(this);
         monthScrollView = (HorizontalScrollView) findViewById(R.id.month_sv);

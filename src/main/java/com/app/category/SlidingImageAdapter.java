@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
+import com.app.SplashActivity;
 import com.ixbetec.akshayakalpa.autoPlayVideo.WebViewActivity;
 import com.ixbetec.akshayakalpa.categories.CategoriesActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -139,7 +140,7 @@ public class SlidingImageAdapter extends PagerAdapter {
 
                 //Mixpanel Analytics
                 try {
-                    MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN", false);
+                    MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, SplashActivity.MIXPANEL_TOKEN, false);
                     JSONObject props = new JSONObject();
                     props.put("banner_id", sliderDetails.getNavigation_object_id());
                     props.put("type", sliderDetails.getNavigation_type());

@@ -405,7 +405,7 @@ public class ComingTmrwAdapter extends ArrayAdapter<ComingTmrwDetails>
 		}
 		try {
 			// Refreshed on every bind because the delete tasks read this field.
-			preferences = this.context.getSharedPreferences(HostUrl.prefName, 0);
+			preferences = this.context.getSharedPreferences(HostUrl.prefName, Context.MODE_PRIVATE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

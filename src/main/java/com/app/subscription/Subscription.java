@@ -331,7 +331,7 @@ public class Subscription extends AppCompatActivity implements NotifyDataAdapter
         // use it.
         try{
 
-            prefs = getSharedPreferences(HostUrl.prefName, 0);
+            prefs = getSharedPreferences(HostUrl.prefName, Context.MODE_PRIVATE);
 
         } catch(Exception e){
             e.printStackTrace();
