@@ -475,19 +475,19 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
             if (status.status.equals("Exist")) {
                 showExistingSubscriptionDialog(status.message, model)
             } else {
-                processAddToCart(model, "subscribe")
+                processAddToCart(model)
             }
         })
         addToCartViewModel.checkSubscribedStatus(variantPriceId, frequency, addressIdSelected)
     }
 
     /** An item already in the cart for express delivery is switched only when the user agrees. */
-    private fun processAddToCart(model: AddToCartModel, handler: String) {
+    private fun processAddToCart(model: AddToCartModel) {
         val expressInCart = "Express".equals(
             productDetailsResponse?.variants?.firstOrNull { it.productSkuId == model.productSkuId }?.cartFrequency, ignoreCase = true
         )
         if (!expressInCart) {
-            proceedToAddToCart(model, handler)
+            proceedToAddToCart(model)
             return
         }
         showConfirmationDialog(
@@ -495,18 +495,14 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
             "This item is already in your cart with <b>Express Delivery.</b><br/><br/>" +
                     "Adding it as <b>$frequencyLabel</b> will remove Express Delivery.",
             object : ConfirmationDialogListener {
-                override fun onYesClick() = proceedToAddToCart(model, handler)
+                override fun onYesClick() = proceedToAddToCart(model)
                 override fun onNoClick() {}
             })
     }
 
-    private fun proceedToAddToCart(model: AddToCartModel, handler: String) {
+    private fun proceedToAddToCart(model: AddToCartModel) {
         binding.progressBar.visibility = View.VISIBLE
-        val result: (AppUpdateBean) -> Unit = if (handler == "subscribe") {
-            SubscribeResultHandler(type, this, model)
-        } else {
-            SubscribeAgainResultHandler(type, this, model)
-        }
+        val result: (AppUpdateBean) -> Unit = SubscribeResultHandler(type, this, model)
         addToCartViewModel.cartResponseResult().removeObservers(this)
         addToCartViewModel.cartResponseResult().observe(this, SubscriptionActivityObserver {
             binding.progressBar.visibility = View.GONE
@@ -565,7 +561,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
         view.findViewById<LinearLayout>(R.id.llCancel).setOnClickListener { dialog.dismiss() }
         view.findViewById<LinearLayout>(R.id.llContinue).setOnClickListener {
             dialog.dismiss()
-            processAddToCart(model, "subscribeAgain")
+            processAddToCart(model)
         }
     }
 
