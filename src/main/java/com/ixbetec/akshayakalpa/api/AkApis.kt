@@ -43,7 +43,7 @@ import com.ixbetec.akshayakalpa.login.models.TokenResult
 import com.ixbetec.akshayakalpa.login.models.UpdateDeliveryPreferences
 import com.ixbetec.akshayakalpa.login.models.UserAddress
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.AddressRequestResponse
-import com.ixbetec.akshayakalpa.profile.subActivities.faqs.OfferCoupon
+import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DataClass
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DeleteRequestData
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.FaqsResponse
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.MonthBillData
@@ -269,7 +269,7 @@ interface AkApis {
     suspend fun getMyWalletBalance(@Path(value = "path", encoded = true) url: String): WalletResponse
 
     @GET("{path}")
-    suspend fun getMyOffers(@Path(value = "path", encoded = true) url: String): List<OfferCoupon>
+    suspend fun getMyOffers(@Path(value = "path", encoded = true) url: String): List<DataClass>
     /**
      * The month and year strings are inserted as separate escaped path segments. A "/" inside
      * either becomes %2F rather than adding a segment.

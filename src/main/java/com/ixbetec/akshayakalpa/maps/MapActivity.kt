@@ -93,13 +93,13 @@ import kotlin.math.hypot
 open class MapActivity : Hilt_MapActivity(), OnMapReadyCallback, AddressTypeListner {
 
     val addressViewModel: AddressViewModel by ViewModelLazy(
-        AddressViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), DefaultExtrasProvider(null, this)
+        AddressViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), MapActivityExtras(null, this)
     )
     private val loginViewModel: LoginViewModel by ViewModelLazy(
-        LoginViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), DefaultExtrasProvider(null, this)
+        LoginViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), MapActivityExtras(null, this)
     )
     private val profileViewModel: ProfileViewModel by ViewModelLazy(
-        ProfileViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), DefaultExtrasProvider(null, this)
+        ProfileViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this), MapActivityExtras(null, this)
     )
 
     lateinit var binding: ActivityMapBinding

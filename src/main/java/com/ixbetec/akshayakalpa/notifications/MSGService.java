@@ -83,10 +83,10 @@ public class MSGService extends IntentService {
             // The image path needs more than 4 characters and a Patterns.WEB_URL match. Otherwise
             // a text-only notification is posted, and only when title is non-null.
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
-                ImageDownloadTask imageDownloadTask = new ImageDownloadTask(imageUrl, title, body, notyObject);
+                MyAsync myAsync = new MyAsync(imageUrl, title, body, notyObject);
                 // The download runs here on the worker thread. If it fails or decoding yields
                 // null, onPostExecute posts a text-only notification instead.
-                imageDownloadTask.onPostExecute(imageDownloadTask.doInBackground());
+                myAsync.onPostExecute(myAsync.doInBackground());
             } else {
                 if (title != null) {
                     sendNotificationWithImage(title, body, null, notyObject);
@@ -98,13 +98,13 @@ public class MSGService extends IntentService {
         }
     }
 
-    private class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
+    private class MyAsync extends AsyncTask<Void, Void, Bitmap> {
         private final String imageUrl;
         private final String title;
         private final String message;
         private final NotyObject notyObject;
 
-        public ImageDownloadTask(String imageUrl, String title, String message, NotyObject notyObject) {
+        public MyAsync(String imageUrl, String title, String message, NotyObject notyObject) {
             this.imageUrl = imageUrl;
             this.title = title;
             this.message = message;

@@ -6,7 +6,7 @@ import com.ixbetec.akshayakalpa.login.models.DeliveryPreferencesModel
 import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 import com.ixbetec.akshayakalpa.login.models.UpdateDeliveryPreferences
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.AddressRequestResponse
-import com.ixbetec.akshayakalpa.profile.subActivities.faqs.OfferCoupon
+import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DataClass
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DeleteRequestData
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.MonthBillData
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.MonthlyBill
@@ -32,7 +32,7 @@ interface ProfileRepository {
         token: String,
         updateDeliveryPreferences: UpdateDeliveryPreferences): Resource<Boolean>
     suspend fun getDeleteRequestData(token: String): Resource<DeleteRequestData>
-    suspend fun getMyOffers(token: String): Resource<List<OfferCoupon>>
+    suspend fun getMyOffers(token: String): Resource<List<DataClass>>
     suspend fun getMonthsForMyBills(token: String): Resource<List<MonthBillData>>
     /**
      * Month and year are passed as strings, not numbers.

@@ -8,7 +8,7 @@ import com.ixbetec.akshayakalpa.login.models.DeliveryPreferencesModel
 import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 import com.ixbetec.akshayakalpa.login.models.UpdateDeliveryPreferences
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.AddressRequestResponse
-import com.ixbetec.akshayakalpa.profile.subActivities.faqs.OfferCoupon
+import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DataClass
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DeleteRequestData
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.MonthBillData
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.MonthlyBill
@@ -100,7 +100,7 @@ class ProfileRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
         }
 
-    override suspend fun getMyOffers(token: String): Resource<List<OfferCoupon>> = try {
+    override suspend fun getMyOffers(token: String): Resource<List<DataClass>> = try {
         Resource.Success(data = akApis.getMyOffers(token))
     } catch (e: IOException) {
         Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))

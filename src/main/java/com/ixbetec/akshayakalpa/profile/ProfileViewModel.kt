@@ -15,7 +15,7 @@ import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 import com.ixbetec.akshayakalpa.login.models.UpdateDeliveryPreferences
 import com.ixbetec.akshayakalpa.login.repository.AuthRepository
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.AddressRequestResponse
-import com.ixbetec.akshayakalpa.profile.subActivities.faqs.OfferCoupon
+import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DataClass
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DeleteRequestData
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.MonthBillData
 import com.ixbetec.akshayakalpa.profile.subActivities.faqs.MonthlyBill
@@ -57,7 +57,7 @@ class ProfileViewModel(
     var profileResult: MutableLiveData<List<GenericListResponse>>? = null
     var renewAc: MutableLiveData<Boolean>? = null
     var myAddressesResult: MutableLiveData<List<AddressRequestResponse>>? = null
-    var offersResultList: MutableLiveData<List<OfferCoupon>>? = null
+    var offersResultList: MutableLiveData<List<DataClass>>? = null
 
 
 
@@ -361,7 +361,7 @@ class ProfileViewModel(
         return myAddressesResult
     }
 
-    fun offersResultList() : MutableLiveData<List<OfferCoupon>>? {
+    fun offersResultList() : MutableLiveData<List<DataClass>>? {
         if(offersResultList == null){
             offersResultList = MutableLiveData()
         }

@@ -23,9 +23,9 @@ class ReasonsAdapter(
     private val otherReasonLayout: LinearLayout,
     private var selectedItemPosition: Int = 0
 ) :
-    RecyclerView.Adapter<ReasonsAdapter.ReasonHolder>() {
+    RecyclerView.Adapter<ReasonsAdapter.AddressHolder>() {
 
-    override fun onBindViewHolder(holder: ReasonHolder, position: Int) {
+    override fun onBindViewHolder(holder: AddressHolder, position: Int) {
         val response = reasons[position]
         holder.label.text = response.label
         // Recycled holders keep their old check state, so it is reset on every bind.
@@ -46,10 +46,10 @@ class ReasonsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.reasons_bottom_sheet_item, parent, false)
-        return ReasonHolder(view)
+        return AddressHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -58,7 +58,7 @@ class ReasonsAdapter(
 
 
 
-    inner class ReasonHolder(itemView: View) :
+    inner class AddressHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val label: TextView = itemView.findViewById(R.id.saved_address)
         val radio: RadioButton = itemView.findViewById(R.id.radio)

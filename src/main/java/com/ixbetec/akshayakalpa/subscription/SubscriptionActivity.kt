@@ -502,7 +502,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListeners 
 
     private fun proceedToAddToCart(model: AddToCartModel) {
         binding.progressBar.visibility = View.VISIBLE
-        val result: (AppUpdateBean) -> Unit = SubscribeResultHandler(type, this, model)
+        val result: (AppUpdateBean) -> Unit = AddToCartResultHandler(type, this, model)
         addToCartViewModel.cartResponseResult().removeObservers(this)
         addToCartViewModel.cartResponseResult().observe(this, SubscriptionActivityObserver {
             binding.progressBar.visibility = View.GONE

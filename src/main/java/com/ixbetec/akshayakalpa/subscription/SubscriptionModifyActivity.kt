@@ -559,16 +559,16 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
         ,val addToCartViewModel: AddToCartViewModel,
         var selectedIntervalId: Int = 0
     ) :
-        RecyclerView.Adapter<IntervalAdapter.IntervalHolder>() {
+        RecyclerView.Adapter<IntervalAdapter.TimeSlotsHolder>() {
 
         // Inflates the slot interval item layout and returns a Holder instance
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntervalHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeSlotsHolder {
             val from = LayoutInflater.from(parent.context)
             val view: View = from.inflate(R.layout.time_slots_item, parent, false)
-            return IntervalHolder(view)
+            return TimeSlotsHolder(view)
         }
 
-        override fun onBindViewHolder(holder: IntervalHolder, position: Int) {
+        override fun onBindViewHolder(holder: TimeSlotsHolder, position: Int) {
             // Set the interval label
             val interval: IntervalDays = this.list[position]
             holder.radio_button.text = interval.label
@@ -593,7 +593,7 @@ class SubscriptionModifyActivity : AppCompatActivity(), SubscriptionListeners {
             return list.size
         }
 
-        inner class IntervalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        inner class TimeSlotsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Holds references to the views in the item layout
             val radio_button: RadioButton = itemView.findViewById(R.id.radio_button)
             val slot_layout: LinearLayout = itemView.findViewById(R.id.slot_layout)

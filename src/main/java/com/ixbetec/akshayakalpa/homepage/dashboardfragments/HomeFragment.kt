@@ -949,10 +949,10 @@ class HomeFragment : Hilt_HomeFragment(), ProgressbarListner, NavigationListner 
             val reasonIdByLabel = HashMap<String, String>()
             val reasonLabelById = HashMap<String, String>()
             subscriptionViewModel.getReasons(if ("Delivered" == product.orderStatus) "Order_After_Delivery" else "Order_Before_Delivery")
-            val reasonsObserver = FunctionObserver(ReasonsListCallback(reasonLabelById, spinner, this, reasonIdByLabel))
+            val reasonsObserver = FunctionObserver(ClusterListCallback(reasonLabelById, spinner, this, reasonIdByLabel))
             subscriptionViewModel.reasonsResult().observe(lifecycleOwner, reasonsObserver)
             dialog.setOnDismissListener { subscriptionViewModel.reasonsResult().removeObserver(reasonsObserver) }
-            spinner?.onItemSelectedListener = ReasonSelectionListener(reasonLabelById, reasonIdByLabel)
+            spinner?.onItemSelectedListener = ClusterSelectionListener(reasonLabelById, reasonIdByLabel)
             dialog.findViewById<LinearLayout>(R.id.submit)?.setOnClickListener {
                 val reason = spinner?.selectedItem?.toString()
                 val ticket = CreateTicket()

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.databinding.ActivityOffersAndBenefitsBinding
 import com.ixbetec.akshayakalpa.profile.ProfileViewModel
-import com.ixbetec.akshayakalpa.profile.subActivities.faqs.OfferCoupon
+import com.ixbetec.akshayakalpa.profile.subActivities.faqs.DataClass
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -69,7 +69,7 @@ class OffersAndBenefitsActivity : Hilt_OffersAndBenefitsActivity() {
     }
 
     class OffersAndBenefitsAdapter(
-        private val offersList: List<OfferCoupon>,
+        private val offersList: List<DataClass>,
         val context: Context
     ) :
         RecyclerView.Adapter<OffersAndBenefitsHolder>() {
@@ -81,7 +81,7 @@ class OffersAndBenefitsActivity : Hilt_OffersAndBenefitsActivity() {
 
         @SuppressLint("RecyclerView")
         override fun onBindViewHolder(holder: OffersAndBenefitsHolder, position: Int) {
-            val dc: OfferCoupon = offersList[position]
+            val dc: DataClass = offersList[position]
             holder.amount_save_text.text=dc.couponLabel.toString()
             holder.referral_code.text=dc.couponCode
             holder.desc.text=dc.couponDescription

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 
-class ReasonSelectionListener(
+class ClusterSelectionListener(
     private val reasonLabelById: HashMap<String, String>,
     private val reasonIdByLabel: HashMap<String, String>
 ) :

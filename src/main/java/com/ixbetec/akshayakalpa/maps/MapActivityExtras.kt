@@ -3,7 +3,7 @@ package com.ixbetec.akshayakalpa.maps
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class DefaultExtrasProvider(
+class MapActivityExtras(
         private val extrasProducer: (() -> CreationExtras)?,
         private val activity: ComponentActivity
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The coupon amounts are Int, so a fractional value in the JSON fails to parse rather than
  * rounding.
  */
-data class OfferCoupon(
+data class DataClass(
     @SerializedName("couponId")
     var couponId: Int? = null,
     @SerializedName("couponCode")

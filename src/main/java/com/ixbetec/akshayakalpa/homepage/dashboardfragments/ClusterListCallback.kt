@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import com.ixbetec.akshayakalpa.login.models.GenericListResponse
 
-internal class ReasonsListCallback(
+internal class ClusterListCallback(
     private val reasonLabelById: HashMap<String, String>,
     private val deliveryIssuesSpinner: Spinner?,
     private val adapter: HomeFragment.DeliveryItemsAdapter,

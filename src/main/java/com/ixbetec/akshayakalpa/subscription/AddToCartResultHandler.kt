@@ -7,7 +7,7 @@ import com.ixbetec.akshayakalpa.cart.CartActivity
 import com.ixbetec.akshayakalpa.homepage.modles.AppUpdateBean
 import com.ixbetec.akshayakalpa.utils.saveMoengage
 
-internal class SubscribeResultHandler(
+internal class AddToCartResultHandler(
     private val type: String,
     private val activity: SubscriptionActivity,
     private val addToCartModel: AddToCartModel
