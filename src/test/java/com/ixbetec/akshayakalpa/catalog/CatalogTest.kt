@@ -188,6 +188,8 @@ class CatalogTest {
 
         val cart = TestBackend.server.store().user("9810200004").cart
         settle { cart.isNotEmpty() }
+        // The sheet closes once the app has the server's answer.
+        settle { list.supportFragmentManager.findFragmentByTag("ExpressProductBottomSheet") == null }
         with(cart.single()) {
             assertEquals(11, skuId)
             assertEquals("Express", type)
