@@ -82,7 +82,7 @@ final class LegacyApi {
                 "PRIVACY_POLICY", str(res, "PRIVACY_URL"), "TNC", str(res, "T_AND_C_URL"), "ABOUT_US", "",
                 "CANNOT_FIND_REDIRECT_URL", "", "CONTACT_US", str(store.seed.getAsJsonObject("contactUs"), "contact_number"),
                 // The referrer gets the bonus on the friend's first order; the friend gets none.
-                "REFEREE_BONUS", String.valueOf(bonus), "REFERRER_BONUS", "0", "REFERRAL_THRESHOLD_VALUE", "0"));
+                "REFEREE_BONUS", "0", "REFERRER_BONUS", String.valueOf(bonus), "REFERRAL_THRESHOLD_VALUE", "0"));
     }
 
     private Object otpGenerate(Req r) {

@@ -257,9 +257,9 @@ public class ReferCustomerActivity extends AppCompatActivity implements View.OnC
 
 
 
-        // For example, threshold 500, REFERRER_BONUS 50 and REFEREE_BONUS 100 produce "recharge
-        // for Rs.500 … friends will get Rs.50 … you get Rs.100".
-        referralText = "After your friends recharge for Rs."+referralThreshold+" or more, your friends will get Rs." + referrerBonus + " in their wallets and you get Rs." + refereeBonus + " in your wallet for each successful referral.";
+        // For example, threshold 500, REFEREE_BONUS 100 and REFERRER_BONUS 50 produce "recharge
+        // for Rs.500 … friends will get Rs.100 … you get Rs.50".
+        referralText = "After your friends recharge for Rs."+referralThreshold+" or more, your friends will get Rs." + refereeBonus + " in their wallets and you get Rs." + referrerBonus + " in your wallet for each successful referral.";
 
         TextView step3tv = (TextView) findViewById(R.id.step3tv);
         referCodeView = (TextView) findViewById(R.id.refer_code_tv);

@@ -135,6 +135,8 @@ class LegacyScreensTest {
         val code = refer.requireViewById<TextView>(R.id.refer_code_tv)
         waitUntil { code.text.isNotEmpty() }
         assertEquals(user.referralCode, code.text.toString())
+        // The referrer's bonus is the user's; the friend gets the referee's.
+        assertTrue(refer.requireViewById<TextView>(R.id.step3tv).text.contains("friends will get Rs.0 in their wallets and you get Rs.50 "))
     }
 
     /** Lets the screen lay out its views (a spinner reports its first item once laid out). */
