@@ -147,6 +147,7 @@ class WalletViewModel(
 
                 is Resource.Error -> {
                     loader.postValue(false)
+                    walletApiNotifyResult?.postValue(false)
                 }
             }
         }
