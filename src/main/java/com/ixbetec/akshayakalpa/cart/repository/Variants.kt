@@ -54,7 +54,7 @@ data class Variants(
     var productImage: String? = null,
 
     @SerializedName("offer")
-    val offer: SubscriptionOfferEntity,
+    val offer: SubscriptionOfferEntity? = null,
 
     @SerializedName("skuImage")
     var skuImage: String? = null,
