@@ -411,6 +411,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
 
         // Read before getComments, which needs addId to be set.
         addId = intent.getStringExtra("addId")
+        postUsersId = intent.getStringExtra("postUserId")?.toLongOrNull()
         getComments()
 
         btn_send?.setOnClickListener {
@@ -443,6 +444,7 @@ class PostCommentsActivity : com.ixbetec.akshayakalpa.postComments.Hilt_PostComm
                 // Only a non-null result clears the input and reloads the list. The typed text
                 // stays if no result comes back.
                 adsViewModel.sendCommentResult()?.removeObservers(this@PostCommentsActivity)
+                adsViewModel.sendCommentResult()?.value = null
                 adsViewModel.sendCommentResult()?.observe(this@PostCommentsActivity) {
                     if (it != null) {
                         et_message?.setText("")

@@ -69,8 +69,9 @@ class FeedTest {
         waitUntil { comments.findViewById<View>(R.id.no_comments).visibility == View.VISIBLE }
 
         val text = comments.findViewById<EditText>(R.id.et_message)
+        val send = comments.findViewById<View>(R.id.btn_send)
         text.setText("Fresh milk, every day! 100%")
-        tap(comments.findViewById(R.id.btn_send))
+        tap(send)
         val list = comments.findViewById<ListView>(R.id.post_comments_listview)
         waitUntil { list.childCount == 1 }
         assertEquals("", text.text.toString())
@@ -87,6 +88,14 @@ class FeedTest {
         assertEquals("Thank you!", replies.getChildAt(0).findViewById<TextView>(R.id.comment).text.toString())
         // The post now counts one comment; replies are not counted.
         assertEquals(1, firstPostOnServer().commentsCount)
+
+        // A second comment keeps its text until its own answer arrives.
+        text.setText("Second")
+        mLastClickTime = SystemClock.elapsedRealtime() - 3000
+        send.performClick()
+        assertEquals("Second", text.text.toString())
+        waitUntil { list.adapter?.count == 2 }
+        assertEquals("", text.text.toString())
     }
 
     @Test
