@@ -54,6 +54,26 @@ class AccountScreensTest {
         assertEquals("Gate code 42", saved["instruction"].asString)
         assertEquals(listOf("Leave at the door"), saved["preferences"].asJsonArray.map { it.asJsonObject }
             .filter { it["selected"].asBoolean }.map { it["preference"].asString })
+
+        // Opened again, the saved choice comes ticked; after a rebind, unticking it drops it.
+        tapMenu(profile, "Delivery preferences")
+        val again = follow(profile.requireActivity(), DeliveryPreferencesActivity::class.java)
+        val choices = again.findViewById<RecyclerView>(R.id.delivery_preferences_rv)
+        row(choices, "Leave at the door")
+        choices.adapter!!.notifyDataSetChanged()
+        TestSession.tap(row(choices, "Leave at the door").findViewById(R.id.delivery_preferences_layout))
+        TestSession.tap(again.findViewById(R.id.submit_btn))
+        settle { again.isFinishing }
+        assertTrue(ok("GET", "GET_MY_DELIVERY_PREFERENCES?addressId=$addressId")!!.asJsonObject["preferences"].asJsonArray
+            .none { it.asJsonObject["selected"].asBoolean })
+    }
+
+    @Test
+    fun deliveryPreferencesWithoutAnAddressSendNothing() {
+        TestSession.signIn("9814000024")
+        val screen = Robolectric.buildActivity(DeliveryPreferencesActivity::class.java).setup().get()
+        TestSession.tap(screen.findViewById(R.id.submit_btn))
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -50,6 +50,8 @@ class DeliveryPreferencesActivity : Hilt_DeliveryPreferencesActivity() {
         binding.submitBtn.setOnClickListener {
             // Ignore repeated taps within the release interval
             if (SystemClock.elapsedRealtime() - mLastClickTime < releaseTime) return@setOnClickListener
+            // Nothing is sent until the preferences have loaded.
+            if (!::adapter.isInitialized) return@setOnClickListener
             // Records the accepted tap time in the shared mLastClickTime that the check above
             // compares against.
             mLastClickTime = SystemClock.elapsedRealtime()
@@ -129,10 +131,10 @@ class DeliveryPreferencesActivity : Hilt_DeliveryPreferencesActivity() {
             }
 
             // Rows the server marks as selected are added to selectedPreferencesList as they are
-            // bound, so the submitted list is built up from binding as well as from taps.
+            // bound, once each, so the submitted list is built up from binding as well as from taps.
             if (preferencesModel.selected == true) {
                 holder.image_view_check.setImageResource(R.drawable.radio_button_checked_green)
-                preferencesModel.preference?.let { selectedPreferencesList.add(it) }
+                preferencesModel.preference?.let { if (it !in selectedPreferencesList) selectedPreferencesList.add(it) }
             } else {
                 holder.image_view_check.setImageResource(R.drawable.sqs_background)
             }
