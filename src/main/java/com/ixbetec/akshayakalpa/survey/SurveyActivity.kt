@@ -143,11 +143,11 @@ class SurveyActivity : Hilt_SurveyActivity() {
                 "Check_Box" -> page.checkBoxRecycler.adapter = CheckBoxAdapter(options, answer, onAnswer)
                 "Multiple_Choice_Grid" -> {
                     page.columnsRe.adapter = ColumnsAdapter(question.columns)
-                    page.rowsRe.adapter = RowsAdapter(options, question.columns, qId, onAnswer)
+                    page.rowsRe.adapter = RowsAdapter(options, question.columns, qId, answer, onAnswer)
                 }
                 "Check_Box_Grid" -> {
                     page.columnsRe.adapter = CheckColumnsAdapter(question.columns)
-                    page.rowsRe.adapter = CheckRowsAdapter(options, question.columns, qId, onAnswer)
+                    page.rowsRe.adapter = CheckRowsAdapter(options, question.columns, qId, answer, onAnswer)
                 }
                 "Rating_Scale" -> {
                     page.scaleLayout.visibility = View.VISIBLE
@@ -435,11 +435,13 @@ class SurveyActivity : Hilt_SurveyActivity() {
         private val list: List<GenericListResponse>,
         private val columns: List<GenericListResponse>,
         private val qId: Int,
+        answer: String,
         private val onAnswer: (String) -> Unit = {}
     ) :
         RecyclerView.Adapter<RowsAdapter.RowsHolder>() {
-        /** The column picked in each row, as "rowId:columnId". */
-        private val picked = LinkedHashMap<Int?, String>()
+        /** The column picked in each row, as "rowId:columnId", starting from the stored answer. */
+        private val picked = answer.split(",").filter { it.isNotEmpty() }
+            .associateByTo(LinkedHashMap<Int?, String>()) { it.substringBefore(":").toIntOrNull() }
 
         inner class RowsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val rowText: TextView = itemView.findViewById(R.id.row_text)
@@ -464,6 +466,10 @@ class SurveyActivity : Hilt_SurveyActivity() {
             // The weight sum counts the header column too, so the size - 1 buttons of weight 1
             // leave one share of the row's width unfilled.
             holder.radioGroup.weightSum = columns.size.toFloat()
+            // A rebound holder drops the buttons of the row it showed before.
+            holder.radioGroup.setOnCheckedChangeListener(null)
+            holder.radioGroup.clearCheck()
+            holder.radioGroup.removeAllViews()
             // One radio button per column, skipping the header column
             for (i in 1 until columns.size) {
                 val rb = RadioButton(holder.itemView.context)
@@ -472,6 +478,7 @@ class SurveyActivity : Hilt_SurveyActivity() {
                 rb.id = i
                 rb.layoutParams = param
                 rb.setPadding(5, 5, 5, 5)
+                rb.isChecked = picked[list[position].id] == "${list[position].id}:${columns[i].id}"
                 holder.radioGroup.addView(rb)
             }
 
@@ -499,12 +506,12 @@ class SurveyActivity : Hilt_SurveyActivity() {
      */
     class CheckRowsAdapter(
         private val list: List<GenericListResponse>,
-        private val columns: List<GenericListResponse>, private val qId: Int,
+        private val columns: List<GenericListResponse>, private val qId: Int, answer: String,
         private val onAnswer: (String) -> Unit = {}
     ) :
         RecyclerView.Adapter<CheckRowsAdapter.CheckRowsHolder>() {
-        /** The ticked cells of the grid, as "rowId:columnId". */
-        private val ticked = LinkedHashSet<String>()
+        /** The ticked cells of the grid, as "rowId:columnId", starting from the stored answer. */
+        private val ticked = LinkedHashSet(answer.split(",").filter { it.isNotEmpty() })
 
         inner class CheckRowsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val rowText: TextView = itemView.findViewById(R.id.row_text)

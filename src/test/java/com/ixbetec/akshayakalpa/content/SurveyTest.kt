@@ -56,12 +56,22 @@ class SurveyTest {
         tap(page(pager, 3).findViewById(R.id.next))
 
         page(pager, 4).findViewById<EditText>(R.id.comment_edit_text).setText("Ghee")
+        // Two pages back the grid is built again; rebound, its rows keep one button a column,
+        // and changing one row keeps the other's pick.
+        tap(page(pager, 4).findViewById(R.id.prev))
+        tap(page(pager, 3).findViewById(R.id.prev))
+        page(pager, 2).findViewById<RecyclerView>(R.id.rows_re).adapter!!.notifyDataSetChanged()
+        val rebuilt = rows(page(pager, 2), R.id.rows_re)
+        assertEquals(3, rebuilt[0].findViewById<RadioGroup>(R.id.radio_group).childCount)
+        rebuilt[1].findViewById<RadioGroup>(R.id.radio_group).check(2)
+        tap(page(pager, 2).findViewById(R.id.next))
+        tap(page(pager, 3).findViewById(R.id.next))
         tap(page(pager, 4).findViewById(R.id.finish))
         waitUntil { survey.isFinishing }
 
         val saved = TestBackend.server.store().user("9000015021").surveyAnswers
             .associate { it.get("fieldKey").asString to it.get("fieldValue").asString }
-        assertEquals(mapOf("rating" to "4", "buys" to "Milk,Paneer", "service" to "1:1,2:3",
+        assertEquals(mapOf("rating" to "4", "buys" to "Milk,Paneer", "service" to "1:1,2:2",
             "next_product" to "Cheese", "favourite" to "Ghee"), saved)
     }
 
