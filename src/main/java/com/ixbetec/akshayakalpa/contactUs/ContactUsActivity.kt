@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import com.ixbetec.akshayakalpa.R
 import com.ixbetec.akshayakalpa.databinding.ActivityContactUsBinding
 import com.ixbetec.akshayakalpa.utils.SimpleLocation
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,10 +69,11 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
         binding.back.setOnClickListener {
             onBackPressed()
         }
-        // Every emission hides the bar, including a null one.
+        // Every emission hides the bar, including the null that a failed request posts.
         binding.progressBar.isVisible = true
         contactUsViewModel.getContactUsResponse().observe(this) {
             binding.progressBar.isVisible = false
+            if (it == null) Toast.makeText(this, R.string.oops_something_went_wrong, Toast.LENGTH_SHORT).show()
             it?.let { contactUs ->
                 binding.contactMobile.text = contactUs.contactNumber
                 binding.contactMail.text = contactUs.contactEmail

@@ -44,6 +44,7 @@ class ContactUsViewModel(
             when (val response = contactUsRepo.getContactUs(allApis?.gET_CONTACT_US.toString())) {
                 is Resource.Error -> {
                     loader?.postValue(false)
+                    contactUsResponse?.postValue(null)
                 }
                 is Resource.Success -> {
                     loader?.postValue(false)
