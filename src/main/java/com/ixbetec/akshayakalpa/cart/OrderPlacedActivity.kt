@@ -88,10 +88,10 @@ class OrderPlacedActivity : Hilt_OrderPlacedActivity() {
         paramsMap.put("Screen_Name", "Order_Placed_Screen" )
         saveMoengage(this,paramsMap,"Order_Placed")
 
-      // The low-balance banner applies only when arriving from the cart, and then both
-      // walletBalance and totalAmount must be present.
+      // The low-balance banner applies only when arriving from the cart; a missing
+      // walletBalance or totalAmount counts as 0.
       if(intent.getStringExtra("from")=="cart") {
-          if (cartData.walletBalance!! < cartData.totalAmount!!) {
+          if ((cartData.walletBalance ?: 0.0) < (cartData.totalAmount ?: 0.0)) {
               binding.lowWalletBalance.visibility = View.VISIBLE
               binding.lowBalanceMessage.text =
                   "Your wallet balance is low Rs." + cartData.walletBalance + "."
@@ -105,7 +105,7 @@ class OrderPlacedActivity : Hilt_OrderPlacedActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // Amount to top up is the shortfall, for example totalAmount 500 minus walletBalance
             // 320 gives 180; it is 0 when totalAmount is null.
-            startActivity(intent.putExtra("amount",if(cartData.totalAmount !=null)cartData.totalAmount!! -cartData.walletBalance!! else 0.0))
+            startActivity(intent.putExtra("amount",if(cartData.totalAmount !=null)cartData.totalAmount!! -(cartData.walletBalance ?: 0.0) else 0.0))
             finish()
         }
 
