@@ -8,9 +8,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Shows a fixed list of four languages; OK writes the chosen name into launguageName, and Cancel
- * leaves it untouched.
+ * leaves it untouched. One the system recreates has no launguageName, so OK only closes it.
  */
-class LanguageDialogFragment(val launguageName:TextView) : BottomSheetDialogFragment() {
+class LanguageDialogFragment(val launguageName: TextView? = null) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val languages = arrayOf("English", "Spanish", "French", "German")
@@ -23,12 +23,12 @@ class LanguageDialogFragment(val launguageName:TextView) : BottomSheetDialogFrag
             .setTitle("Select Language")
             .setSingleChoiceItems(languages, selectedIndex) { _, which ->
                 launguageNameSelected = languages[which]
-                if (launguageName.text == launguageNameSelected)
+                if (launguageName?.text == launguageNameSelected)
                     launguageNameSelected = languages[which]
 
             }
             .setPositiveButton("OK") { dialog, _ ->
-                launguageName.text =launguageNameSelected
+                launguageName?.text =launguageNameSelected
                 dialog.dismiss()
 
             }
