@@ -41,6 +41,8 @@ import java.util.HashMap
 @AndroidEntryPoint
 class SubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListeners {
 
+    val decimalFormat: DecimalFormat = DecimalFormat("#.##")
+
     /**
      * One row per delivery frequency. Tapping a row marks it as the only checked option, reports
      * count and frequency through the listeners, and updates the price and order-limit labels.
@@ -124,6 +126,7 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListene
             // Selection style
             if (item.isChecked) {
                 holder.deliveryOptionBg.setBackgroundResource(R.drawable.el_status_bg)
+                holder.deliveryOptionSelected.visibility = View.VISIBLE
                 holder.freeProdLayout.visibility = View.VISIBLE
                 holder.offerSelected.visibility = View.GONE
             } else {
@@ -155,13 +158,12 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListene
                     item.quantity_of_product!!.toDouble() / 1000.0
                 }
             } else if (sku?.weightUnit == 2 && item.modify_quantity_of_product == true) {
-                // Weight unit 2 counts pieces. A non-daily option multiplies the price by
-                // quantity_of_product. A daily option sets the amount to the quantity value
-                // itself.
+                // Weight unit 2 counts pieces, so every option multiplies the price by
+                // quantity_of_product.
                 amount = if (item.frequency_number.toString() != "1") {
                     amount * item.quantity_of_product!!
                 } else {
-                    item.quantity_of_product!!.toDouble()
+                    amount * item.quantity_of_product!!.toDouble()
                 }
             }
 
@@ -171,6 +173,8 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListene
             holder.itemView.setOnClickListener {
                 deliveryOptionsList.forEach { it.isChecked = false }
                 item.isChecked = true
+                notifyDataSetChanged()
+                pos = position
                 val frequency = item.frequency_number.toString()
 
                 // variant_value is truncated to an Int (500.9 becomes 500), and 1 is used when
@@ -249,8 +253,7 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListene
                         binding.tvMin.visibility = View.VISIBLE
                         binding.tvMax.visibility = View.VISIBLE
 
-                        // The min and max labels read the row at pos, which is fixed when the
-                        // adapter is built, not the row that was clicked.
+                        // The min and max labels read the row at pos, the row that was clicked.
                         binding.tvMin.text = "Min Order Qty : ${deliveryOptionsList[pos].min_qty} "
                         binding.tvMax.text = "Max Order Qty : ${deliveryOptionsList[pos].max_qty}"
 

@@ -18,11 +18,11 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SubscriptionBottomSheet(
-    private val subscriptionPlans: List<SubscriptionPlan>,
-    private val productId: String?,
-    private val quantity: String,
-    private val producttriggertype: String,
-    private val onSubscribeClick: (SubscriptionPlan) -> Unit
+    private val subscriptionPlans: List<SubscriptionPlan> = emptyList(),
+    private val productId: String? = null,
+    private val quantity: String = "",
+    private val producttriggertype: String = "",
+    private val onSubscribeClick: (SubscriptionPlan) -> Unit = {}
 ) : Hilt_SubscriptionBottomSheet(), SubscriptionListeners {
 
     @Inject
