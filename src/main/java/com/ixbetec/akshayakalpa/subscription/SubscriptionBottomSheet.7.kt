@@ -22,6 +22,7 @@ import com.ixbetec.akshayakalpa.utils.getMontDBTypeface
 import com.ixbetec.akshayakalpa.utils.getRegularTypeface
 import com.ixbetec.akshayakalpa.utils.saveMoengage
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.DecimalFormat
 
 @AndroidEntryPoint
 class SubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListeners {
@@ -29,6 +30,13 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment(), SubscriptionListene
     private var frequency: String? = null
     private var screenName: String? = null
     private var productDetailsResponse: SubscriptionModifyModel? = null
+    val decimalFormat: DecimalFormat = DecimalFormat("#.##")
+
+    fun expandBottomSheet() {
+        // The layout is requested again after 100 ms, so the sheet re-measures once its content
+        // has changed size; a sheet closed in the meantime has no view left to lay out.
+        view?.postDelayed({ view?.requestLayout() }, 100)
+    }
 
     class DeliveryOptionsAdapter(
         private val screenName: String?,
